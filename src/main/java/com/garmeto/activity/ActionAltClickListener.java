@@ -1,0 +1,22 @@
+package com.garmeto.activity;
+
+import android.view.View;
+
+/**
+ * Toggles the popup anchored at the more icon.
+ */
+class ActionAltClickListener implements View.OnClickListener {
+
+    final InfoDetailActivity activity;
+
+    ActionAltClickListener(InfoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Anchors at moreIcon, the same anchor the login-gated listeners use when no user is
+        // logged in.
+        activity.togglePopup(activity.moreIcon);
+    }
+}

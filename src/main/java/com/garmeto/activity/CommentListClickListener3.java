@@ -1,0 +1,25 @@
+package com.garmeto.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the comment list, keyed by the push URL passed as "newsid".
+ */
+class CommentListClickListener3 implements View.OnClickListener
+{
+    final PushDetailActivity activity;
+
+    CommentListClickListener3(PushDetailActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public void onClick(View v)
+    {
+        Intent intent = new Intent();
+        intent.setClass(activity.context, InfoCommentListActivity.class);
+        intent.putExtra("newsid", activity.pushUrl);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,19 @@
+package com.garmeto.activity;
+
+import com.garmeto.view.OnLoadMoreListener;
+
+class CommentLoadMoreListener implements OnLoadMoreListener {
+	
+	final InfoCommentListActivity activity;
+	
+	CommentLoadMoreListener(InfoCommentListActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void onLoadMore() {
+		// page 1 makes the result be appended, starting after the stored lastId.
+		activity.page = 1;
+		new CommentLoadTask(activity, activity).execute();
+	}
+}

@@ -1,0 +1,26 @@
+package com.garmeto.activity;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Copies the activity's url to the clipboard and confirms with a toast.
+ */
+class CopyLinkClickListener2 implements View.OnClickListener {
+
+	final LessonDetailActivity activity;
+
+	CopyLinkClickListener2(LessonDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		ClipboardManager cmb = (ClipboardManager) activity.context.getSystemService(Context.CLIPBOARD_SERVICE);
+		// A null url is passed on as it is.
+		cmb.setText(activity.url);
+		Toast.makeText(activity.context, "链接已复制", Toast.LENGTH_SHORT).show();
+	}
+}

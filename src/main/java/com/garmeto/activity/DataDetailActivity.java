@@ -1,0 +1,285 @@
+package com.garmeto.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.garmeto.data.DatabaseManager;
+import com.garmeto.model.BmiRecord;
+import com.garmeto.model.BodyInfo;
+import com.garmeto.model.StringPair;
+import com.garmeto.model.UserInfo;
+import com.garmeto.util.AppUtils;
+import com.garmeto.util.DateUtils;
+import com.garmeto.view.ChartView;
+import com.garmeto.view.DailScrollView;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the latest, lowest and highest value of one measure, chosen by the "title" extra, plus a
+ * chart. A popup lets the user enter a new waist value.
+ */
+public class DataDetailActivity extends Activity {
+	private RelativeLayout emptyLayout;
+	private LinearLayout chartLayout;
+	private TextView currentLabel;
+	private TextView minLabel;
+	private TextView maxLabel;
+	private TextView currentValueText;
+	private TextView secondValueText;
+	private TextView thirdValueText;
+	private ChartView chartView;
+	private DailScrollView scrollView;
+	private PopupWindow popupWindow;
+	private View popupRootView;
+	private String currentValue;
+	private String secondValue;
+	private String thirdValue;
+	private String type;
+	private Context context;
+	String typeId;
+	String valueString;
+	private String title;
+	DatabaseManager dbHelper;
+	private TextView popupTitle;
+	TextView popupValueText;
+	private Button saveButton;
+	private Boolean saving;
+
+	private void initViews() {
+		Intent intent = getIntent();
+		type = intent.getStringExtra("type");
+		title = intent.getStringExtra("title");
+		context = this;
+		saving = false;
+		dbHelper = new DatabaseManager(context);
+
+		LayoutInflater inflater = LayoutInflater.from(this);
+		// popupRootView is a second inflation of the same layout, used only as the anchor passed
+		// to showAtLocation.
+		popupRootView = inflater.inflate(R.layout.activity_data_detail, null);
+		setContentView(R.layout.activity_data_detail);
+
+		TextView headerText = (TextView) findViewById(R.id.header_txt);
+		headerText.setText(title);
+		ImageButton headerBackBtn = (ImageButton) findViewById(R.id.left_btn);
+		headerBackBtn.setBackgroundResource(R.drawable.back_btn_bg);
+		headerBackBtn.setOnClickListener(new DataDetailCloseClickListener(
+				this));
+
+		ImageButton headerForwardBtn = (ImageButton) findViewById(R.id.right_btn);
+		headerForwardBtn.setVisibility(View.INVISIBLE);
+
+		chartView = (ChartView) findViewById(R.id.chartView);
+
+		currentValueText = (TextView) findViewById(R.id.data_detail_current_value);
+		// Titles other than these four keep the layout's default background.
+		if ("BMI".equals(title)) {
+			currentValueText.setBackgroundResource(R.drawable.bmi_box_bg);
+		} else if ("体重".equals(title)) {
+			currentValueText.setBackgroundResource(R.drawable.weight_box_bg);
+		} else if ("腰围".equals(title)) {
+			currentValueText.setBackgroundResource(R.drawable.waist_box_bg);
+		} else if ("体脂率".equals(title)) {
+			currentValueText.setBackgroundResource(R.drawable.fat_box_bg);
+		}
+		secondValueText = (TextView) findViewById(R.id.data_detail_second_value);
+		thirdValueText = (TextView) findViewById(R.id.data_detail_third_value);
+
+		currentLabel = (TextView) findViewById(R.id.data_detail_current_label);
+		minLabel = (TextView) findViewById(R.id.data_detail_min_label);
+		maxLabel = (TextView) findViewById(R.id.data_detail_max_label);
+
+		currentLabel.setText("当前" + title);
+		minLabel.setText("最低" + title);
+		maxLabel.setText("最高" + title);
+
+		saveButton = (Button) findViewById(R.id.data_edit_refresh_btn);
+		saveButton.setOnClickListener(new DataDetailRefreshClickListener(this));
+
+		chartLayout = (LinearLayout) findViewById(R.id.data_detail_chart_layout);
+		emptyLayout = (RelativeLayout) findViewById(R.id.empty_panel);
+
+		// loadData must run after the views above are looked up, since it sets their text and
+		// visibility.
+		loadData();
+		initPopup();
+	}
+
+	private void initPopup() {
+
+		LayoutInflater inflater = LayoutInflater.from(context);
+		View content = inflater.inflate(R.layout.data_edit_popup, null);
+
+		// Full-screen, focusable popup that also receives touches outside its content.
+		popupWindow = new PopupWindow(content, ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
+		popupWindow.setOutsideTouchable(true);
+		popupWindow.setAnimationStyle(android.R.style.Animation_Dialog);
+		popupWindow.update();
+		popupWindow.setTouchable(true);
+		popupWindow.setFocusable(true);
+
+		popupTitle = (TextView) content.findViewById(R.id.popup_text);
+		popupTitle.setText("腰围");
+
+		ImageButton refreshBtn = (ImageButton) content.findViewById(R.id.popup_retry_btn);
+		refreshBtn.setOnClickListener(new DataRefreshClickListener(this));
+		ImageButton cancelBtn = (ImageButton) content.findViewById(R.id.popup_cancel_btn);
+		cancelBtn.setOnClickListener(new DataDetailClickListener(this));
+		
+		scrollView = (DailScrollView) content.findViewById(R.id.sv);
+		// The dial starts at 69.7, and HeightChangeListener receives each change.
+		scrollView.setValue(69.7f);
+		scrollView.setOnValueChangeListener(new HeightChangeListener(this));
+
+		popupValueText = (TextView) content.findViewById(R.id.popup_number);
+		popupValueText.setText("");
+
+		popupTitle = (TextView) content.findViewById(R.id.popup_text);
+
+	}
+
+	private void loadData() {
+		// For an unknown title, currentValue stays "0", so the empty panel is shown.
+		String unit = "kg";
+		currentValue = "0";
+
+		if ("BMI".equals(title)) {
+			currentValue = dbHelper.getLatestBmi();
+			secondValue = dbHelper.getMinBmi();
+			thirdValue = dbHelper.getMaxBmi();
+			unit = "";
+		} else if ("体重".equals(title)) {
+			currentValue = dbHelper.getLatestWeight();
+			secondValue = dbHelper.getMinWeight();
+			thirdValue = dbHelper.getMaxWeight();
+			unit = "kg";
+		} else if ("腰围".equals(title)) {
+			currentValue = dbHelper.getLatestWaist();
+			secondValue = dbHelper.getMinWaist();
+			thirdValue = dbHelper.getMaxWaist();
+			unit = "cm";
+		} else if ("体脂率".equals(title)) {
+			currentValue = dbHelper.getLatestBfr();
+			secondValue = dbHelper.getMinBfr();
+			thirdValue = dbHelper.getMaxBfr();
+			unit = "%";
+		}
+
+		
+		// An empty or "0" latest value counts as no data: the chart is hidden and the empty panel
+		// is shown.
+		if ("".equals(currentValue) || "0".equals(currentValue)) {
+			chartLayout.setVisibility(View.INVISIBLE);
+			emptyLayout.setVisibility(View.VISIBLE);
+		} else {
+			chartLayout.setVisibility(View.VISIBLE);
+			emptyLayout.setVisibility(View.INVISIBLE);
+			
+			currentValueText.setText(currentValue+unit);
+			secondValueText.setText(secondValue+unit);
+			thirdValueText.setText(thirdValue+unit);
+
+			// If the chart query returns null or an empty list, dates and rates stay null and are
+			// passed to setChartData as null.
+			String[] dates = null;
+			String[] rates = null;
+
+			ArrayList dataList = dbHelper.getChartData(type);
+			if (dataList != null && !dataList.isEmpty()) {
+				dates  = new String[dataList.size()];
+				rates  = new String[dataList.size()];			
+				for (int i = 0; i < dataList.size(); i++) {
+					StringPair sp = (StringPair) dataList.get(i);
+					// dates and rates share index i, so the chart pairs each date with its value.
+					dates[i] = DateUtils.formatMonthDay(sp.second);
+					rates[i] = sp.first;
+				}
+			}
+			// Fixed axis labels from 50 to 250 in steps of 50, with the first slot left blank.
+			String[] labels = { "", "50", "100", "150", "200", "250" };
+			String desc = "";
+			chartView.setChartData(dates, labels, rates, desc);
+		}
+
+	}
+
+	// 保存腰围数据，上传后刷新页面
+	final void saveData() {
+		// Writes happen in this order: the user profile, then a body-info row of type "303", then
+		// a BmiRecord with uploadState "0". The upload task starts only after all three.
+		UserInfo user = dbHelper.getUser();
+		user.waist = valueNumber + "";
+		// Body fat is recomputed from the new waist, using the stored weight and sex.
+		user.bodyFat = AppUtils.calcBodyFat(user.waist, user.weight, user.sex);
+		dbHelper.updateUser(user);
+
+		BodyInfo info = new BodyInfo();
+		info.typeId = "303";
+		typeId = info.typeId;
+		info.value = valueNumber + "";
+		valueString = info.value;
+		info.time = AppUtils.getCurrentTime();
+		info.dateTime = AppUtils.getCurrentDateTime();
+		info.date = AppUtils.getCurrentDate();
+		dbHelper.insertInfo(info);
+
+		BmiRecord bir = new BmiRecord();
+		bir.date = AppUtils.getCurrentDate();
+		bir.time = AppUtils.getCurrentTime();
+		bir.dateTime = AppUtils.getCurrentDateTime();
+		bir.weight = user.weight;
+		bir.height = user.height;
+		bir.bodyFat = AppUtils.calcBodyFat(valueNumber + "", user.weight, user.sex);
+		bir.waist = valueNumber + "";
+		bir.bmi = user.bmi;
+		bir.uploadState = "0";
+		dbHelper.insertBmi(bir);
+		// The upload and query tasks run in the background. loadData rereads the local database
+		// right away, so it already sees the rows inserted above.
+		new DataDetailUploadTask(this, context).execute();
+		saving = true;
+		new DataDetailQueryTask(this, context).execute("1");
+		loadData();
+
+	}
+
+	/**
+	 * Written into records as text, e.g. 69.7 becomes "69.7".
+	 */
+	double valueNumber;
+
+	/**
+	 * Shows the popup at the bottom of popupRootView when it is hidden, and dismisses it
+	 * otherwise.
+	 */
+	final void togglePopup() {
+		if (!popupWindow.isShowing()) {
+			popupWindow.showAtLocation(popupRootView, Gravity.BOTTOM, 0, 0);
+		} else {
+			popupWindow.dismiss();
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		initViews();
+	}
+
+
+
+}

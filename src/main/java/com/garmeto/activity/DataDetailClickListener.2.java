@@ -1,0 +1,22 @@
+package com.garmeto.activity;
+
+import android.view.View;
+
+/**
+ * Button that saves the data and then toggles the popup.
+ */
+class DataDetailClickListener implements View.OnClickListener
+{
+    final DataDetailActivity activity;
+
+    DataDetailClickListener(DataDetailActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public void onClick(View v)
+    {
+        activity.saveData();
+        activity.togglePopup();
+    }
+}

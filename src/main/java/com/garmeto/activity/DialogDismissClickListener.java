@@ -1,0 +1,21 @@
+package com.garmeto.activity;
+
+import android.view.View;
+
+/**
+ * Dismisses the item popup.
+ */
+class DialogDismissClickListener implements View.OnClickListener {
+
+    final InfoListActivity activity;
+
+    DialogDismissClickListener(InfoListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Closes the popup without clearing the selected position.
+        activity.popup.dismiss();
+    }
+}

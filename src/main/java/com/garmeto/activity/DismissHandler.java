@@ -1,0 +1,23 @@
+package com.garmeto.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Hides the loading dialog.
+ */
+class DismissHandler extends Handler {
+
+    final InfoDetailActivity activity;
+
+    DismissHandler(InfoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        // Runs on the thread whose Looper this handler is bound to. It assumes loadingDialog is
+        // non-null.
+        activity.loadingDialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package com.garmeto.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Handler that closes the loading dialog when any message arrives.
+ */
+class DismissHandler3 extends Handler
+{
+    final PushDetailActivity activity;
+
+    DismissHandler3(PushDetailActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public void handleMessage(Message msg)
+    {
+        activity.loadingDialog.dismiss();
+    }
+}

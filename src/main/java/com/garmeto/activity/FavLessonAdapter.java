@@ -1,0 +1,126 @@
+package com.garmeto.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.e_2;
+import com.garmeto.R;
+import com.garmeto.model.LessonItem;
+import com.garmeto.view.CircularImage;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for the favourite-lessons list; every row shows its select button already in the
+ * selected state.
+ */
+@SuppressLint("ResourceAsColor")
+class FavLessonAdapter extends BaseAdapter{
+
+	final FavLessonActivity activity;
+
+	/**
+	 * A null lessonList becomes an empty list, so getCount and getView never see null.
+	 */
+	public FavLessonAdapter(FavLessonActivity activity, Context context,
+			ArrayList lessonList) {
+		this.activity = activity;
+		this.inflater = LayoutInflater.from(context);
+		if(lessonList != null)
+		    this.lessons = lessonList;
+		else
+			this.lessons = new ArrayList();
+		
+		// The inflater is rebuilt from the activity's context, so the one made from the context
+		// argument is not the one used.
+		this.inflater = LayoutInflater.from(activity.context);
+		imageLoader = com.a.a.b.f.a();
+		imageLoader.a(com.a.a.b.g.a(activity.context));
+		
+		// The same default drawable is passed to all three setters, so a row shows the same
+		// placeholder whatever state its image is in.
+		displayOptions = new e_2()
+				.a(R.drawable.lesson_default_img)
+				.b(R.drawable.lesson_default_img)
+				.c(R.drawable.lesson_default_img)
+				.b()
+				.c()
+				.a()
+				.d();
+			
+			
+		imageListener = new FadeInImageListener();
+	}
+
+	@Override
+	public int getCount() {
+		return lessons.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		// A position equal to the size is not caught here and still reaches lessons.get.
+		return position > lessons.size() ? null : lessons.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		// Every row reports id 0, so ids cannot tell rows apart.
+		return 0;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		
+		LessonItem item = (LessonItem)this.lessons.get(position);
+		
+		LessonViewHolder holder = null;  
+        // Views are built once and then reused; the holder travels in the view's tag, so later
+        // calls skip findViewById.
+        if (convertView == null) {  
+        	convertView = inflater.inflate(R.layout.chss_fclass_listitem, null);
+        	holder = new LessonViewHolder(activity);  
+            holder.titleView = (TextView) convertView.findViewById(R.id.chss_list_item_titleview);  
+            holder.subtitleView = (TextView) convertView.findViewById(R.id.chss_fclass_list_item_subtitle);  
+            holder.summaryView = (TextView) convertView.findViewById(R.id.chss_fclass_list_item_summary);  
+            holder.avatarView = (CircularImage) convertView.findViewById(R.id.chss_fclass_list_item_img);
+            holder.selectButton = (Button) convertView.findViewById(R.id.chss_fclass_list_item_select);
+            // The selected look is set only when a view is first created, so every reused row
+            // keeps it too.
+            holder.selectButton.setBackgroundResource(R.drawable.chss_btn_selected);
+            holder.selectButton.setText("已选择");
+            holder.selectButton.setTextColor(convertView.getResources().getColor(R.color.chss_white));
+            convertView.setTag(holder);  
+        } else {  
+            holder = (LessonViewHolder)convertView.getTag(); 
+        } 
+
+		holder.titleView.setText(item.title);
+		holder.subtitleView.setText(item.subtitle);
+		holder.summaryView.setText(item.summary);
+		
+		// An exception from the image call is only logged, so the row still shows its text.
+		try{
+			imageLoader.a(item.imageUrl, holder.avatarView, displayOptions, imageListener);
+		} catch(Exception e){
+		    Log.i("errorr", e.toString());
+		    e.printStackTrace();
+		}
+		
+		return convertView;
+	}
+	
+	private LayoutInflater inflater;
+	private com.a.a.b.f imageLoader;
+	private d_2 displayOptions;
+	private FadeInImageListener imageListener;
+	public ArrayList lessons;
+}

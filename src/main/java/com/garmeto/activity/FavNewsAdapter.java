@@ -1,0 +1,140 @@
+package com.garmeto.activity;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.e_2;
+import com.garmeto.R;
+import com.garmeto.fragment.ImageLoadListener;
+import com.garmeto.model.NewsItem;
+import com.garmeto.util.AppUtils;
+import com.garmeto.util.DateUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for the favourite-news list; each row uses one of two layouts, depending on whether the
+ * item has an image URL.
+ */
+class FavNewsAdapter extends BaseAdapter {
+	
+	final FavNewsActivity activity;
+	
+	/**
+	 * A null newsList becomes an empty list.
+	 */
+	public FavNewsAdapter(FavNewsActivity activity, Context context, ArrayList newsList){
+		this.activity = activity;
+		this.inflater = LayoutInflater.from(context);
+		if(newsList != null)
+		    this.newsList = newsList;
+		else
+			this.newsList = new ArrayList();
+		
+        this.context = context;
+		this.inflater = LayoutInflater.from(this.context);
+		
+		imageLoader = com.a.a.b.f.a();
+		imageLoader.a(com.a.a.b.g.a(this.context));
+		
+		displayOptions = new e_2()
+			.a(R.drawable.ic_stub)
+			.b(R.drawable.ic_stub)
+			.c(R.drawable.ic_stub)
+			.b()
+			.c()
+			.a()
+			.d();
+			
+			
+		imageListener = new ImageLoadListener();
+	}
+
+	@Override
+	public int getCount() {
+		return this.newsList.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		// Unlike the other adapters, there is no range check here.
+		return this.newsList.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		
+		// A new holder and view are made on every call and convertView is ignored, because the two
+		// layouts could not be swapped safely on reuse.
+		NewsViewHolder holder = new NewsViewHolder(activity);
+		View v = null;
+		
+		NewsItem ne = (NewsItem) newsList.get(position);
+		// A null imageUrl throws here; an empty one picks the layout without an image.
+		if(ne.imageUrl.length() > 0){
+			v = inflater.inflate(R.layout.fragment_listview_info, parent, false);   
+		    holder.titleView= (TextView)v.findViewById(R.id.chss_list_item_titleview);   
+		    holder.dateView = (TextView)v.findViewById(R.id.chss_list_item_dateview);  
+		    holder.sourceView = (TextView)v.findViewById(R.id.chss_list_item_sourceview);  
+		    holder.thumbnailView = (ImageView)v.findViewById(R.id.chss_list_item_imageview); 
+		    
+		    holder.titleView.setText(ne.title);
+		    // If date formatting fails, the date view keeps whatever text the layout gives it and
+		    // the row is still returned.
+		    try{
+		        holder.dateView.setText(DateUtils.formatDate(ne.date));
+		    } catch (Exception e){
+		    	e.printStackTrace();
+		    }
+		    holder.sourceView.setText(ne.source);
+		    
+		    try{
+				imageLoader.a(ne.imageUrl, holder.thumbnailView, displayOptions, imageListener);
+			} catch(Exception e){
+			    Log.i("errorr", e.toString());
+			    e.printStackTrace();
+			}
+		} else{
+			// The row without an image formats its date with a different helper and gets a white
+			// background.
+			v = inflater.inflate(R.layout.fragment_listview_info_no_img, parent, false);   
+		    holder.titleView= (TextView)v.findViewById(R.id.chss_list_item_titleview);   
+		    holder.dateView = (TextView)v.findViewById(R.id.chss_list_item_dateview);  
+		    holder.sourceView = (TextView)v.findViewById(R.id.chss_list_item_sourceview);  
+		    holder.thumbnailView = (ImageView)v.findViewById(R.id.chss_list_item_imageview); 
+		    
+		    holder.titleView.setText(ne.title);
+		    try{
+		        holder.dateView.setText(AppUtils.formatDateTimeCn(ne.date));
+		    } catch (Exception e){
+		    	e.printStackTrace();
+		    }
+		    holder.sourceView.setText(ne.source);
+		    v.setBackgroundColor(Color.WHITE); 
+		}
+		
+		return v;
+	}
+	
+	private LayoutInflater inflater;
+	public ArrayList newsList;
+	
+	private Context context;
+	private com.a.a.b.f imageLoader;
+	private d_2 displayOptions;
+    private ImageLoadListener imageListener;
+	
+}

@@ -1,0 +1,29 @@
+package com.garmeto.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.garmeto.model.BodyInfo;
+
+/**
+ * Opens the tapped row's image in a full dialog activity.
+ */
+class ImageClickListener implements View.OnClickListener {
+	final InfoListAdapter adapter ;
+	final BodyInfo item ;
+	ImageClickListener(InfoListAdapter adapter, BodyInfo item) {
+		super();
+		this.adapter = adapter;
+		this.item = item;
+	}
+
+	@Override
+	public void onClick(View view) {
+		Intent intent = new Intent();
+    	intent.setClass(view.getContext(), ImageDialogActivity.class);
+    	// The image URL is passed under the "image" key; the receiving activity must read the same
+    	// key.
+    	intent.putExtra("image", item.imageUrl);
+    	adapter.activity.startActivity(intent);
+	}
+}

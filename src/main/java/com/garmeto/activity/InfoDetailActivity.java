@@ -1,0 +1,360 @@
+package com.garmeto.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.garmeto.data.DatabaseManager;
+import com.garmeto.model.LoginResult;
+import com.garmeto.model.NewsItem;
+import com.garmeto.model.UserInfo;
+import com.garmeto.view.LoadingDialog;
+import com.garmeto.view.ToastView;
+import com.umeng.socialize.controller.RequestType;
+import com.umeng.socialize.controller.UMServiceFactory;
+import com.umeng.socialize.controller.UMSocialService;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.sso.UMSsoHandler;
+import com.umeng.socialize.sso.UMWXHandler;
+
+@SuppressLint("NewApi")
+public class InfoDetailActivity extends Activity {
+	ImageView favIcon;
+	ImageView shareIcon;
+	Context context;
+	private NewsItem userBean;
+	String newsId;
+	String detailUrl;
+	private WebView webView;
+	String userName;
+	String avatarUrl;
+	String newsTitle;
+	String imageUrl;
+	private PopupWindow sharePopup;
+	private PopupWindow bindPopup;
+	private View rootView;
+	String newsFlag = "0";
+	String updateFlag;
+
+	private ImageView shareWeixinIcon;
+	private ImageView shareWeixinCircleIcon;
+	private ImageView shareSinaIcon;
+	private ImageView shareQqIcon;
+	private ImageView shareQzoneIcon;
+	private ImageView shareTencentIcon;
+	private ImageView shareSmsIcon;
+	private ImageView shareCopyLinkIcon;
+	private ImageView shareActionIcon;
+
+	private ImageView wxIcon;
+	private ImageView qqIcon;
+	DatabaseManager dbHelper;
+	Boolean favorited;
+	LoginResult loginResult;
+	UserInfo userInfo;
+	ImageView wxLoginIcon;
+	private ImageView qqLoginIcon;
+	private ImageView sinaLoginIcon;
+	Boolean bound;
+	String shareTitle;
+	String shareSummary;
+	String shareUrl;
+	String shareAvatar;
+	String shareImage;
+	private static ToastView toast;
+
+	/**
+	 * One static toast is reused. Below API 14 the previous one is cancelled before showing again.
+	 * The icon and text are set after show.
+	 */
+	final void showToast(int textId, int textLabelId) {
+		if (toast != null) {
+			if (Build.VERSION.SDK_INT < 14) {
+				toast.cancel();
+			}
+		} else {
+			toast = ToastView.makeToast(getApplication().getBaseContext(), textLabelId, Toast.LENGTH_SHORT);
+		}
+		toast.show();
+		toast.setIcon(textId);
+		toast.setText(textLabelId);
+	}
+
+	/**
+	 * Only shareIcon and wxLoginIcon toggle a popup; any other view does nothing.
+	 */
+	final void togglePopup(ImageView view) {
+		if (view == shareIcon) {
+			if (!sharePopup.isShowing()) {
+				sharePopup.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
+			} else {
+				sharePopup.dismiss();
+			}
+		} else if (view == wxLoginIcon) {
+			if (!bindPopup.isShowing()) {
+				bindPopup.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
+			} else {
+				bindPopup.dismiss();
+			}
+
+		}
+	}
+
+	private void initViews() {
+		// The "nb" extra must be present, because its url, title, imageUrl and id are read without
+		// a null check.
+		userBean = (NewsItem) getIntent().getSerializableExtra("nb");
+		detailUrl = userBean.url;
+		newsTitle = userBean.title;
+		imageUrl = userBean.imageUrl;
+		newsId = userBean.id;
+		favorited = false;
+		setContentView(R.layout.activity_info_detail);
+		// rootView is a second inflation of the layout, used only as the popup anchor.
+		rootView = View.inflate(this, R.layout.activity_info_detail, null);
+
+		context = this;
+		dbHelper = new DatabaseManager(context);
+		TextView headerText = (TextView) findViewById(R.id.header_txt);
+		headerText.setText(R.string.info_header_label);
+		ImageButton headerBackBtn = (ImageButton) findViewById(R.id.left_btn);
+		headerBackBtn.setBackgroundResource(R.drawable.back_btn_bg);
+		headerBackBtn.setOnClickListener(new InfoDetailBackListener(this));
+
+		ImageButton headerForwardBtn = (ImageButton) findViewById(R.id.right_btn);
+		headerForwardBtn.setVisibility(View.INVISIBLE);
+
+		favIcon = (ImageView) findViewById(R.id.action_fav_btn);
+		favIcon.setOnClickListener(new FavoriteToggleClickListener(this));
+		shareIcon = (ImageView) findViewById(R.id.action_share_btn);
+		shareIcon.setOnClickListener(new ActionClickListener2(this));
+		wxIcon = (ImageView) findViewById(R.id.action_write_comment_btn);
+		wxIcon.setOnClickListener(new WriteCommentClickListener(this));
+		qqIcon = (ImageView) findViewById(R.id.action_comment_list_btn);
+		qqIcon.setOnClickListener(new CommentListClickListener(this));
+
+		webView = (WebView) findViewById(R.id.webView1);
+		WebSettings settings = webView.getSettings();
+		settings.setJavaScriptEnabled(true);
+		webView.loadUrl(detailUrl);
+		webView.setWebViewClient(new InfoDetailWebViewClient(this));
+	}
+
+	final void removeFavorite() {
+		dbHelper.deleteFav(newsId);
+	}
+
+	final void addFavorite() {
+		dbHelper.insertFav(userBean);
+		try {
+			new InfoFetchThread(this).start();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	LoadingDialog loadingDialog = null;
+	private Handler dismissHandler = new DismissHandler(this);
+
+	/**
+	 * The dialog is created once and reused until hideLoading clears it.
+	 */
+	final void showLoading() {
+		if (loadingDialog == null) {
+			loadingDialog = LoadingDialog.createDialog(context);
+			loadingDialog.setLoadingText(" 加载中...");
+
+		}
+		loadingDialog.show();
+	}
+
+	final void hideLoading() {
+		if (loadingDialog != null) {
+			loadingDialog.dismiss();
+			loadingDialog = null;
+		}
+	}
+
+	/**
+	 * If updateFlag is "true", this goes straight to onBindSuccess. Otherwise the load task runs
+	 * only when newsFlag is "1".
+	 */
+	public void checkBindState() {
+		if (!"true".equals(updateFlag)) {
+			if ("1".equals(newsFlag)) {
+				new InfoDetailLoadTask(this, context).execute();
+			}
+		} else {
+			onBindSuccess();
+		}
+	}
+
+	private Handler bindHandler = new LoadHandler(this);
+
+	/**
+	 * Name and avatar are saved only while updateFlag is not "true". isbinddata is always set to
+	 * "YES".
+	 */
+	public void onBindSuccess() {
+		dismissHandler.sendEmptyMessage(0);
+		SharedPreferences.Editor editor = context.getSharedPreferences("CHSSINFO", Context.MODE_PRIVATE).edit();
+
+		if (!"true".equals(updateFlag)) {
+			UserInfo u = dbHelper.getUser();
+			u.name = userName;
+			u.avatar = avatarUrl;
+			u.isUpdate = "true";
+			dbHelper.updateUser(u);
+			bindHandler.sendEmptyMessage(0);
+			editor.putString("isupdate", "true");
+			editor.putString("username", userName);
+			editor.putString("avatar", avatarUrl);
+		}
+		editor.putString("isbinddata", "YES");
+		editor.commit();
+		bound = true;
+		// Passing wxLoginIcon toggles the bind popup, closing it after a successful bind.
+		togglePopup(wxLoginIcon);
+
+		Toast.makeText(context, "登录成功，请继续操作", Toast.LENGTH_SHORT).show();
+	}
+
+	/**
+	 * The shared links append "&shareType=1" to detailUrl, which assumes detailUrl already has a
+	 * query string.
+	 */
+	private void initSharePopup() {
+		/**
+		 * 设置分享内容
+		 */
+
+		socialService.setShareContent("【" + newsTitle + "】(分享自#彩虹瘦身#) " + detailUrl + "&shareType=1");
+		// imageUrl must not be null. An empty value falls back to the bundled logo.
+		if (imageUrl.length() > 0) {
+			socialService.setShareMedia(new UMImage(this, imageUrl));
+		} else {
+			socialService.setShareMedia(new UMImage(this, R.drawable.logo_url));
+		}
+		// 添加微信平台
+		UMWXHandler wxHandler = socialService.getConfig().supportWXPlatform(this, "YOUR_WX_APP_ID",
+				detailUrl + "&shareType=1");
+		wxHandler.setWXTitle("彩虹瘦身");
+		wxHandler.showCompressToast(false);
+		// 支持微信朋友圈
+		UMWXHandler wxCircleHandler = socialService.getConfig().supportWXCirclePlatform(this, "YOUR_WX_APP_ID",
+				detailUrl + "&shareType=1");
+		wxCircleHandler.setCircleTitle(newsTitle);
+
+		LayoutInflater inflater = LayoutInflater.from(this);
+		View content = inflater.inflate(R.layout.share_popup, null);
+
+		sharePopup = new PopupWindow(content, ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
+		sharePopup.setOutsideTouchable(true);
+		sharePopup.setAnimationStyle(android.R.style.Animation_Dialog);
+		sharePopup.update();
+		sharePopup.setTouchable(true);
+		sharePopup.setFocusable(true);
+
+		shareWeixinIcon = (ImageView) content.findViewById(R.id.share_weixin_btn);
+		shareWeixinIcon.setOnClickListener(new WeixinShareClickListener(this));
+		shareWeixinCircleIcon = (ImageView) content.findViewById(R.id.share_weixin_circle_btn);
+		shareWeixinCircleIcon.setOnClickListener(new WeixinCircleShareClickListener(this));
+		shareSinaIcon = (ImageView) content.findViewById(R.id.share_sina_btn);
+		shareSinaIcon.setOnClickListener(new SinaShareClickListener(this));
+		shareQqIcon = (ImageView) content.findViewById(R.id.share_qq_btn);
+		shareQqIcon.setOnClickListener(new QqShareClickListener(this));
+		shareQzoneIcon = (ImageView) content.findViewById(R.id.share_qzone_btn);
+		shareQzoneIcon.setOnClickListener(new QzoneClickListener(this));
+		shareTencentIcon = (ImageView) content.findViewById(R.id.share_tencent_btn);
+		shareTencentIcon.setOnClickListener(new TencentClickListener(this));
+		shareSmsIcon = (ImageView) content.findViewById(R.id.share_sms_btn);
+		shareSmsIcon.setOnClickListener(new SmsClickListener(this));
+		shareCopyLinkIcon = (ImageView) content.findViewById(R.id.share_copy_link_btn);
+		shareCopyLinkIcon.setOnClickListener(new CopyLinkClickListener(this));
+		shareActionIcon = (ImageView) content.findViewById(R.id.share_action_btn);
+		shareActionIcon.setOnClickListener(new ActionClickListener(this));
+	}
+
+	private void initBindPopup() {
+		SharedPreferences sp = context.getSharedPreferences("CHSSINFO", Context.MODE_PRIVATE);
+		// Any stored value other than "no", including a missing one, counts as bound.
+		bound = !"no".equals(sp.getString("isbinddata", ""));
+		// Defaults to "". Only the exact value "true" skips the profile update in onBindSuccess.
+		updateFlag = sp.getString("isUpdate", "");
+
+		LayoutInflater inflater = LayoutInflater.from(this);
+		View content = inflater.inflate(R.layout.bind_popup, null);
+
+		bindPopup = new PopupWindow(content, ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
+		bindPopup.setOutsideTouchable(true);
+		bindPopup.setAnimationStyle(android.R.style.Animation_Dialog);
+		bindPopup.update();
+		bindPopup.setTouchable(true);
+		bindPopup.setFocusable(true);
+
+		wxLoginIcon = (ImageView) content.findViewById(R.id.login_weixin_btn);
+		wxLoginIcon.setOnClickListener(new ActionAltClickListener(this));
+		qqLoginIcon = (ImageView) content.findViewById(R.id.login_qq_btn);
+		qqLoginIcon.setOnClickListener(new QqLoginClickListener(this));
+		sinaLoginIcon = (ImageView) content.findViewById(R.id.login_sina_btn);
+		sinaLoginIcon.setOnClickListener(new SinaLoginClickListener(this));
+	}
+
+	private void updateFavIcon() {
+		// Reads whether newsId is among the favourites and picks the filled or dark star icon.
+		dbHelper = new DatabaseManager(context);
+		favorited = dbHelper.countFav(newsId) > 0;
+		if (favorited) {
+			favIcon.setImageResource(R.drawable.star);
+		} else {
+			favIcon.setImageResource(R.drawable.star_dark);
+		}
+	}
+
+	/**
+	 * Initialised at construction, so it is ready when initSharePopup runs in onCreate.
+	 */
+	final UMSocialService socialService = UMServiceFactory.getUMSocialService("com.umeng.share", RequestType.SOCIAL);
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		// Forwards the result to the single sign-on handler registered for this request code, if
+		// there is one.
+		UMSsoHandler ssoHandler = socialService.getConfig().getSsoHandler(requestCode);
+		if (ssoHandler != null) {
+			ssoHandler.authorizeCallBack(requestCode, resultCode, data);
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		initViews();
+
+		// Must follow initViews, which sets newsTitle, detailUrl, imageUrl and context that these
+		// calls read.
+		initSharePopup();
+		updateFavIcon();
+
+		initBindPopup();
+	}
+
+}

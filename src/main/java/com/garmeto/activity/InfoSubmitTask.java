@@ -1,0 +1,46 @@
+package com.garmeto.activity;
+
+import android.content.Context;
+
+import com.garmeto.api.ApiService;
+import com.garmeto.model.ActionResult;
+import com.garmeto.model.UserInfo;
+import com.garmeto.task.CallbackAsyncTask;
+import com.garmeto.util.AppUtils;
+
+import org.json.JSONException;
+
+/**
+ * Saves an uploaded image URL as a profile record on the server and links the local record to it.
+ */
+class InfoSubmitTask extends CallbackAsyncTask<Void, ActionResult> {
+
+    final MainTabActivity activity;
+
+    public InfoSubmitTask(MainTabActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    protected ActionResult doWork(Void... params) throws JSONException {
+        UserInfo user = this.activity.dataStore.getUser();
+        String recordTime = AppUtils.getCurrentDateTime();
+
+        // "301" is passed as the record type; both empty strings fill unused fields.
+        return ApiService.addProfileRecord(user.userId,
+                user.token, "301", this.activity.userAvatarPath, "", "", recordTime);
+    }
+
+    @Override
+    protected void onResult(ActionResult result) {
+        // The local record is updated only on code 0, keyed by uploadResult and tagged with the
+        // server netId.
+        if(result.code == 0) {
+
+
+            String logInfo = "infoid:" + this.activity.uploadResult + " netid:" + result.netId + " url:" + this.activity.userAvatarPath;
+            this.activity.dataStore.updateInfo(this.activity.uploadResult, result.netId, this.activity.userAvatarPath);
+        }
+    }
+}

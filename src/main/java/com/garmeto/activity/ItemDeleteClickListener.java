@@ -1,0 +1,29 @@
+package com.garmeto.activity;
+
+import android.view.View;
+
+import com.garmeto.model.BodyInfo;
+
+/**
+ * Deletes the selected item and reloads the list.
+ */
+class ItemDeleteClickListener implements View.OnClickListener {
+
+    final InfoListActivity activity;
+
+    ItemDeleteClickListener(InfoListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Uses the position stored by ItemSelectListener. A stale position after the list reloads
+        // can throw IndexOutOfBoundsException.
+        BodyInfo itemInfo = (BodyInfo) activity.items.get(activity.position);
+        activity.dataManager.deleteItem(itemInfo.id);
+        activity.loadList();
+        activity.popup.dismiss();
+        // Set so that ReturnResultClickListener reports that a delete happened.
+        activity.returnString = "done";
+    }
+}

@@ -1,0 +1,107 @@
+package com.garmeto.activity;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.e_2;
+import com.garmeto.model.LessonItem;
+import com.garmeto.view.CircularImage;
+
+import java.util.ArrayList;
+
+/**
+ * Lesson list adapter that reuses row views through LessonHeaderHolder.
+ */
+class LessonAdapter  extends BaseAdapter {
+	final LessonActivity activity ;
+	private LayoutInflater inflater;
+	/**
+	 * Public so the message handler can append to or replace it; callers must call
+	 * notifyDataSetChanged afterwards.
+	 */
+	public ArrayList<LessonItem> lessons;
+	private com.a.a.b.f imageLoader;
+	private d_2 displayOptions;
+	private FadeInImageListener imageListener;
+	public LessonAdapter(LessonActivity activity, Context context, ArrayList<LessonItem> lessons) {
+		super();
+		this.activity = activity;
+		inflater = LayoutInflater.from(context);
+		// A null list becomes an empty one, so getCount never sees null.
+		if (lessons != null) {
+			this.lessons = lessons ;
+		} else {
+			this.lessons = new ArrayList<LessonItem>();
+		}
+		// Overrides the inflater built from the context above; the activity is used.
+		inflater = LayoutInflater.from(activity);
+		imageLoader = com.a.a.b.f.a();
+		imageLoader.a(com.a.a.b.g.a(activity));
+		displayOptions = new e_2()
+		.a(R.drawable.clothing_icon).b(R.drawable.clothing_icon)
+		.c(R.drawable.clothing_icon)
+		.b().c().a().d();
+		// One listener for all rows, so the fade-in record is shared between them.
+		imageListener = new FadeInImageListener();
+	}
+
+	@Override
+	public int getCount() {
+		return lessons.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		// For position equal to size this still calls get and throws IndexOutOfBoundsException.
+		return position > lessons.size() ? null : lessons.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		// All rows report id 0, so ids cannot tell rows apart.
+		return 0;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		LessonItem lesson = lessons.get(position);
+		LessonHeaderHolder holder ;
+		// Rows are inflated only when no recycled view is given; recycled views carry their holder
+		// in the tag.
+		if (convertView == null) {
+			convertView = inflater.inflate(R.layout.view_list_item, null);
+			holder = new LessonHeaderHolder(activity);
+			holder.titleView = (TextView) convertView 
+					.findViewById(R.id.infoTextView);
+			holder.subtitleView = (TextView) convertView 
+					.findViewById(R.id.descTextView);
+			holder.timeView = (TextView) convertView.findViewById(R.id.timeTextView);
+			holder.avatarView = (CircularImage) convertView.findViewById(R.id.avatarImageView);
+			holder.actionButton = (Button) convertView.findViewById(R.id.followButton);
+			convertView.setTag(holder);
+		} else {
+			holder = (LessonHeaderHolder) convertView.getTag();
+		}
+		holder.titleView.setText(lesson.title);
+		holder.subtitleView.setText(lesson.subtitle);
+		holder.timeView.setText(lesson.time);
+		// A new listener is set on every bind so a recycled button acts on the current lesson.
+		holder.actionButton.setOnClickListener(new LessonReloadClickListener(this, lesson)) ;
+		// Image loading errors are logged and swallowed, leaving the avatar as it was.
+		try {
+			imageLoader.a(lesson.imageUrl, holder.avatarView,
+					displayOptions, imageListener);
+		} catch ( Exception e) {
+			Log.i("errorr", e.toString());
+			e.printStackTrace();
+		}
+		return convertView;
+	}
+}

@@ -1,0 +1,21 @@
+package com.garmeto.activity;
+
+import android.view.View;
+
+/**
+ * Closes the lesson detail screen without setting a result.
+ */
+class LessonCloseClickListener implements View.OnClickListener {
+
+	final LessonDetailActivity activity;
+
+	LessonCloseClickListener(LessonDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		activity.finish();
+	}
+}

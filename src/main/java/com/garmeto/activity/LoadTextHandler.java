@@ -1,0 +1,23 @@
+package com.garmeto.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Handler that starts a user info update task whenever it gets a message.
+ */
+class LoadTextHandler extends Handler
+{
+    final PushDetailActivity activity;
+
+    LoadTextHandler(PushDetailActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public void handleMessage(Message msg)
+    {
+        new PushDetailTextTask(activity, activity.context)
+                .execute(new Void[0]);
+    }
+}

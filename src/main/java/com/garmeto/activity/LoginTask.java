@@ -1,0 +1,58 @@
+package com.garmeto.activity;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.garmeto.api.ApiService;
+import com.garmeto.model.LoginResult;
+import com.garmeto.model.UserInfo;
+import com.garmeto.task.CallbackAsyncTask;
+import com.garmeto.util.AppUtils;
+
+import org.json.JSONException;
+
+/**
+ * Binds the account on the server after OAuth.
+ */
+class LoginTask extends CallbackAsyncTask {
+
+    final InfoDetailActivity activity;
+
+    public LoginTask(InfoDetailActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    protected LoginResult loginAndFetch(Void... arg0) throws JSONException {
+        UserInfo user = activity.dbHelper.getUserInfo();
+        // userName, avatarUrl and newsFlag must have been set by an OAuth listener before execute
+        // is called.
+        LoginResult result = ApiService.bindAccount(activity.userName,
+                activity.avatarUrl, activity.newsFlag, user);
+        return result;
+    }
+
+    @Override
+    protected Object runInBackground(Object[] params)
+            throws JSONException {
+        return loginAndFetch((Void[]) params);
+    }
+
+    protected void onLoginResult(LoginResult result) {
+        // Error code 0 means success. The result is stored before onBindSuccess, which may read
+        // it. Any other code shows a mapped error message.
+        if (result.errorCode == 0) {
+            activity.loginResult = result;
+            activity.onBindSuccess();
+            // Toast duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(activity.context, "登录成功", 0).show();
+        } else {
+            Toast.makeText(activity.context, AppUtils.errorMessage(result.errorCode), 0).show();
+        }
+    }
+
+    @Override
+    protected void onResult(Object result) {
+        onLoginResult((LoginResult) result);
+    }
+}

@@ -1,0 +1,51 @@
+package com.garmeto.activity;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.garmeto.api.ApiService;
+import com.garmeto.model.LoginResult;
+import com.garmeto.model.UserInfo;
+import com.garmeto.task.CallbackAsyncTask;
+import com.garmeto.util.AppUtils;
+
+import org.json.JSONException;
+
+/**
+ * Binds the stored user to a login type and, on success, keeps the result as the activity's lesson
+ * info.
+ */
+class LoginTask2 extends CallbackAsyncTask<Void, LoginResult> {
+    final LessonDetailActivity activity;
+
+    public LoginTask2(LessonDetailActivity lessonDetailActivity, Context context) {
+        super(context);
+        activity = lessonDetailActivity;
+
+    }
+
+    @Override
+    protected LoginResult doWork(Void... params) throws JSONException {
+        UserInfo user = activity.dataManager.getUser();
+        // Runs off the UI thread; a JSONException here comes out of the task, and onResult does
+        // not get a value for it.
+        return ApiService.bindAccount(activity.lessonName, activity.lessonCategory, activity.loginType, user);
+    }
+
+    @Override
+    protected void onResult(LoginResult result) {
+        // Code 0 means success; any other code is turned into a message by AppUtils.errorMessage.
+        if (result.code == 0) {
+            activity.lessonInfo = result;
+            activity.userName = activity.lessonInfo.nickname;
+            activity.userAvatar = activity.lessonInfo.avatarUrl;
+            // The nickname and avatar are copied before doLogin runs, so doLogin sees the new
+            // values.
+            activity.doLogin();
+            Toast.makeText(activity.context, "登录成功", Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(activity.context, AppUtils.errorMessage(result.code),
+                    Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.garmeto.activity;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.garmeto.api.ApiService;
+import com.garmeto.model.LoginResult;
+import com.garmeto.model.UserInfo;
+import com.garmeto.task.CallbackAsyncTask;
+import com.garmeto.util.AppUtils;
+
+import org.json.JSONException;
+
+/**
+ * Binds the third-party account (username, token as avatar, login flag) to the stored user.
+ */
+class LoginTask3 extends CallbackAsyncTask
+{
+    final PushDetailActivity activity;
+
+    public LoginTask3(PushDetailActivity activity, Context context)
+    {
+        super(context);
+        this.activity = activity;
+    }
+
+    /**
+     * Reads the saved user info off the UI thread and sends the bind request.
+     */
+    protected LoginResult fetchLogin(Void... params) throws JSONException
+    {
+        UserInfo userInfo = activity.dataStore.getUserInfo();
+        LoginResult loginResult = ApiService.bindAccount(activity.username, activity.avatar,
+                activity.loginFlag, userInfo);
+        return loginResult;
+    }
+
+    @Override
+    protected Object runInBackground(Object[] params) throws JSONException
+    {
+        return fetchLogin((Void[]) params);
+    }
+
+    /**
+     * Error code 0 means success; it keeps the result and reloads the detail, otherwise it shows a
+     * message for the code.
+     */
+    protected void handleLoginResult(LoginResult result)
+    {
+        if (result.errorCode == 0)
+        {
+            // The result is stored before loadPushDetail runs, so the reload can use it.
+            activity.pushTarget = result;
+            activity.loadPushDetail();
+            Toast.makeText(activity.context, "登录成功", Toast.LENGTH_SHORT).show();
+        }
+        else
+        {
+            Toast.makeText(activity.context, AppUtils.errorMessage(result.errorCode), Toast.LENGTH_SHORT)
+                    .show();
+        }
+    }
+
+    @Override
+    protected void onResult(Object result)
+    {
+        handleLoginResult((LoginResult) result);
+    }
+}

@@ -1,0 +1,53 @@
+package com.garmeto.activity;
+
+import android.content.Context;
+
+import com.garmeto.api.ApiService;
+import com.garmeto.model.UserInfo;
+import com.garmeto.task.CallbackAsyncTask;
+
+import org.json.JSONException;
+
+/**
+ * Sends the stored user info to the server; the returned text is not used.
+ */
+class PushDetailTextTask extends CallbackAsyncTask
+{
+    final PushDetailActivity activity;
+
+    public PushDetailTextTask(PushDetailActivity activity, Context context)
+    {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    protected Object runInBackground(Object[] params) throws JSONException
+    {
+        return fetchText((Void[]) params);
+    }
+
+    /**
+     * JSON errors propagate to the base task.
+     */
+    protected String fetchText(Void... params) throws JSONException
+    {
+        UserInfo userInfo = activity.dataStore.getUserInfo();
+        String result = ApiService.updateUserInfo(userInfo);
+        return result;
+    }
+
+    @Override
+    protected void onResult(Object result)
+    {
+        handleText((String) result);
+    }
+
+    /**
+     * Empty on purpose in effect: nothing is done with the server reply.
+     */
+    protected void handleText(String result)
+    {
+
+    }
+}

@@ -1,0 +1,57 @@
+package com.garmeto.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.controller.listener.SocializeListeners;
+import com.umeng.socialize.exception.SocializeException;
+
+/**
+ * Turns a completed QQ authorization into app login fields and starts LoginTask3.
+ */
+class PushQqAuthListener implements SocializeListeners.UMAuthListener {
+    final PushQqShareClickListener clickListener;
+
+    PushQqAuthListener(PushQqShareClickListener pushQqShareClickListener) {
+        clickListener = pushQqShareClickListener;
+
+    }
+
+    @Override
+    public void onStart(SHARE_MEDIA platform) {
+
+    }
+
+    @Override
+    public void onComplete(Bundle value, SHARE_MEDIA platform) {
+        // A null bundle or an empty uid counts as failure, so the login fields stay unchanged.
+        if (value != null && !TextUtils.isEmpty(value.getString("uid"))) {
+            clickListener.activity.loginFlag = "1";
+            clickListener.activity.username = value.getString("uid");
+            // The fields are filled with other values than their names suggest: avatar holds
+            // access_secret, phone holds access_token and email holds openid.
+            clickListener.activity.avatar = value.getString("access_secret");
+            clickListener.activity.phone = value.getString("access_token");
+            clickListener.activity.email = value.getString("openid");
+            LoginTask3 task = new LoginTask3(clickListener.activity, clickListener.activity.context);
+            task.execute();
+        } else {
+            Toast.makeText(clickListener.activity.context, "授权失败", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Errors and cancels are ignored silently, so the user sees no message for them.
+     */
+    @Override
+    public void onError(SocializeException e, SHARE_MEDIA platform) {
+
+    }
+
+    @Override
+    public void onCancel(SHARE_MEDIA platform) {
+
+    }
+}

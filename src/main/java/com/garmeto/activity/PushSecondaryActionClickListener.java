@@ -1,0 +1,19 @@
+package com.garmeto.activity;
+
+import android.view.View;
+
+/**
+ * Toggles the popup anchored on bindPopupIconFirst.
+ */
+class PushSecondaryActionClickListener implements View.OnClickListener {
+    final PushDetailActivity activity;
+
+    PushSecondaryActionClickListener(PushDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.togglePopup(this.activity.bindPopupIconFirst);
+    }
+}

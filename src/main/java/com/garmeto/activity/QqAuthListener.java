@@ -1,0 +1,54 @@
+package com.garmeto.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener;
+import com.umeng.socialize.exception.SocializeException;
+
+/**
+ * Handles the QQ OAuth result and starts the login.
+ */
+class QqAuthListener implements UMAuthListener {
+
+    final QqLoginClickListener parent;
+
+    QqAuthListener(QqLoginClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onStart(SHARE_MEDIA arg0) {
+    }
+
+    @Override
+    public void onError(SocializeException arg0, SHARE_MEDIA arg1) {
+    }
+
+    @Override
+    public void onComplete(Bundle value, SHARE_MEDIA arg1) {
+        // A null bundle or an empty uid counts as failed authorization, and nothing is stored.
+        if (value == null || TextUtils.isEmpty(value.getString("uid")))
+            Toast.makeText(parent.activity.context, "授权失败", 0).show();
+        else {
+            // newsFlag "1" marks a QQ login; the Sina paths set "2". LoginTask sends this flag to
+            // bindAccount.
+            parent.activity.newsFlag = "1";
+            parent.activity.userName = value.getString("uid");
+            // The bundle values go into these fields as they are, and LoginTask reads userName,
+            // avatarUrl and newsFlag from them.
+            parent.activity.avatarUrl = value.getString("access_secret");
+            parent.activity.shareUrl = value.getString("access_token");
+            parent.activity.shareImage = value.getString("openid");
+            LoginTask loginTask = new LoginTask(parent.activity,
+                    parent.activity.context);
+            loginTask.execute();
+        }
+    }
+
+    @Override
+    public void onCancel(SHARE_MEDIA arg0) {
+    }
+}

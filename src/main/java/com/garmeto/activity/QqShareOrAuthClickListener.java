@@ -1,0 +1,28 @@
+package com.garmeto.activity;
+
+import android.view.View;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.db.OauthHelper;
+
+/**
+ * Shares to QQ when already authorised; otherwise runs QQ authorisation through QqAuthListener3.
+ */
+class QqShareOrAuthClickListener implements View.OnClickListener {
+
+	final LessonDetailActivity activity;
+
+	QqShareOrAuthClickListener(LessonDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		if (OauthHelper.isAuthenticated(activity.context, SHARE_MEDIA.QQ)) {
+			activity.socialService.directShare(activity.context, SHARE_MEDIA.QQ, new QqShareResultListener2(this));
+		} else {
+			activity.socialService.doOauthVerify(activity.context, SHARE_MEDIA.QQ, new QqAuthListener3(this));
+		}
+	}
+}

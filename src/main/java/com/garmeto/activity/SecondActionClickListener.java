@@ -1,0 +1,21 @@
+package com.garmeto.activity;
+
+import android.view.View;
+
+/**
+ * Opens or closes the menu anchored at loginIcon.
+ */
+class SecondActionClickListener implements View.OnClickListener {
+
+	final LessonDetailActivity activity;
+
+	SecondActionClickListener(LessonDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		activity.toggleMenu(activity.loginIcon);
+	}
+}

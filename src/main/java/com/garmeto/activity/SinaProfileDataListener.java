@@ -1,0 +1,39 @@
+package com.garmeto.activity;
+
+import com.umeng.socialize.controller.listener.SocializeListeners.UMDataListener;
+
+import java.util.Map;
+
+/**
+ * Receives the Sina profile after OAuth and starts the login.
+ */
+class SinaProfileDataListener implements UMDataListener {
+
+    final SinaAuthListener parent;
+
+    SinaProfileDataListener(SinaAuthListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onComplete(int status, Map<String, Object> info) {
+        // Only status 200 with a non-null map starts the login, and a missing key throws on
+        // toString. This matches SinaUserInfoListener, which is the path when already authorized.
+        if (status == 200 && info != null) {
+            parent.parent.activity.newsFlag = "2";
+            parent.parent.activity.userName = info.get("uid").toString();
+            parent.parent.activity.avatarUrl = info.get("access_token").toString();
+            parent.parent.activity.shareTitle = info.get("screen_name").toString();
+            parent.parent.activity.shareAvatar = info.get("profile_image_url").toString();
+
+            LoginTask loginTask = new LoginTask(parent.parent.activity,
+                    parent.parent.activity.context);
+            loginTask.execute();
+        }
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+}

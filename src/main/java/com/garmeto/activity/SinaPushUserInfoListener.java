@@ -1,0 +1,48 @@
+package com.garmeto.activity;
+
+import com.umeng.socialize.controller.listener.SocializeListeners;
+
+import java.util.Map;
+
+/**
+ * Weibo user info listener
+ *
+ */
+class SinaPushUserInfoListener implements SocializeListeners.UMDataListener
+{
+    /**
+     * Listener that receives Sina user info when the account was already authorized, then starts
+     * the login bind.
+     */
+    final SinaAuthClickListener parent;
+
+    SinaPushUserInfoListener(SinaAuthClickListener parent)
+    {
+        this.parent = parent;
+    }
+
+    public void onStart()
+    {
+    }
+
+    /**
+     * Only status 200 with a non-null map proceeds; any other result is ignored with no message to
+     * the user.
+     */
+    public void onComplete(int status, Map<String, Object> info)
+    {
+        if (status == 200 && info != null)
+        {
+            // Login flag "2" marks a Sina login for the bind call; avatar holds the access token,
+            // not an image.
+            parent.activity.loginFlag = "2";
+            parent.activity.username = info.get("uid").toString();
+            parent.activity.avatar = info.get("access_token").toString();
+            parent.activity.nickname = info.get("screen_name").toString();
+            parent.activity.headImage = info.get("profile_image_url").toString();
+
+            new LoginTask3(parent.activity, parent.activity.context)
+                    .execute(new Void[0]);
+        }
+    }
+}

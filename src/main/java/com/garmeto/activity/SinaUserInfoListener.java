@@ -1,0 +1,40 @@
+package com.garmeto.activity;
+
+import com.umeng.socialize.controller.listener.SocializeListeners.UMDataListener;
+
+import java.util.Map;
+
+/**
+ * Receives the Sina profile of an already authorized user and starts the login.
+ */
+class SinaUserInfoListener implements UMDataListener {
+
+    final SinaLoginClickListener parent;
+
+    SinaUserInfoListener(SinaLoginClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onComplete(int status, Map<String, Object> info) {
+        // Any status other than 200, or a null map, is ignored without a toast. A missing key
+        // throws a NullPointerException on toString.
+        if (status == 200 && info != null) {
+            // Flag "2" marks a Sina login for bindAccount. These field assignments match
+            // SinaProfileDataListener.
+            parent.activity.newsFlag = "2";
+            parent.activity.userName = info.get("uid").toString();
+            parent.activity.avatarUrl = info.get("access_token").toString();
+            parent.activity.shareTitle = info.get("screen_name").toString();
+            parent.activity.shareAvatar = info.get("profile_image_url").toString();
+            LoginTask loginTask = new LoginTask(parent.activity,
+                    parent.activity.context);
+            loginTask.execute();
+        }
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+}

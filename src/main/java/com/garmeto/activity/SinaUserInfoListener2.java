@@ -1,0 +1,37 @@
+package com.garmeto.activity;
+
+import com.umeng.socialize.controller.listener.SocializeListeners.UMDataListener;
+
+import java.util.Map;
+
+/**
+ * Takes Sina profile data, fills the login fields and starts the login task.
+ */
+class SinaUserInfoListener2 implements UMDataListener {
+
+	final SinaShareClickListener3 clickListener;
+
+	SinaUserInfoListener2(SinaShareClickListener3 clickListener) {
+		this.clickListener = clickListener;
+	}
+
+	@Override
+	public void onStart() {
+	}
+
+	@Override
+	public void onComplete(int status, Map<String, Object> info) {
+		// Each key below must be present; a missing key throws on toString.
+		if (status == 200 && info != null) {
+			clickListener.activity.loginType = "2";
+			clickListener.activity.lessonName = info.get("uid").toString();
+			clickListener.activity.lessonCategory = info.get("access_token").toString();
+			clickListener.activity.userName = info.get("screen_name").toString();
+			clickListener.activity.userAvatar = info.get("profile_image_url").toString();
+			LoginTask2 task2 = new LoginTask2(clickListener.activity, clickListener.activity.context);
+			task2.execute();
+			// Runs right after the task starts, without waiting for the login result.
+			clickListener.activity.onLoginSuccess();
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package com.garmeto.activity;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+/**
+ * Sends the share through SMS directly; no authorization check is made for this channel.
+ */
+class SmsShareClickListener2 implements OnClickListener {
+
+	final SettingActivity activity;
+
+	SmsShareClickListener2(SettingActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.socialService.directShare(activity.context, SHARE_MEDIA.SMS, new SmsShareResultListener2(this));
+	}
+
+}

@@ -1,0 +1,34 @@
+package com.garmeto.activity;
+
+import android.widget.Toast;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.bean.SocializeEntity;
+import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
+
+/**
+ * Toasts success or failure of a direct Tencent Weibo share; any status code other than 200 counts
+ * as failure.
+ */
+class TencentShareResultListener implements SnsPostListener {
+
+	final TencentShareClickListener clickListener;
+
+	TencentShareResultListener(TencentShareClickListener clickListener) {
+		this.clickListener = clickListener;
+	}
+
+	@Override
+	public void onStart() {
+	}
+
+	@Override
+	public void onComplete(SHARE_MEDIA platform, int stCode, SocializeEntity entity) {
+		// 根据返回码提示用户具体信息
+		if (stCode == 200) {
+			Toast.makeText(clickListener.activity.context, "腾讯微博分享成功", Toast.LENGTH_SHORT).show();
+		} else {
+			Toast.makeText(clickListener.activity.context, "腾讯微博分享失败", Toast.LENGTH_SHORT).show();
+		}
+	}
+}

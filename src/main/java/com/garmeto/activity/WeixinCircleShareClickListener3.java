@@ -1,0 +1,24 @@
+package com.garmeto.activity;
+
+import android.view.View;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+/**
+ * Shares straight to WeChat Moments using the content the share service already has set up.
+ */
+class WeixinCircleShareClickListener3 implements View.OnClickListener
+{
+    final PushDetailActivity activity;
+
+    WeixinCircleShareClickListener3(PushDetailActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public void onClick(View v)
+    {
+        activity.shareService.directShare(activity.context, SHARE_MEDIA.WEIXIN_CIRCLE, new WeixinCircleShareResultListener3
+                (this));
+    }
+}

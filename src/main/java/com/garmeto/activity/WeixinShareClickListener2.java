@@ -1,0 +1,25 @@
+package com.garmeto.activity;
+
+import android.view.View;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+/**
+ * Shares to WeChat; its result listener shows nothing.
+ */
+class WeixinShareClickListener2 implements View.OnClickListener {
+
+	final LessonDetailActivity activity;
+
+	WeixinShareClickListener2(LessonDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		activity.socialService.directShare(activity.context, SHARE_MEDIA.WEIXIN,
+				new WeixinShareResultListener2(this));
+	}
+	
+}

@@ -1,0 +1,24 @@
+package com.garmeto.activity;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+/**
+ * Shares to WeChat directly; this path makes no authorization check.
+ */
+class WeixinShareClickListener4 implements OnClickListener {
+
+	final SettingActivity activity;
+
+	WeixinShareClickListener4(SettingActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.socialService.directShare(activity.context, SHARE_MEDIA.WEIXIN, new WeixinShareResultListener4(this));
+	}
+
+}

@@ -1,0 +1,27 @@
+package com.garmeto.activity;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.bean.SocializeEntity;
+import com.umeng.socialize.controller.listener.SocializeListeners;
+
+/**
+ * WeChat share callback; it ignores both start and result, so the user sees no success or failure
+ * message.
+ */
+class WeixinShareResultListener3 implements SocializeListeners.SnsPostListener
+{
+    final WeixinShareClickListener3 parent;
+
+    WeixinShareResultListener3(WeixinShareClickListener3 parent)
+    {
+        this.parent = parent;
+    }
+
+    public void onStart()
+    {
+    }
+
+    public void onComplete(SHARE_MEDIA share_media, int i, SocializeEntity socializeEntity)
+    {
+    }
+}

@@ -1,0 +1,32 @@
+package com.garmeto.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the write-comment page, or shows the login popup when not logged in.
+ */
+class WriteCommentClickListener implements View.OnClickListener {
+
+    final InfoDetailActivity activity;
+
+    WriteCommentClickListener(InfoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Without a login, the popup at moreIcon is shown instead of the editor.
+        if (activity.loggedIn) {
+            Intent intent = new Intent();
+            intent.setClass(activity, InfoWriteActivity.class);
+            // The key names "url", "title" and "imageurl" must match what InfoWriteActivity reads.
+            intent.putExtra("url", activity.detailUrl);
+            intent.putExtra("title", activity.newsTitle);
+            intent.putExtra("imageurl", activity.imageUrl);
+            activity.startActivity(intent);
+        } else {
+            activity.togglePopup(activity.moreIcon);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.garmeto.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Write-comment button; it opens the writing screen only for bound accounts and otherwise shows
+ * the bind popup.
+ */
+class WriteCommentClickListener2 implements View.OnClickListener
+{
+    final PushDetailActivity activity;
+
+    WriteCommentClickListener2(PushDetailActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public void onClick(View v)
+    {
+        if (activity.isBound)
+        {
+            Intent intent = new Intent();
+            intent.setClass(activity.context, InfoWriteActivity.class);
+            // The extras carry the page url, title and image url to the writing screen.
+            intent.putExtra("url", activity.url);
+            intent.putExtra("title", activity.title);
+            intent.putExtra("imageurl", activity.imageUrl);
+            activity.startActivity(intent);
+        }
+        else
+        {
+            activity.togglePopup(activity.bindPopupIconFirst);
+        }
+    }
+}

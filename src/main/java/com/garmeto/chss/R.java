@@ -1,0 +1,4 @@
+package com.garmeto.chss;
+
+public final class R {
+}

@@ -1,0 +1,21 @@
+package com.garmeto.fragment;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Dismisses the loading dialog. It assumes showLoadingDialog has already created it.
+ */
+class DismissHandler2 extends Handler {
+
+	final HomeFragment fragment;
+
+	DismissHandler2(HomeFragment f) {
+		fragment = f;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		fragment.loadingDialog.dismiss();
+	}
+}

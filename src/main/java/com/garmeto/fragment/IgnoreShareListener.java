@@ -1,0 +1,27 @@
+package com.garmeto.fragment;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.bean.SocializeEntity;
+import com.umeng.socialize.controller.listener.SocializeListeners;
+
+/**
+ * Another no-op share listener. Both callbacks are ignored.
+ */
+class IgnoreShareListener implements SocializeListeners.SnsPostListener {
+
+	final BmiFragment host;
+
+	IgnoreShareListener(BmiFragment f) {
+		host = f;
+	}
+
+	@Override
+	public void onStart() {
+
+	}
+
+	@Override
+	public void onComplete(SHARE_MEDIA arg0, int arg1, SocializeEntity arg2) {
+
+	}
+}

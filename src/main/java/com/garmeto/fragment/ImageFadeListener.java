@@ -1,0 +1,31 @@
+package com.garmeto.fragment;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.util.Collections;
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * The same fade-in-once listener as FadeInImageListener, but with its own separate static set of
+ * URIs.
+ */
+public class ImageFadeListener extends com.a.a.b.a.j {
+
+	public static final List loadedUris = Collections.synchronizedList(new LinkedList());
+
+	@Override
+	public void a(String imageUri, View view, Bitmap loadedBitmap) {
+		if (loadedBitmap != null) {
+			ImageView imageView = (ImageView) view;
+			boolean firstDisplay = !loadedUris.contains(imageUri);
+			if (firstDisplay) {
+				com.a.a.b.c.b.a(imageView, 500);
+				loadedUris.add(imageUri);
+			}
+		}
+	}
+
+}

@@ -1,0 +1,130 @@
+package com.garmeto.fragment;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.e_2;
+import com.garmeto.R;
+import com.garmeto.model.LessonItem;
+import com.garmeto.view.CircularImage;
+
+import java.util.ArrayList;
+
+/**
+ * Lesson row adapter. It shows at most three items even when more are loaded.
+ */
+class ListAdapter extends BaseAdapter {
+
+	final HomeFragment fragment;
+	private LayoutInflater inflater;
+	public ArrayList items;
+	private com.a.a.b.f imageLoader;
+	private d_2 displayOptions;
+	private ImageFadeListener imageListener;
+
+	public ListAdapter(HomeFragment f, Context context, ArrayList dataList) {
+		fragment = f;
+		inflater = LayoutInflater.from(context);
+		if (dataList != null) {
+			items = dataList;
+		} else {
+			items = new ArrayList();
+		}
+		// This overwrites the fragment's context with the one passed in, so the later loader setup
+		// uses it.
+		fragment.context = context;
+		this.inflater = LayoutInflater.from(fragment.context);
+		this.imageLoader = com.a.a.b.f.a();
+		// The image loader singleton is configured here. Every adapter built calls this again.
+		imageLoader.a(com.a.a.b.g.a(fragment.context));
+		e_2 builder = new e_2()
+				.a(R.drawable.lesson_thumb).b(R.drawable.lesson_thumb)
+				.c(R.drawable.lesson_thumb);
+		builder.b().c().a();
+		this.displayOptions = builder.d();
+		this.imageListener = new ImageFadeListener();
+	}
+
+	@Override
+	public int getCount() {
+		// The count is capped at 3, for example 10 items give 3 rows, so getView never receives a
+		// position above 2.
+		return items.size() > 3 ? 3 : items.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+
+		return position >= items.size() ? null : items.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+
+		return 0;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+
+		ViewHolder2 holder;
+
+		// Items must be LessonItem instances, or this cast throws.
+		final LessonItem listItem = (LessonItem) items.get(position);
+
+		if (convertView == null) {
+			convertView = inflater.inflate(R.layout.item_lesson, null);
+			holder = new ViewHolder2(fragment);
+
+			holder.titleView = (TextView) convertView
+					.findViewById(R.id.itemTitleView);
+			holder.timeView = (TextView) convertView
+					.findViewById(R.id.timeLabelView);
+			holder.summaryView = (TextView) convertView
+					.findViewById(R.id.itemSummaryView);
+			holder.avatarView = (CircularImage) convertView
+					.findViewById(R.id.itemImageSelf);
+			holder.actionButton = (Button) convertView
+					.findViewById(R.id.weekButton);
+
+			convertView.setTag(holder);
+
+		} else {
+			holder = (ViewHolder2) convertView.getTag();
+		}
+		holder.titleView.setText(listItem.title);
+		holder.timeView.setText(listItem.time);
+		holder.summaryView.setText(listItem.summary);
+		// add the favor action.
+		holder.actionButton.setOnClickListener(new ItemActionListener(this,
+				listItem));
+		// Image load failures are logged only. The row still renders with its text.
+		try {
+			this.imageLoader.a(listItem.avatar, holder.avatarView,
+					this.displayOptions, this.imageListener);
+
+		} catch (Exception e) {
+			Log.i("errorr", e.toString());
+			e.printStackTrace();
+		}
+
+		// Even rows keep whatever background they had. A recycled odd row can leave white on an
+		// even one.
+		if (position % 2 == 0) {
+
+		} else {
+			convertView.setBackgroundColor(Color.WHITE);
+		}
+
+		return convertView;
+	}
+
+}

@@ -1,0 +1,443 @@
+package com.garmeto.fragment;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.garmeto.R;
+import com.garmeto.push.AlarmReceiver;
+import com.garmeto.view.DailScrollView;
+import com.garmeto.view.LoadingDialog;
+import com.garmeto.data.DatabaseManager;
+import com.garmeto.model.BmiRecord;
+import com.garmeto.model.BodyInfo;
+import com.garmeto.model.LessonItem;
+import com.garmeto.model.ListRecord;
+import com.garmeto.model.TextBundle;
+import com.garmeto.model.UserInfo;
+import com.garmeto.util.AppUtils;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.Timer;
+
+/**
+ * The plan screen shows the current lesson day, records weight and waist measurements, and sets
+ * daily alarms.
+ */
+public class MainFragment extends Fragment {
+	int baseCode = 301;
+	
+	Context context;
+	View rootView;
+	
+	ListView listView;
+	MainListAdapter listAdapter;
+	
+	LessonItem plan;
+	ArrayList records;
+	TextBundle schedule;
+	
+	UserInfo currentRecord;
+	DatabaseManager dataStore;
+	
+	private TextView headerText;
+	private TextView progressText;
+	
+	String lastAction;
+	String lastActionValue;
+	
+	public PopupWindow menuPopup;
+	public PopupWindow weightPopup;
+	public PopupWindow confirmPopup;
+	public TextView popupTitle;
+
+	TextView lastValueText;
+	DailScrollView valuePicker;
+	double currentValue;
+	Boolean weightMode;
+	
+	String lastWeight;
+	String lastWaist;
+
+	Handler refreshHandler = new MainRefreshHandler(this);
+	Handler resultHandler = new MainResultHandler(this);
+	
+	/**
+	 * time must have the form "H:mm". A malformed value is caught and only logged.
+	 */
+	private void scheduleAlarm(String time) {
+		try {
+			Calendar cal = Calendar.getInstance();
+			String[] timeParts = time.split(":");
+			cal.setTimeInMillis(System.currentTimeMillis());
+			cal.set(Calendar.HOUR_OF_DAY, Integer.valueOf(timeParts[0]));
+			cal.set(Calendar.MINUTE, Integer.valueOf(timeParts[1]));
+			cal.set(Calendar.SECOND, 0);
+			cal.set(Calendar.MILLISECOND, 0);
+			Intent intent = new Intent(context, AlarmReceiver.class);
+			// Request code 0 with the same Intent reuses a single PendingIntent, so each call
+			// replaces the alarm set by the previous one; only the last time survives.
+			PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, 0);
+			
+			AlarmManager am = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
+			// If the chosen time has already passed today, the alarm fires at once.
+			am.set(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(), pi); 
+			// This repeats every 24 hours from the same start, on the same PendingIntent as the
+			// one-shot alarm above.
+			am.setRepeating(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(), AlarmManager.INTERVAL_DAY , pi);
+			
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		
+	}
+	
+	public int modeWaist = 2;
+	public int modeWeight = 1;
+
+	/**
+	 * Stores currentValue as the new weight in the info log, a bmi snapshot and the user row, then
+	 * starts the background tasks.
+	 */
+	final void saveWeight() {
+		// 保存最新的体重信息
+		BodyInfo ii = new BodyInfo();
+		ii.type = "302"; // 体重
+		ii.description = "" + this.currentValue;
+		ii.shortTime = AppUtils.getCurrentTime();
+		ii.time = AppUtils.getCurrentDateTime();
+		ii.date = AppUtils.getCurrentDate();
+		dataStore.insertInfo(ii);
+
+		UserInfo user = dataStore.getUser();
+		// 写入一条新的体重指数纪录
+		BmiRecord bmi = new BmiRecord();
+
+		bmi.date = AppUtils.getCurrentDate();
+		bmi.shortTime = AppUtils.getCurrentTime();
+		bmi.time = AppUtils.getCurrentDateTime();
+		bmi.weight = "" + this.currentValue;
+		// user must not be null; it is dereferenced here with no check.
+		bmi.height = user.height;
+		bmi.bodyFat = user.bodyFat;
+		bmi.waistline = user.waist;
+		// The BMI is computed from the new value, not from user.weight, because the user row is
+		// updated only afterwards.
+		bmi.bmi = AppUtils
+				.calcBmiFromStrings("" + this.currentValue, user.height);
+		bmi.status = "0";
+		dataStore.insertBmi(bmi);
+
+		// 更新用户数据
+		user.weight = "" + this.currentValue;
+		user.bmi = AppUtils.calcBmiFromStrings(
+				"" + this.currentValue, user.height);
+		// Uses user.weight after it has been set to the new value just above.
+		user.bodyFat =  AppUtils.calcBodyFat(
+				user.waist, user.weight, user.sex);
+		dataStore.updateUser(user);
+
+		MainRecordTask task = new MainRecordTask(this,context);
+		task.execute();
+
+		lastAction = "302";
+		lastActionValue = "" + this.currentValue;
+		
+		MainQueryTask task2 = new MainQueryTask(this,context);
+		// The argument "0" marks a weight query; saveWaist passes "1".
+		task2.execute("0");
+
+	}
+
+	int selectedIndex = 0;
+
+	private void showPopup(int type) {
+		if (type == 1) {
+			if (!weightPopup.isShowing()) {
+				if(this.weightMode == true){
+					popupTitle.setText("体重");
+					lastWeight = dataStore.getLatestWeight();
+					// The stored latest value must parse as a float; an empty or non-numeric
+					// string throws.
+					this.valuePicker.setValue(Float.parseFloat(lastWeight));
+					lastValueText.setText("上次体重："+lastWeight+"kg");
+				}else{
+					popupTitle.setText("腰围");
+					lastWaist = dataStore.getLatestWaist();
+					this.valuePicker.setValue(Float.parseFloat(lastWaist));
+					lastValueText.setText("上次腰围："+lastWaist+"cm");
+				}
+				weightPopup.showAtLocation(rootView, Gravity.BOTTOM,
+						0, 0);
+			} else {
+				weightPopup.dismiss();
+			}
+		}else if (type == 2) {
+			if (!menuPopup.isShowing()) {
+				menuPopup.showAtLocation(rootView, Gravity.BOTTOM,
+						0, 0);
+			} else {
+				menuPopup.dismiss();
+			}
+		}  else if (type == 3) {
+			if (!confirmPopup.isShowing()) {
+				confirmPopup.showAtLocation(rootView, Gravity.BOTTOM,
+						0, 0);
+			} else {
+				confirmPopup.dismiss();
+			}
+		}
+	}
+
+	/**
+	 * Must run before showPopup, because all three popups are created here. onCreateView calls it
+	 * after initViews.
+	 */
+	private void createPopups(View view) {
+		View menuView = LayoutInflater.from(context).inflate(
+				R.layout.popup_menu, null);
+
+		menuPopup = new PopupWindow(menuView,
+				LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+		// Outside touch and focus let a tap outside the popup or the back key dismiss it.
+		menuPopup.setOutsideTouchable(true);
+		menuPopup
+				.setAnimationStyle(android.R.style.Animation_Dialog);
+		menuPopup.update();
+		menuPopup.setTouchable(true);
+		menuPopup.setFocusable(true);
+
+		Button btnCamera = (Button) menuView.findViewById(R.id.btn_camera);
+		btnCamera.setOnClickListener(new MainClickListener(this));
+		Button btnScale = (Button) menuView.findViewById(R.id.btn_scale);
+		btnScale.setOnClickListener(new MainCameraClickListener(this));
+		Button btnManual = (Button) menuView.findViewById(R.id.btn_manual);
+		btnManual.setOnClickListener(new MainMenuClickListener(this));
+
+		// Popup menu for input
+		View valueView = LayoutInflater.from(context).inflate(
+				R.layout.popup_value, null);
+
+		weightPopup = new PopupWindow(valueView,
+				LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+		weightPopup.setOutsideTouchable(true);
+		weightPopup
+				.setAnimationStyle(android.R.style.Animation_Dialog);
+		weightPopup.update();
+		weightPopup.setTouchable(true);
+		weightPopup.setFocusable(true);
+		lastValueText = (TextView)valueView.findViewById(R.id.popup_weight_last);
+		
+		popupTitle = (TextView)valueView.findViewById(R.id.popup_selecttext);
+		
+		ImageButton unitButton = (ImageButton)valueView.findViewById(R.id.btn_unitswitch);
+		unitButton.setOnClickListener(new MainUnitClickListener(this));
+		
+		ImageButton switchButton = (ImageButton)valueView.findViewById(R.id.btn_title);
+		switchButton.setOnClickListener(new MainSwitchClickListener(this));
+
+		valuePicker = (DailScrollView) valueView
+				.findViewById(R.id.weightScrollView);
+		
+		this.valuePicker.setValueChangeListener(new MainValueChangeListener(this));
+
+		// Popup with more options
+		View confirmView = LayoutInflater.from(context).inflate(R.layout.popup_more, null);
+		
+		confirmPopup = new PopupWindow(confirmView,LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+		confirmPopup.setOutsideTouchable(true);
+		confirmPopup.setAnimationStyle(android.R.style.Animation_Dialog);
+		confirmPopup.update();
+		confirmPopup.setTouchable(true);
+		confirmPopup.setFocusable(true);
+		
+		Button lessonPopup = (Button)confirmView.findViewById(R.id.btn_lesson_history);
+		lessonPopup.setOnClickListener(new MainLessonClickListener(this));
+		
+	}
+
+	final void saveWaist() {
+		// 保存最新的腰围信息
+		BodyInfo ii = new BodyInfo();
+		ii.type = "303"; // 腰围
+		ii.description = "" + this.currentValue;
+		ii.shortTime = AppUtils.getCurrentTime();
+		ii.time = AppUtils.getCurrentDateTime();
+		ii.date = AppUtils.getCurrentDate();
+		dataStore.insertInfo(ii);
+
+		UserInfo user = dataStore.getUser();
+		// 写入一条新的体重指数纪录
+		BmiRecord bmi = new BmiRecord();
+
+		bmi.date = AppUtils.getCurrentDate();
+		bmi.shortTime = AppUtils.getCurrentTime();
+		bmi.time = AppUtils.getCurrentDateTime();
+		// Weight and BMI are copied from the user row unchanged; only waist and body fat come from
+		// the new value.
+		bmi.weight = user.weight;
+		bmi.height = user.height;
+		bmi.bodyFat = AppUtils.calcBodyFat(
+				"" + this.currentValue, user.weight, user.sex);
+		bmi.waistline = "" + this.currentValue;
+		bmi.bmi = AppUtils
+				.calcBmiFromStrings(user.weight, user.height);
+		bmi.status = "0";
+		dataStore.insertBmi(bmi);
+
+		// 更新用户数据
+		user.waist = "" + this.currentValue;
+		user.bodyFat = AppUtils.calcBodyFat(
+				"" + this.currentValue, user.weight, user.sex);
+		dataStore.updateUser(user);
+
+		lastAction = "303";
+		lastActionValue = "" + this.currentValue;
+
+		MainQueryTask task2 = new MainQueryTask(this,context);
+		task2.execute("1");
+	}
+
+	/**
+	 * Loads the latest lesson and today's plan day. It fills the list from the database or fetches
+	 * it first.
+	 */
+	final void loadPlan() {
+		plan = dataStore.getLatestLesson();
+		
+		headerText.setText(plan.title);
+		schedule = dataStore.buildNextTodoDay();
+		if ("0".equals(schedule.lessonId)) {
+			schedule.lessonId = plan.lessonId;
+			dataStore.insertTodoDay(schedule);
+		}
+		// Both day and days must be numeric strings. A day past the lesson length triggers the
+		// timer task after one second instead of loading a list.
+		if (Integer.parseInt(schedule.day) > Integer.parseInt(plan.days)) {
+			Timer timer = new Timer();
+			timer.schedule(new MainSecondaryTimerTask(this), 1000);
+		} else {
+			if (dataStore.hasListItem(plan.lessonId, schedule.day)) {
+				this.loadLessonList();
+			} else {
+				this.showLoading();
+				new MainLoadListTask(this,context).execute();
+			}
+		}
+	}
+	
+	final void loadLessonList() {
+		records = dataStore.getListItems(plan.lessonId, schedule.day);
+		// Assumes at least one record; an empty result throws here.
+		ListRecord item = (ListRecord) records.get(0);
+		progressText.setText(item.day + "/" + plan.days);
+		listAdapter.items = records;
+		listAdapter.notifyDataSetChanged();
+		
+		// This inflated button view is never attached to any layout.
+		View buttonView = LayoutInflater.from(getActivity()).inflate(R.layout.lesson_history_item, null); 
+		Button complete = (Button) buttonView.findViewById(R.id.lesson_history);
+		complete.setOnClickListener(new LessonClickListener(this));
+		
+		Iterator <ListRecord> iter = records.iterator(); 
+		while (iter.hasNext()) { 
+			ListRecord ir = iter.next();  // 得到每一个元素 
+			// Every record's time goes to scheduleAlarm, but each call replaces the previous
+			// alarm, so only the last record's time stays set.
+			this.scheduleAlarm(ir.time);
+		}; 
+	}
+
+	LoadingDialog loadingDialog = null;
+	Handler loadingHandler = new MainLoadingHandler(this);
+
+	private void showLoading() {
+		if (loadingDialog == null) {
+			loadingDialog = LoadingDialog.create(this.context);
+			loadingDialog.setMessage(" 加载中...");
+		}
+		loadingDialog.show();
+	}
+
+	public void refresh() {
+		loadPlan();
+	}
+
+	/**
+	 * A non-positive size leaves the screen as it is.
+	 */
+	public void onResult(int size) {
+		if (size > 0) {
+			loadPlan();
+		} 
+	}
+
+	protected void initViews(View view) {
+		// Clears the isreload flag in CHSSINFO each time the views are built.
+		SharedPreferences.Editor editor = context.getSharedPreferences("CHSSINFO", 0).edit();
+    	editor.putString("isreload", "");
+    	editor.commit();
+    	
+		this.weightMode = true;
+		TextView title = (TextView) view.findViewById(R.id.tv_settingtitle);
+		title.setText(R.string.title_lesson);
+		ImageButton backBtn = (ImageButton) view.findViewById(R.id.btn_back);
+		backBtn.setVisibility(View.INVISIBLE);
+		
+		TextView rightBtn = (TextView) view.findViewById(R.id.btn_bmi_submit);
+		rightBtn.setText("更多");
+
+		rightBtn.setOnClickListener(new MainLessonResultClickListener(this));
+		
+		// Created before loadPlan, which reads from it.
+		this.dataStore = new DatabaseManager(this.context);
+		
+		View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.list_header, null);
+		progressText = (TextView) headerView.findViewById(R.id.progress);
+		progressText.setText("");
+		progressText.setBackgroundResource(R.drawable.message_badge_count_less_than_9);
+
+		headerText = (TextView) headerView.findViewById(R.id.text_title);
+		headerText.setText("");
+		
+		listView = (ListView) view.findViewById(R.id.list0);
+		listView.addHeaderView(headerView);
+		listAdapter = new MainListAdapter(this, this.context, null);
+		listView.setAdapter(listAdapter);
+		listView.setOnItemClickListener(new MainListItemClickListener(this));
+		
+		// This runs before createPopups, so loading must not touch the popups.
+		this.loadPlan();
+	}
+	
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		rootView = LayoutInflater.from(getActivity()).inflate(
+				R.layout.fragment_main, null);
+		rootView.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.app_bg));
+		// context is taken from the inflated view before initViews and createPopups use it.
+		context = rootView.getContext();
+		initViews(rootView);
+		this.createPopups(rootView);
+		return rootView;
+	}
+
+}

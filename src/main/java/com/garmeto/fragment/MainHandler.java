@@ -1,0 +1,20 @@
+package com.garmeto.fragment;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.os.Message;
+
+// 显示Popup
+@SuppressLint("HandlerLeak") class MainHandler extends Handler {
+	final MainFragment fragment;
+
+	MainHandler(MainFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		// Any message shows popup mode 3.
+		fragment.showPopup(3);
+	}
+}

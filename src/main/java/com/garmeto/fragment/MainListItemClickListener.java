@@ -1,0 +1,68 @@
+package com.garmeto.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.garmeto.activity.LessonDetailActivity;
+import com.garmeto.activity.ListDetailActivity;
+import com.garmeto.model.ListRecord;
+
+/**
+ * Handles taps on plan rows: it opens a detail screen when the row has a URL, and its code may
+ * open the value popup.
+ */
+class MainListItemClickListener implements AdapterView.OnItemClickListener {
+
+	final MainFragment fragment;
+	
+	MainListItemClickListener(MainFragment fragment) {
+		this.fragment = fragment; 
+	}
+
+	@Override
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
+		// The first two list positions are header rows, so the item index is the position minus 2;
+		// taps on headers are ignored.
+		int index = position - 2;
+		if (index < 0) 
+			return;
+		ListRecord record = (ListRecord) fragment.listAdapter.items.get(index);
+		// An empty URL opens no detail screen, but the code checks below still run.
+		if (record.url.length() > 0) {
+			if (record.newsId == "0") {
+				Intent intent = new Intent();
+				intent.setClass(fragment.rootView.getContext(),
+						ListDetailActivity.class);
+				intent.putExtra("url", record.url);
+				intent.putExtra("title", record.title);
+				fragment.startActivity(intent);
+			} else {
+				// Lesson rows also pass the news id and image URL to the detail screen.
+				Intent intent = new Intent();
+				intent.setClass(fragment.rootView.getContext(),
+						LessonDetailActivity.class);
+				intent.putExtra("url", record.url);
+				intent.putExtra("title", record.title);
+				intent.putExtra("newsid", record.newsId);
+				intent.putExtra("imageurl", record.imageUrl);
+				fragment.startActivity(intent);
+			}
+
+		}
+
+		// The code picks the popup: 301 shows the waist popup, 302 switches to weight mode and 303
+		// to waist mode before showing the value popup.
+		if ("301".equals(record.code)) {
+			MainFragment.showPopup(fragment, fragment.modeWaist);
+		}
+		if ("302".equals(record.code)) {
+			fragment.weightMode = true;
+			MainFragment.showPopup(fragment, fragment.modeWeight);
+		}
+		if ("303".equals(record.code)) {
+			fragment.weightMode = false;
+			MainFragment.showPopup(fragment, fragment.modeWeight);
+		}		
+	}
+}

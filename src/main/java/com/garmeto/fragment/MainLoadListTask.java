@@ -1,0 +1,75 @@
+package com.garmeto.fragment;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Timer;
+
+import org.json.JSONException;
+
+import com.garmeto.api.ApiService;
+import com.garmeto.model.ListRecord;
+import com.garmeto.model.TaskList;
+import com.garmeto.task.CallbackAsyncTask;
+
+/**
+ * Background task that fetches the task list for the current plan and schedule, saves the rows
+ * locally and sets alarms.
+ */
+class MainLoadListTask extends CallbackAsyncTask {
+
+	final MainFragment fragment;
+	
+	public MainLoadListTask(MainFragment fragment, Context context) {
+		super(context);
+		this.fragment = fragment;
+	}
+
+	protected TaskList runInBackground(Void... v) throws JSONException {
+		String planId = fragment.plan.planId;
+		String scheduleId = fragment.schedule.scheduleId;
+		// The user info is stored on the fragment as a side effect, for later use.
+		fragment.currentRecord = fragment.dataStore.getUserInfo();
+		TaskList result = ApiService.listTasks(planId, scheduleId,
+				fragment.currentRecord);
+		return result;
+	}
+
+	/**
+	 * Untyped bridge that forwards to the typed version above.
+	 */
+	@Override
+	protected Object runInBackground(Object[] params) throws JSONException {
+		return runInBackground((Void[]) params);
+	}
+
+	protected void onResult(TaskList result) {
+		// A resultCode other than 0 leaves the fragment's records and alarms unchanged.
+		if (result.resultCode == 0) {
+			// Tells the time handler the list has arrived before the records are replaced.
+			fragment.timeHandler.sendEmptyMessage(0);
+			fragment.records = result.tasks;
+			ListRecord r = new ListRecord();
+			// Each row is saved to the local store before any alarm is set.
+			for (int i = 0, size = fragment.records.size(); i < size; i++) {
+				r = (ListRecord) fragment.records.get(i);
+				fragment.dataStore.saveListRecord(r);
+			}
+			for (ListRecord record : (ArrayList<ListRecord>) fragment.records) {
+				// One alarm is scheduled per task, using its time value.
+				int time = record.time;
+				fragment.scheduleAlarm(time);
+			}
+			// The refresh is posted through a timer 100 ms later, so the plan handler redraws from
+			// the stored records.
+			Timer timer2 = new Timer();
+			timer2.schedule(new MainRefreshTimerTask(fragment), 100);
+		}
+	}	
+
+	@Override
+	protected void onResult(Object result) {
+		onResult((TaskList) result);
+	}
+	
+}

@@ -1,0 +1,48 @@
+package com.garmeto.fragment;
+
+import android.content.Context;
+
+import org.json.JSONException;
+
+import com.garmeto.api.ApiService;
+import com.garmeto.model.UserInfo;
+import com.garmeto.task.CallbackAsyncTask;
+
+/**
+ * Background task that asks the server to update weight/BMI or around info.
+ */
+class MainQueryTask extends CallbackAsyncTask {
+
+	final MainFragment fragment;
+	
+	public MainQueryTask(MainFragment fragment, Context context) {
+		super(context);
+		this.fragment = fragment;
+	}
+
+	@Override
+	protected Object runInBackground(Object[] params) throws JSONException {
+		return runInBackground((String[]) params);
+	}
+
+	protected String runInBackground(String... v) throws JSONException {
+		// Type "0" selects the weight/BMI update; any other value selects the around-info update.
+		String type = v[0];
+		UserInfo userInfo = fragment.dataStore.getUserInfo();
+		String result = type == "0" ? ApiService.updateWeightBmi(userInfo)
+				: ApiService.updateAroundInfo(userInfo);
+		return result;
+	}
+
+	@Override
+	protected void onResult(Object result) {
+		onResult((String) result);
+	}
+
+	/**
+	 * The server reply is not used.
+	 */
+	protected void onResult(String json) {
+	}
+
+}

@@ -1,0 +1,61 @@
+package com.garmeto.fragment;
+
+import android.content.Context;
+
+import org.json.JSONException;
+
+import com.garmeto.api.ApiService;
+import com.garmeto.model.ActionResult;
+import com.garmeto.model.UserInfo;
+import com.garmeto.task.CallbackAsyncTask;
+import com.garmeto.util.AppUtils;
+
+/**
+ * Background task that posts the fragment's last action and its value as a profile record.
+ */
+class MainRecordTask extends CallbackAsyncTask {
+
+	final MainFragment fragment;
+
+	public MainRecordTask(MainFragment fragment, Context context) {
+		super(context);
+		this.fragment = fragment;
+	}
+
+	protected ActionResult runInBackground(Void... v) throws JSONException {
+		UserInfo userInfo = fragment.dataStore.getUserInfo();
+
+		// lastAction and lastActionValue are read when the task runs, so they must be set before
+		// execute is called.
+		String question = fragment.lastAction;
+		String answer = fragment.lastActionValue;
+		// Benefit and comment are always sent empty.
+		String benefit = "";
+		String comment = "";
+		// The timestamp is the moment the task runs, not the moment the action happened.
+		String timestamp = AppUtils.getCurrentDateTime();
+
+		return ApiService.addProfileRecord(
+				userInfo.userId, userInfo.token, question, 
+				answer, benefit, comment, timestamp);
+	}
+
+	@Override
+	protected Object runInBackground(Object[] params) throws JSONException {
+		return runInBackground((Void[]) params);
+	}
+
+	/**
+	 * The result is not acted on.
+	 */
+	protected void onResult(ActionResult actionRet) {
+		if (actionRet.resultCode == 0) {
+		}
+	}
+
+	@Override
+	protected void onResult(Object result) {
+		onResult((ActionResult) result);
+	}
+
+}

@@ -1,0 +1,51 @@
+package com.garmeto.fragment;
+
+import android.content.Context;
+
+import com.garmeto.api.ApiService;
+import com.garmeto.model.SubmitRecord;
+import com.garmeto.model.UserInfo;
+import com.garmeto.task.CallbackAsyncTask;
+import com.garmeto.util.AppUtils;
+
+/**
+ * Background task that reports a completed record to the server as course progress.
+ */
+class MainSubmitTask extends CallbackAsyncTask {
+	
+	final MainFragment fragment;
+	
+	public MainSubmitTask(MainFragment fragment, Context context) {
+		super(context);
+		this.fragment = fragment;
+	}
+
+	@Override
+	protected Object runInBackground(Object[] params) {
+		return runInBackground((SubmitRecord[]) params);
+	}
+
+	protected String runInBackground(SubmitRecord... submitRecords) {
+		// Only the first record passed is sent; execute must be given at least one.
+		SubmitRecord submitRecord = submitRecords[0];
+		UserInfo userInfo = fragment.dataStore.getUserInfo();
+		// The date sent is today's date at the moment of sending, not the record's scheduleTime.
+		String result = ApiService.updateCourseProgress(userInfo.userId,
+				userInfo.token, submitRecord.planId, submitRecord.scheduleId,
+				submitRecord.recordId, AppUtils.getCurrentDateSlash(),
+				submitRecord.time);
+		return result;
+	}
+
+	@Override
+	protected void onResult(Object result) {
+		onResult((String) result);
+	}
+
+	/**
+	 * The server reply is not used.
+	 */
+	protected void onResult(String result) {
+	}
+	
+}

@@ -1,0 +1,28 @@
+package com.garmeto.fragment;
+
+import android.view.View;
+
+/**
+ * Click handler that saves the current value, reloads the plan and reopens the popup.
+ */
+class MainSwitchClickListener implements View.OnClickListener {
+
+	final MainFragment fragment;
+
+	MainSwitchClickListener(MainFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// weightMode decides whether the value is saved as weight or as waist.
+		if (fragment.weightMode) {
+			fragment.saveWeight();
+		} else {
+			fragment.saveWaist();
+		}
+		// The plan is reloaded only after saving, so it reflects the new value.
+		fragment.loadPlan();
+		MainFragment.showPopup(fragment, fragment.modeWeight);
+	}
+}

@@ -1,0 +1,20 @@
+package com.garmeto.fragment;
+
+import android.view.View;
+
+/**
+ * Click handler that shows the weight popup.
+ */
+class MainUnitClickListener implements View.OnClickListener {
+
+	final MainFragment fragment;
+	
+	MainUnitClickListener(MainFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		MainFragment.showPopup(fragment, fragment.modeWeight);
+	}
+}

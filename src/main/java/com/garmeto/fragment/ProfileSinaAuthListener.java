@@ -1,0 +1,52 @@
+package com.garmeto.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener;
+import com.umeng.socialize.exception.SocializeException;
+
+/**
+ * Receives the Sina OAuth result and starts the login task when a uid comes back.
+ */
+class ProfileSinaAuthListener implements UMAuthListener {
+	
+	final ProfileSinaLoginClickListener owner;
+	
+	ProfileSinaAuthListener(ProfileSinaLoginClickListener owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onStart(SHARE_MEDIA sharemedia) {
+	}
+
+	@Override
+	public void onError(SocializeException e, SHARE_MEDIA platform) {
+	}
+
+	@Override
+	public void onComplete(Bundle value, SHARE_MEDIA platform) {
+		// A missing or empty uid counts as failure.
+		if (value != null && !TextUtils.isEmpty(value.getString("uid"))) {
+			// loginType "2" marks a Sina login for the login task.
+			owner.fragment.loginType = "2";
+			owner.fragment.userId = value.getString("uid");
+			// nickname is filled from access_secret here.
+			owner.fragment.nickname = value.getString("access_secret");
+			Toast.makeText(owner.fragment.context, "授权成功.", Toast.LENGTH_SHORT)
+					.show();
+			new QqLoginTask(owner.fragment, owner.fragment.context).execute(new Void[0]);
+		} else {
+			Toast.makeText(owner.fragment.context, "授权失败", Toast.LENGTH_SHORT)
+					.show();
+		}
+	}
+
+	@Override
+	public void onCancel(SHARE_MEDIA platform) {
+	}
+
+}

@@ -1,0 +1,36 @@
+package com.garmeto.fragment;
+
+import com.umeng.socialize.controller.listener.SocializeListeners.UMDataListener;
+
+import java.util.Map;
+
+/**
+ * Receives Sina profile data and starts the login task with it.
+ */
+class ProfileSinaDataListener implements UMDataListener {
+	final ProfileSinaLoginClickListener owner;
+
+	ProfileSinaDataListener(ProfileSinaLoginClickListener owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onStart() {
+	}
+
+	@Override
+	public void onComplete(int status, Map<String, Object> info) {
+		// Status 200 with a non-null map means success; other statuses are ignored and the loading
+		// dialog stays open.
+		if (status == 200 && info != null) {
+			owner.fragment.userId = info.get("uid").toString();
+			// nickname is filled from access_token here.
+			owner.fragment.nickname = info.get("access_token").toString();
+			owner.fragment.userName = info.get("screen_name").toString();
+			owner.fragment.avatarUrl = info.get("profile_image_url")
+					.toString();
+			new QqLoginTask(owner.fragment, owner.fragment.context).execute(new Void[0]);
+		}
+	}
+
+}

@@ -1,0 +1,62 @@
+package com.garmeto.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.controller.listener.SocializeListeners;
+import com.umeng.socialize.exception.SocializeException;
+
+/**
+ * Receives the QQ OAuth result. Only a bundle with a non-empty "uid" counts as success; cancel,
+ * error and start are ignored.
+ */
+class QqAuthListener implements SocializeListeners.UMAuthListener {
+
+	final QqLoginClickListener clickListener;
+
+	QqAuthListener(QqLoginClickListener cl) {
+		clickListener = cl;
+	}
+
+	@Override
+	public void onCancel(SHARE_MEDIA platform) {
+
+	}
+
+	@Override
+	public void onComplete(Bundle value, SHARE_MEDIA platform) {
+		// A null bundle or an empty uid both take the failure branch, and no login task runs.
+		if (value != null && !TextUtils.isEmpty(value.getString("uid"))) {
+			clickListener.fragment.loginType = "1";// qq登录
+			clickListener.fragment.userId = value.getString("uid");
+			// The bundle keys are stored into fields whose names differ from the keys. Later tasks
+			// read these fields as they are assigned here.
+			clickListener.fragment.nickname = value.getString("access_secret");
+			clickListener.fragment.platformToken = value
+					.getString("access_token");
+			clickListener.fragment.platformSecret = value.getString("openid");
+			Toast.makeText(clickListener.fragment.context, "授权成功.", Toast.LENGTH_SHORT)
+					.show(); // 调用QQ登录接口
+			// The login request runs only after every field above is filled, because QqLoginTask
+			// reads them on its background thread.
+			new QqLoginTask(clickListener.fragment, clickListener.fragment.context)
+					.execute(new Void[0]);
+
+		} else {
+			Toast.makeText(clickListener.fragment.context, "授权失败",
+					Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	@Override
+	public void onError(SocializeException e, SHARE_MEDIA platform) {
+
+	}
+
+	@Override
+	public void onStart(SHARE_MEDIA platform) {
+
+	}
+}

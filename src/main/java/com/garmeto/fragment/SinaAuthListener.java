@@ -1,0 +1,53 @@
+package com.garmeto.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.controller.listener.SocializeListeners;
+import com.umeng.socialize.exception.SocializeException;
+
+class SinaAuthListener implements SocializeListeners.UMAuthListener {
+
+	final SinaLoginClickListener clickOwner;
+
+	SinaAuthListener(SinaLoginClickListener clickOwner) {
+		this.clickOwner = clickOwner;
+	}
+
+	@Override
+	public void onComplete(Bundle value, SHARE_MEDIA platform) {
+		// Login continues only when a non-empty uid is returned; otherwise a failure toast is
+		// shown.
+		if (value != null && !TextUtils.isEmpty(value.getString("uid"))) {
+			clickOwner.loginFragment.loginType = "2";
+			clickOwner.loginFragment.uid = value.getString("uid");
+			clickOwner.loginFragment.accessSecret = value
+					.getString("access_secret");
+			new LoginTask(clickOwner.loginFragment,
+					clickOwner.loginFragment.context)
+					.execute();
+		} else {
+			Toast.makeText(clickOwner.loginFragment.context, "授权失败",
+					Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	/**
+	 * Errors and cancellations do nothing, so the loading dialog opened on click is not dismissed
+	 * here.
+	 */
+	@Override
+	public void onError(SocializeException e, SHARE_MEDIA platform) {
+	}
+
+	@Override
+	public void onCancel(SHARE_MEDIA platform) {
+	}
+
+	@Override
+	public void onStart(SHARE_MEDIA platform) {
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.garmeto.fragment;
+
+import android.view.View;
+
+/**
+ * Sets the user type to "207", saves it, then reports it under callback key 5.
+ */
+class UserType207Listener implements View.OnClickListener {
+    final UserTypeFragment fragment;
+
+
+    UserType207Listener(UserTypeFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public void onClick(View view) {
+    	fragment.userType = "207";
+    	fragment.saveUserType();
+        fragment.callbacks.onValueSelected(5, fragment.userType);
+    }
+}

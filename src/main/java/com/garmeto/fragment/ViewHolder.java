@@ -1,0 +1,20 @@
+package com.garmeto.fragment;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds a row's views; a new one is created for every getView call.
+ */
+class ViewHolder {
+	final ArticleListFragment fragment;
+
+	ViewHolder(ArticleListFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	TextView titleText;
+	TextView summaryText;
+	TextView dateText;
+	ImageView thumbnail;
+}

@@ -1,0 +1,36 @@
+package com.garmeto.push;
+
+import android.content.Context;
+
+import com.garmeto.api.ApiService;
+import com.garmeto.model.PushInfo;
+import com.garmeto.task.CallbackAsyncTask;
+
+/**
+ * Sends the push bind ids off the main thread. onResult does nothing.
+ */
+class BindTask extends CallbackAsyncTask<PushInfo, Void> {
+
+	public BindTask(Context context) {
+		super(context);
+	}
+
+	@Override
+	protected Void doInBackground(PushInfo ... pushInfos ) {
+
+		// Only the first PushInfo passed to execute is used.
+		ApiService.buildPushParams(
+				pushInfos[0].userId, 
+				pushInfos[0].channelId,
+				pushInfos[0].appId,
+				""
+				);
+
+		return null;
+	}
+
+	@Override
+	protected void onResult(Void param) {
+	}
+
+}

@@ -1,0 +1,61 @@
+package com.garmeto.task;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+
+import org.json.JSONException;
+
+/**
+ * AsyncTask that hands non-null background results to onResult on the UI thread.
+ */
+public abstract class CallbackAsyncTask extends AsyncTask{
+	private Context context;
+	private Exception lastError = null;
+	public CallbackAsyncTask(Context context) {
+		this.context = context;
+	}
+	protected abstract Object runInBackground( Object... arg0) throws JSONException;
+	protected abstract void onResult(Object result);
+	@Override
+	protected Object doInBackground(Object... arg0) {
+		// An exception leaves ret null, and a null result is never passed to onResult.
+		Object ret = null;
+		try {
+			ret = runInBackground(arg0);
+		} catch (Exception e) {
+			// Only the most recent failure is kept, so a later failure overwrites an earlier one.
+			lastError = e;
+			e.printStackTrace();
+		}
+		return ret;
+	}
+	@Override
+	protected void onPostExecute(Object result) {
+		super.onPostExecute(result);
+		if(!isCancelled()) {
+			// A null result reaches none of the branches below that do any work, so onResult is
+			// not called for it.
+			if(result == null) {
+				if(lastError != null && lastError instanceof SocketException) {
+					if(lastError == null || !(lastError instanceof SocketTimeoutException)) {
+						if(lastError instanceof UnknownHostException) {
+						} else {
+						}
+					}
+				} else {
+				}
+			} else {
+				// This runs only while the task is not cancelled.
+				onResult(result);
+			}
+		}
+	}
+	@Override
+	protected void onPreExecute() {
+		super.onPreExecute();
+	}
+}
