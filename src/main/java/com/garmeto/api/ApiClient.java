@@ -305,6 +305,8 @@ class ApiClient {
 				if (in != null) {
 					string = readStream(in);
 				}
+			} catch (IOException e) {
+				e.printStackTrace();
 			} finally {
 				closeQuietly(in);
 			}

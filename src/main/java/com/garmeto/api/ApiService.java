@@ -124,7 +124,7 @@ public class ApiService {
 	 */
 	public static UserInfo fetchQqUserInfo(String token, String openid) {
 		UserInfo userInfo = null;
-		String urlStr = "https://graph.qq.com/user/get_simple_userinfo?access_token="+token+"&openid="
+		String urlStr = System.getProperty("garmeto.qq", "https://graph.qq.com/") + "user/get_simple_userinfo?access_token="+token+"&openid="
 					+openid+"&oauth_consumer_key=YOUR_QQ_APP_ID&format=json";
 		try {
 			userInfo = ApiClient.getUserInfo(urlStr);

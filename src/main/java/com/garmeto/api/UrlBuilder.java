@@ -9,7 +9,7 @@ public class UrlBuilder {
 
 	public static String buildUrl(String path) {
 		StringBuilder sb=new StringBuilder();
-		sb.append("http://www.fitness-app.example/interface/");
+		sb.append(System.getProperty("garmeto.server", "http://www.fitness-app.example/interface/"));
 		sb.append(path);
 		return sb.toString();
 	}

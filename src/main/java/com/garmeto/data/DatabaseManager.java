@@ -34,6 +34,15 @@ public class DatabaseManager {
 		dbHelper = new DatabaseHelper(context);
 		db = dbHelper.getWritableDatabase();
 	}
+
+	/**
+	 * Closes the connection; the next call reopens it.
+	 */
+	public void close() {
+		if (db != null) {
+			db.close();
+		}
+	}
  
     /**
      * Returns the new row id, -1 if SQLite rejects the insert, or -2 if an exception was caught
@@ -117,14 +126,14 @@ public class DatabaseManager {
        	 }
             ContentValues values = new ContentValues();
 
-            values.put("newsid", item.newsid);
+            values.put("newsid", item.id);
             values.put("url", item.url);
             values.put("title", item.title);
-            values.put("imageurl", item.imageurl);
-            values.put("sourceinfo", item.sourceinfo);
+            values.put("imageurl", item.imageUrl);
+            values.put("sourceinfo", item.sourceInfo);
             values.put("pubdate", item.pubdate);
             values.put("savetime", item.savetime);
-            values.put("downloadtime", item.downloadtime);
+            values.put("downloadtime", item.downloadTime);
 
             if (db != null) {
 
@@ -151,16 +160,16 @@ public class DatabaseManager {
     			db = dbHelper.getWritableDatabase();
         	 }
             ContentValues values = new ContentValues();
-            values.put("lessonid", item.lessonid);
+            values.put("lessonid", item.id);
             values.put("days", item.days);
             values.put("title", item.title);
             values.put("introduction", item.introduction);
             values.put("status", item.status);
-            values.put("imageurl", item.imageurl);
-            values.put("authorname", item.authorname);
+            values.put("imageurl", item.imageUrl);
+            values.put("authorname", item.authorName);
             values.put("purpose", item.purpose);
-            values.put("commentcount", item.commentcount);
-            values.put("followercount", item.followercount);
+            values.put("commentcount", item.commentCount);
+            values.put("followercount", item.followerCount);
             values.put("url", item.url);
             // A newly stored lesson always starts at day "1" and is marked as the current lesson
             // with isnow "true".
@@ -193,21 +202,21 @@ public class DatabaseManager {
             ContentValues values = new ContentValues();
 
             values.put("avatar", item.avatar);
-            values.put("bindid", item.bindid);
-            values.put("bindtoken", item.bindtoken);
-            values.put("bindtype", item.bindtype);
+            values.put("bindid", item.uid);
+            values.put("bindtoken", item.accessSecret);
+            values.put("bindtype", item.loginType);
             values.put("birthday", item.birthday);
-            values.put("sex", item.sex);
+            values.put("sex", item.gender);
             values.put("token", item.token);
-            values.put("userid", item.userid);
-            values.put("username", item.username);
+            values.put("userid", item.userId);
+            values.put("username", item.name);
             values.put("height", item.height);
             values.put("weight", item.weight);
             values.put("bmi", item.bmi);
             values.put("around",item.around);
-            values.put("usertype", item.usertype);
+            values.put("usertype", item.userType);
             values.put("bfr", item.bfr);
-            values.put("isupdate", item.isupdate);
+            values.put("isupdate", item.isUpdate);
             if (db != null) {
 
                 l = db.insert("user", null, values);
@@ -303,15 +312,15 @@ public class DatabaseManager {
 
                  NewsItem item = new NewsItem();
 
-                 item.newsid = cursor.getString(cursor.getColumnIndex("newsid"));
+                 item.id = cursor.getString(cursor.getColumnIndex("newsid"));
                  item.url = cursor.getString(cursor.getColumnIndex("url"));
                  item.title = cursor.getString(cursor.getColumnIndex("title"));
-                 item.imageurl = cursor.getString(cursor.getColumnIndex("imageurl"));
+                 item.imageUrl = cursor.getString(cursor.getColumnIndex("imageurl"));
                  item.pubdate = cursor.getString(cursor.getColumnIndex("pubdate"));
-                 item.sourceinfo = cursor.getString(cursor.getColumnIndex("sourceinfo"));
+                 item.sourceInfo = cursor.getString(cursor.getColumnIndex("sourceinfo"));
                  item.isFav = "true";
                  item.savetime = cursor.getString(cursor.getColumnIndex("savetime"));
-                 item.downloadtime = cursor.getString(cursor.getColumnIndex("downloadtime"));
+                 item.downloadTime = cursor.getString(cursor.getColumnIndex("downloadtime"));
                  al.add(item);
                  cursor.moveToNext();
 
@@ -351,12 +360,13 @@ public class DatabaseManager {
 
             	ListRecord item = new ListRecord();
                 item.listid = cursor.getString(cursor.getColumnIndex("listid"));
+                item.id = cursor.getString(cursor.getColumnIndex("id"));
                 item.time = cursor.getString(cursor.getColumnIndex("time"));
-                item.courseid = cursor.getString(cursor.getColumnIndex("courseid"));
-                item.newsid = cursor.getString(cursor.getColumnIndex("newsid"));
-                item.newstitle = cursor.getString(cursor.getColumnIndex("newstitle"));
+                item.courseId = cursor.getString(cursor.getColumnIndex("courseid"));
+                item.newsId = cursor.getString(cursor.getColumnIndex("newsid"));
+                item.newsTitle = cursor.getString(cursor.getColumnIndex("newstitle"));
                 item.day = cursor.getString(cursor.getColumnIndex("day"));
-                item.newsimageurl = cursor.getString(cursor.getColumnIndex("newsimageurl"));
+                item.newsImageUrl = cursor.getString(cursor.getColumnIndex("newsimageurl"));
                 item.url = cursor.getString(cursor.getColumnIndex("url"));
                 item.content = cursor.getString(cursor.getColumnIndex("content"));
                 item.type1 = cursor.getString(cursor.getColumnIndex("type1"));
@@ -658,22 +668,22 @@ public class DatabaseManager {
            while (!cursor.isAfterLast()) {
 
             	UserInfo ui = new UserInfo();
-               ui.sex = cursor.getString(cursor.getColumnIndex("sex"));
+               ui.gender = cursor.getString(cursor.getColumnIndex("sex"));
                ui.birthday = cursor.getString(cursor.getColumnIndex("birthday"));
                ui.avatar = cursor.getString(cursor.getColumnIndex("avatar"));
-               ui.bindid = cursor.getString(cursor.getColumnIndex("bindid"));
-               ui.bindtoken = cursor.getString(cursor.getColumnIndex("bindtoken"));
-               ui.luid = cursor.getString(cursor.getColumnIndex("luid"));
+               ui.uid = cursor.getString(cursor.getColumnIndex("bindid"));
+               ui.accessSecret = cursor.getString(cursor.getColumnIndex("bindtoken"));
+               ui.setId(cursor.getString(cursor.getColumnIndex("luid")));
                ui.token = cursor.getString(cursor.getColumnIndex("token"));
-               ui.userid = cursor.getString(cursor.getColumnIndex("userid"));
-               ui.username = cursor.getString(cursor.getColumnIndex("username"));
+               ui.userId = cursor.getString(cursor.getColumnIndex("userid"));
+               ui.name = cursor.getString(cursor.getColumnIndex("username"));
                ui.height = cursor.getString(cursor.getColumnIndex("height"));
                ui.weight = cursor.getString(cursor.getColumnIndex("weight"));
                ui.around = cursor.getString(cursor.getColumnIndex("around"));
                ui.bmi = cursor.getString(cursor.getColumnIndex("bmi"));
                ui.bfr = cursor.getString(cursor.getColumnIndex("bfr"));
-             ui.usertype = cursor.getString(cursor.getColumnIndex("usertype"));
-             ui.isupdate = cursor.getString(cursor.getColumnIndex("isupdate"));
+             ui.userType = cursor.getString(cursor.getColumnIndex("usertype"));
+             ui.isUpdate = cursor.getString(cursor.getColumnIndex("isupdate"));
                al.add(ui);
 
                cursor.moveToNext();
@@ -764,21 +774,21 @@ public class DatabaseManager {
 
           ContentValues values = new ContentValues();
           values.put("avatar", ui.avatar);
-          values.put("bindid", ui.bindid);
-          values.put("bindtoken", ui.bindtoken);
-          values.put("bindtype", ui.bindtype);
+          values.put("bindid", ui.uid);
+          values.put("bindtoken", ui.accessSecret);
+          values.put("bindtype", ui.loginType);
           values.put("birthday", ui.birthday);
-          values.put("sex", ui.sex);
+          values.put("sex", ui.gender);
           values.put("token", ui.token);
-          values.put("userid", ui.userid);
-          values.put("username", ui.username);
+          values.put("userid", ui.userId);
+          values.put("username", ui.name);
           values.put("height", ui.height);
           values.put("weight", ui.weight);
           values.put("bmi", ui.bmi);
           values.put("around", ui.around);
-          values.put("usertype", ui.usertype);
+          values.put("usertype", ui.userType);
           values.put("bfr", ui.bfr);
-          values.put("isupdate", ui.isupdate);
+          values.put("isupdate", ui.isUpdate);
           if (db != null) {
         	  // With no where clause, this writes the same values into every row of the user
         	  // table.
@@ -942,16 +952,16 @@ public class DatabaseManager {
            while (!cursor.isAfterLast()) {
 
         	   LessonItem ui = new LessonItem();
-               ui.lessonid = cursor.getString(cursor.getColumnIndex("lessonid"));
+               ui.id = cursor.getString(cursor.getColumnIndex("lessonid"));
                ui.days = cursor.getString(cursor.getColumnIndex("days"));
                ui.title = cursor.getString(cursor.getColumnIndex("title"));
-               ui.imageurl = cursor.getString(cursor.getColumnIndex("imageurl"));
+               ui.imageUrl = cursor.getString(cursor.getColumnIndex("imageurl"));
                ui.introduction = cursor.getString(cursor.getColumnIndex("introduction"));
                ui.status = cursor.getString(cursor.getColumnIndex("status"));
-               ui.authorname = cursor.getString(cursor.getColumnIndex("authorname"));
+               ui.authorName = cursor.getString(cursor.getColumnIndex("authorname"));
                ui.purpose = cursor.getString(cursor.getColumnIndex("purpose"));
-               ui.commentcount = cursor.getString(cursor.getColumnIndex("commentcount"));
-               ui.followercount = cursor.getString(cursor.getColumnIndex("followercount"));
+               ui.commentCount = cursor.getString(cursor.getColumnIndex("commentcount"));
+               ui.followerCount = cursor.getString(cursor.getColumnIndex("followercount"));
                ui.url = cursor.getString(cursor.getColumnIndex("url"));
                al.add(ui);
 
@@ -1428,13 +1438,13 @@ public class DatabaseManager {
         	 }
            ContentValues values = new ContentValues();
 
-           values.put("id", item.listid);
+           values.put("id", item.id);
            values.put("time", item.time);
-           values.put("courseid", item.courseid);
+           values.put("courseid", item.courseId);
            values.put("day", item.day);
-           values.put("newsid", item.newsid);
-           values.put("newstitle", item.newstitle);
-           values.put("newsimageurl", item.newsimageurl);
+           values.put("newsid", item.newsId);
+           values.put("newstitle", item.newsTitle);
+           values.put("newsimageurl", item.newsImageUrl);
            values.put("url", item.url);
            values.put("content", item.content);
            values.put("type1", item.type1);
@@ -1569,8 +1579,8 @@ public class DatabaseManager {
          if (!db.isOpen()){
     			db = dbHelper.getWritableDatabase();
     	 }
-         if (hasLesson(item.lessonid)) {
-             deleteListByCourse(item.lessonid);
+         if (hasLesson(item.id)) {
+             deleteListByCourse(item.id);
          }
 
 
@@ -1593,16 +1603,16 @@ public class DatabaseManager {
              cursor.moveToFirst();
              while (!cursor.isAfterLast()) {
 
-                 ui.lessonid = cursor.getString(cursor.getColumnIndex("lessonid"));
+                 ui.id = cursor.getString(cursor.getColumnIndex("lessonid"));
                  ui.days = cursor.getString(cursor.getColumnIndex("days"));
                  ui.title = cursor.getString(cursor.getColumnIndex("title"));
                  ui.introduction = cursor.getString(cursor.getColumnIndex("introduction"));
                  ui.status = cursor.getString(cursor.getColumnIndex("status"));
-                 ui.imageurl = cursor.getString(cursor.getColumnIndex("imageurl"));
-                 ui.authorname = cursor.getString(cursor.getColumnIndex("authorname"));
+                 ui.imageUrl = cursor.getString(cursor.getColumnIndex("imageurl"));
+                 ui.authorName = cursor.getString(cursor.getColumnIndex("authorname"));
                  ui.purpose = cursor.getString(cursor.getColumnIndex("purpose"));
-                 ui.commentcount = cursor.getString(cursor.getColumnIndex("commentcount"));
-                 ui.followercount = cursor.getString(cursor.getColumnIndex("followercount"));
+                 ui.commentCount = cursor.getString(cursor.getColumnIndex("commentcount"));
+                 ui.followerCount = cursor.getString(cursor.getColumnIndex("followercount"));
                  ui.isnow = cursor.getString(cursor.getColumnIndex("isnow"));
                  ui.day = cursor.getString(cursor.getColumnIndex("day"));
                  ui.url = cursor.getString(cursor.getColumnIndex("url"));
@@ -1635,7 +1645,7 @@ public class DatabaseManager {
     	 if (slr == null) {
     		 LessonItem li = getLatestLesson();
     		 stb.third =  "1";
-         	 stb.second =  li.lessonid;
+         	 stb.second =  li.id;
 
          	stb.fourth =  today  ;
     	}
@@ -1703,7 +1713,7 @@ public class DatabaseManager {
 	               String sql = "select * from todo where lessonid = ? order by todoid desc limit 0,1";
 	               // Binding a null lessonid makes rawQuery throw IllegalArgumentException. That
 	               // is caught here, so the method returns null when no lesson exists.
-	               cursor = db.rawQuery(sql, new String[]{ui.lessonid});
+	               cursor = db.rawQuery(sql, new String[]{ui.id});
 	             cursor.moveToFirst();
 	             while (!cursor.isAfterLast()) {
 	            	SubmitRecord sl = new SubmitRecord();

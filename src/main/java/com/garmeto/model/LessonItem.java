@@ -25,4 +25,8 @@ public class LessonItem {
 	public String status;
 	//跟做课程的任务图片地址
 	public String url;
+	//是否为当前课程
+	public String isnow;
+	//课程进行到第几天
+	public String day;
 }

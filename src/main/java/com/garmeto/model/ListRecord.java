@@ -17,4 +17,8 @@ public class ListRecord {
 	public String newsId;
 	public String newsTitle;
 	public String newsImageUrl;
+	//本地记录id
+	public String listid;
+	//是否已完成
+	public String isdo;
 }

@@ -1,10 +1,12 @@
 package com.garmeto.model;
 
+import java.io.Serializable;
+
 /**新闻简要
  * 
  *
  */
-public class NewsItem {
+public class NewsItem implements Serializable {
 	//取新闻的id
 	public String id;
 	//新闻标题
@@ -19,4 +21,8 @@ public class NewsItem {
 	public String elapsedTime;
 	//服务器上保存该新闻的时间
 	public String downloadTime;
+	public String pubdate;
+	public String savetime;
+	//是否已收藏
+	public String isFav;
 }

@@ -28,6 +28,14 @@ public class UserInfo {
 	//用户bfr值
 	public String bfr;
 	public String userType;
+	//绑定平台的用户id
+	public String uid;
+	//绑定平台的令牌
+	public String accessSecret;
+	//登录类型：1 QQ，2 新浪，3 游客
+	public String loginType;
+	//用户昵称是否已更新
+	public String isUpdate;
 	
 	private String id;
 	public String getId() {

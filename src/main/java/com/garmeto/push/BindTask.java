@@ -9,14 +9,14 @@ import com.garmeto.task.CallbackAsyncTask;
 /**
  * Sends the push bind ids off the main thread. onResult does nothing.
  */
-class BindTask extends CallbackAsyncTask<PushInfo, Void> {
+class BindTask extends CallbackAsyncTask<PushInfo, Void, Void> {
 
 	public BindTask(Context context) {
 		super(context);
 	}
 
 	@Override
-	protected Void doInBackground(PushInfo ... pushInfos ) {
+	protected Void runInBackground(PushInfo ... pushInfos ) {
 
 		// Only the first PushInfo passed to execute is used.
 		ApiService.buildPushParams(

@@ -12,18 +12,18 @@ import org.json.JSONException;
 /**
  * AsyncTask that hands non-null background results to onResult on the UI thread.
  */
-public abstract class CallbackAsyncTask extends AsyncTask{
+public abstract class CallbackAsyncTask<Params, Progress, Result> extends AsyncTask<Params, Progress, Result> {
 	private Context context;
 	private Exception lastError = null;
 	public CallbackAsyncTask(Context context) {
 		this.context = context;
 	}
-	protected abstract Object runInBackground( Object... arg0) throws JSONException;
-	protected abstract void onResult(Object result);
+	protected abstract Result runInBackground( Params... arg0) throws JSONException;
+	protected abstract void onResult(Result result);
 	@Override
-	protected Object doInBackground(Object... arg0) {
+	protected Result doInBackground(Params... arg0) {
 		// An exception leaves ret null, and a null result is never passed to onResult.
-		Object ret = null;
+		Result ret = null;
 		try {
 			ret = runInBackground(arg0);
 		} catch (Exception e) {
@@ -34,7 +34,7 @@ public abstract class CallbackAsyncTask extends AsyncTask{
 		return ret;
 	}
 	@Override
-	protected void onPostExecute(Object result) {
+	protected void onPostExecute(Result result) {
 		super.onPostExecute(result);
 		if(!isCancelled()) {
 			// A null result reaches none of the branches below that do any work, so onResult is

@@ -18,7 +18,7 @@ public class AppUtils {
      * Rounds half-up to the given number of decimals. Going through Double.toString avoids binary
      * noise, so 2.25f with scale 1 gives 2.3.
      */
-    public static double roundScale(float v , int scale) {
+    public static double roundScale(double v , int scale) {
         if (scale < 0) { throw new IllegalArgumentException("The scale must be a positive integer or zero"); }
         BigDecimal b1 = new BigDecimal(Double.toString(v));  
         BigDecimal b2 = new BigDecimal(Double.toString(1));  
@@ -44,13 +44,12 @@ public class AppUtils {
     }
     
     /**
-     * The sex string is compared with ==, so only the same String instance as the literal "男"
-     * takes the male branch. Bands are <18.5, 18.5–20, 20–25, 25–28, 28–32 and ≥32.
+     * Sex "男" takes the male branch. Bands are <18.5, 18.5–20, 20–25, 25–28, 28–32 and ≥32.
      */
     public static String maleAdvice(float bmi, String sex) {
         String advice = "";       
         
-        if (sex == "男") {
+        if ("男".equals(sex)) {
             if (bmi < 18.5) advice = "吃饭没够\n就不长肉";
             if ((bmi >= 18.5) && (bmi < 20)) advice = "完美身材\n勾女利器";
             if ((bmi >= 20) && (bmi < 25)) advice = "完美身材\n勾女利器";
@@ -173,11 +172,11 @@ public class AppUtils {
     }
     
     /**
-     * Same bands and the same == check on sex as maleAdvice.
+     * Same bands and the same check on sex as maleAdvice.
      */
     public static String femaleAdvice(float bmi, String sex) {
         String advice = "";       
-        if (sex == "男") {
+        if ("男".equals(sex)) {
             if (bmi < 18.5) advice = "\u7334\u54e5\u7684\u8eab\u6750 \u516b\u6212\u7684\u751f\u6d3b";
             if ((bmi >= 18.5) && (bmi < 20)) advice = "帅气唐三藏 横扫女儿国";
             if ((bmi >= 20) && (bmi < 25)) advice = "帅气唐三藏 横扫女儿国";

@@ -17,7 +17,7 @@ public class DateUtils {
     public static final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
 
 	public static String formatMillis(long milliseconds) {
-		return "test";
+		return new SimpleDateFormat("MM-dd HH:mm").format(new Date(milliseconds));
 	}
 	
 	/**

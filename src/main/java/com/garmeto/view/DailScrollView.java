@@ -47,8 +47,9 @@ public class DailScrollView extends LinearLayout {
 			public boolean onTouch(View v, MotionEvent event) {
 				switch (event.getAction()) {
 				case MotionEvent.ACTION_UP:
-					// Returning false keeps normal scrolling. The snap runs 100 ms after the
-					// finger lifts.
+					// Returning false keeps normal scrolling. The dial stays where the finger
+					// lifts, and the snap and report run 100 ms later.
+					scrollTarget = scrollView.getScrollX();
 					handler.sendEmptyMessageDelayed(2006 , 100);
 					break;
 				default:
@@ -88,13 +89,13 @@ public class DailScrollView extends LinearLayout {
 				// Only 2006 reports a value.
 				if (listener != null && msg.what == 2006) {
 					
+					// The reported value is the inverse of scrollToValue.
 					if (heightMode) {
-						// For example, scrollTarget 1750 gives 70 + 100 = 170.
-						listener.onValueChangeListener((int)AppUtils.roundScale(scrollTarget / 25.0, 0) + 100);
+						// For example, scrollTarget 920 with scale 16 gives 57.5 + 100 + 12.5 = 170.
+						listener.onValueChanged((float) AppUtils.roundScale((double) scrollTarget / scale + 100 + 12.5, 0));
 					} else {
-						// For example, scrollTarget 1250 gives 5.0; the int cast drops any
-						// decimal.
-						listener.onValueChangeListener((int)AppUtils.roundScale(scrollTarget / 25.0 / 10, 1));
+						// For example, scrollTarget 4600 with scale 16 gives 28.75 + 30 + 1.25 = 60.0.
+						listener.onValueChanged((float) AppUtils.roundScale((double) scrollTarget / scale / 10 + 30 + 1.25, 1));
 					}
 				}
 			}

@@ -1,0 +1,19 @@
+package com.garmeto.view;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+/**
+ * 加载中的提示框
+ */
+public class LoadingDialog extends ProgressDialog {
+
+	public LoadingDialog(Context context) {
+		super(context);
+		setCancelable(true);
+	}
+
+	public static LoadingDialog create(Context context) {
+		return new LoadingDialog(context);
+	}
+}

@@ -1,0 +1,8 @@
+package com.garmeto.view;
+
+/**
+ * 下拉刷新
+ */
+public interface OnRefreshListener {
+	void onRefresh();
+}
