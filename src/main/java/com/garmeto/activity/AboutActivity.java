@@ -7,6 +7,8 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.garmeto.R;
+
 /**
  * Screen showing the about information under the shared header bar.
  */

@@ -15,8 +15,8 @@ class ActionAltClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Anchors at moreIcon, the same anchor the login-gated listeners use when no user is
+        // Anchors at wxLoginIcon, the same anchor the login-gated listeners use when no user is
         // logged in.
-        activity.togglePopup(activity.moreIcon);
+        activity.togglePopup(activity.wxLoginIcon);
     }
 }

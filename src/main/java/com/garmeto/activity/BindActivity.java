@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.garmeto.R;
+
 public class BindActivity extends Activity {
 	/**
 	 * Same header setup as the other screens: the back button closes this screen and the right

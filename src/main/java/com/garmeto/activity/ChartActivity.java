@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.garmeto.R;
 import com.garmeto.data.DatabaseManager;
 import com.garmeto.model.StringPair;
 import com.garmeto.util.AppUtils;

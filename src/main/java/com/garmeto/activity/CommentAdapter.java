@@ -8,12 +8,13 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
 import com.garmeto.R;
 import com.garmeto.fragment.ImageLoadListener;
 import com.garmeto.model.CommentItem;
 import com.garmeto.view.CircularImage;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 
@@ -39,14 +40,14 @@ class CommentAdapter extends BaseAdapter {
 		// The inflater is rebuilt from the activity, so the one made from the context argument is
 		// not the one used.
 		this.inflater = LayoutInflater.from(activity);
-		imageLoader = com.a.a.b.f.a();
-		imageLoader.a(com.a.a.b.g.a(activity));
+		imageLoader = ImageLoader.getInstance();
+		imageLoader.init(ImageLoaderConfiguration.createDefault(activity));
 
-		displayOptions = new e_2()
-				.a(R.drawable.ic_stub)
-				.b(R.drawable.ic_stub)
-				.c(R.drawable.ic_stub).b()
-				.c().a().d();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showStubImage(R.drawable.ic_stub)
+				.showImageForEmptyUri(R.drawable.ic_stub)
+				.showImageOnFail(R.drawable.ic_stub).cacheInMemory()
+				.cacheOnDisc().resetViewBeforeLoading().build();
 
 		imageListener = new ImageLoadListener();
 	}
@@ -94,12 +95,12 @@ class CommentAdapter extends BaseAdapter {
 			holder = (CommentViewHolder) convertView.getTag();
 		}
 
-		holder.nameView.setText(item.name);
-		holder.timeView.setText(item.time);
-		holder.contentView.setText(item.content);
+		holder.nameView.setText(item.createUser);
+		holder.timeView.setText(item.createDate);
+		holder.contentView.setText(item.comment);
 		// An exception from the avatar call is only logged, so the comment text still shows.
 		try {
-			imageLoader.a(item.avatarUrl, holder.avatarView,
+			imageLoader.displayImage(item.avatarPath, holder.avatarView,
 					displayOptions, imageListener);
 		} catch (Exception e) {
 			Log.i("errorr", e.toString());
@@ -110,8 +111,8 @@ class CommentAdapter extends BaseAdapter {
 	}
 
 	private LayoutInflater inflater;
-	private com.a.a.b.f imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	private ImageLoadListener imageListener;
 	public ArrayList commentList;
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens the comment list, keyed by the push URL passed as "newsid".
+ * Opens the comment list, keyed by the pushed news id passed as "newsid".
  */
 class CommentListClickListener3 implements View.OnClickListener
 {

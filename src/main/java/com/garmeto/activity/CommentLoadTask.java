@@ -15,7 +15,7 @@ import org.json.JSONException;
  * Loads one page of comments for activity.newsId, in the background, starting after
  * activity.lastId.
  */
-class CommentLoadTask extends CallbackAsyncTask<CommentList> {
+class CommentLoadTask extends CallbackAsyncTask<Void, Void, CommentList> {
 	
 	final InfoCommentListActivity activity;
 	
@@ -74,7 +74,7 @@ class CommentLoadTask extends CallbackAsyncTask<CommentList> {
 	}
 
 	@Override
-	protected CommentList doInBackground(Void... params) throws JSONException {
+	protected CommentList runInBackground(Void... params) throws JSONException {
 		return fetchComments(params);
 	}
 

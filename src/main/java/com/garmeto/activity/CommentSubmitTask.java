@@ -11,7 +11,7 @@ import com.garmeto.task.CallbackAsyncTask;
 import org.json.JSONException;
 
 //提交评论
-class CommentSubmitTask extends CallbackAsyncTask {
+class CommentSubmitTask extends CallbackAsyncTask<Void, Void, BaseResult> {
 	/**
 	 * Sends the comment in the background and shares it on success.
 	 */
@@ -33,8 +33,8 @@ class CommentSubmitTask extends CallbackAsyncTask {
 	}
 
 	@Override
-	protected Object runInBackground(Object... params) throws JSONException {
-		return submitComment((Void[]) params);
+	protected BaseResult runInBackground(Void... params) throws JSONException {
+		return submitComment(params);
 	}
 
 	protected void showResult(BaseResult result) {
@@ -48,7 +48,7 @@ class CommentSubmitTask extends CallbackAsyncTask {
 	}
 
 	@Override
-	protected void onResult(Object result) {
-		showResult((BaseResult) result);
+	protected void onResult(BaseResult result) {
+		showResult(result);
 	}
 }

@@ -20,10 +20,11 @@ class CommentWriteClickListener implements View.OnClickListener {
 		if (activity.isBound) {
 			Intent intent = new Intent();
 			intent.setClass(activity.context, InfoWriteActivity.class);
-			// The editor receives the url, title and imageurl extras under these keys.
+			// The editor receives the url, title, imageurl and newsid extras under these keys.
 			intent.putExtra("url", activity.url);
 			intent.putExtra("title", activity.title);
 			intent.putExtra("imageurl", activity.imageUrl);
+			intent.putExtra("newsid", activity.newsId);
 			activity.startActivity(intent);
 		} else {
 			activity.toggleMenu(activity.loginIcon);

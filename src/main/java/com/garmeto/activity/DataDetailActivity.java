@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.garmeto.R;
 import com.garmeto.data.DatabaseManager;
 import com.garmeto.model.BmiRecord;
 import com.garmeto.model.BodyInfo;
@@ -135,14 +136,14 @@ public class DataDetailActivity extends Activity {
 		popupTitle.setText("腰围");
 
 		ImageButton refreshBtn = (ImageButton) content.findViewById(R.id.popup_retry_btn);
-		refreshBtn.setOnClickListener(new DataRefreshClickListener(this));
+		refreshBtn.setOnClickListener(new DataDetailRefreshClickListener(this));
 		ImageButton cancelBtn = (ImageButton) content.findViewById(R.id.popup_cancel_btn);
 		cancelBtn.setOnClickListener(new DataDetailClickListener(this));
 		
 		scrollView = (DailScrollView) content.findViewById(R.id.sv);
 		// The dial starts at 69.7, and HeightChangeListener receives each change.
-		scrollView.setValue(69.7f);
-		scrollView.setOnValueChangeListener(new HeightChangeListener(this));
+		scrollView.scrollToValue(69.7f);
+		scrollView.setListener(new HeightChangeListener(this));
 
 		popupValueText = (TextView) content.findViewById(R.id.popup_number);
 		popupValueText.setText("");
@@ -193,7 +194,7 @@ public class DataDetailActivity extends Activity {
 			thirdValueText.setText(thirdValue+unit);
 
 			// If the chart query returns null or an empty list, dates and rates stay null and are
-			// passed to setChartData as null.
+			// passed to setData as null.
 			String[] dates = null;
 			String[] rates = null;
 
@@ -211,7 +212,7 @@ public class DataDetailActivity extends Activity {
 			// Fixed axis labels from 50 to 250 in steps of 50, with the first slot left blank.
 			String[] labels = { "", "50", "100", "150", "200", "250" };
 			String desc = "";
-			chartView.setChartData(dates, labels, rates, desc);
+			chartView.setData(dates, labels, rates, desc);
 		}
 
 	}
@@ -219,33 +220,33 @@ public class DataDetailActivity extends Activity {
 	// 保存腰围数据，上传后刷新页面
 	final void saveData() {
 		// Writes happen in this order: the user profile, then a body-info row of type "303", then
-		// a BmiRecord with uploadState "0". The upload task starts only after all three.
+		// a BmiRecord with status "0". The upload task starts only after all three.
 		UserInfo user = dbHelper.getUser();
-		user.waist = valueNumber + "";
+		user.around = valueNumber + "";
 		// Body fat is recomputed from the new waist, using the stored weight and sex.
-		user.bodyFat = AppUtils.calcBodyFat(user.waist, user.weight, user.sex);
+		user.bfr = AppUtils.calcBodyFat(user.around, user.weight, user.gender);
 		dbHelper.updateUser(user);
 
 		BodyInfo info = new BodyInfo();
-		info.typeId = "303";
-		typeId = info.typeId;
-		info.value = valueNumber + "";
-		valueString = info.value;
-		info.time = AppUtils.getCurrentTime();
-		info.dateTime = AppUtils.getCurrentDateTime();
+		info.type = "303";
+		typeId = info.type;
+		info.description = valueNumber + "";
+		valueString = info.description;
+		info.shorttime = AppUtils.getCurrentTime();
+		info.time = AppUtils.getCurrentDateTime();
 		info.date = AppUtils.getCurrentDate();
 		dbHelper.insertInfo(info);
 
 		BmiRecord bir = new BmiRecord();
 		bir.date = AppUtils.getCurrentDate();
-		bir.time = AppUtils.getCurrentTime();
-		bir.dateTime = AppUtils.getCurrentDateTime();
+		bir.shorttime = AppUtils.getCurrentTime();
+		bir.time = AppUtils.getCurrentDateTime();
 		bir.weight = user.weight;
 		bir.height = user.height;
-		bir.bodyFat = AppUtils.calcBodyFat(valueNumber + "", user.weight, user.sex);
-		bir.waist = valueNumber + "";
+		bir.bfr = AppUtils.calcBodyFat(valueNumber + "", user.weight, user.gender);
+		bir.weistline = valueNumber + "";
 		bir.bmi = user.bmi;
-		bir.uploadState = "0";
+		bir.status = "0";
 		dbHelper.insertBmi(bir);
 		// The upload and query tasks run in the background. loadData rereads the local database
 		// right away, so it already sees the rows inserted above.

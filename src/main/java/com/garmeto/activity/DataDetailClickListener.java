@@ -3,7 +3,7 @@ package com.garmeto.activity;
 import android.view.View;
 
 /**
- * Forwards a click to the data detail activity's action handler.
+ * Button that saves the data and then toggles the popup.
  */
 class DataDetailClickListener implements View.OnClickListener {
     final DataDetailActivity activity;
@@ -14,6 +14,7 @@ class DataDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.onActionClick();
+        activity.saveData();
+        activity.togglePopup();
     }
 }

@@ -24,12 +24,12 @@ class DataDetailQueryTask extends CallbackAsyncTask<String, Void, String> {
 	protected String runInBackground(String... params) throws JSONException {
 		// Needs at least one parameter; an empty call fails with ArrayIndexOutOfBoundsException.
 		String unitId = params[0];
-		UserInfo info = activity.dbHelper.getUserInfo();
+		UserInfo info = activity.dbHelper.getUser();
 		// "0" selects the default query, any other value the alternative one
 		if ("0".equals(unitId)) {
-			return ApiService.getDefaultRecords(info);
+			return ApiService.updateWeightBmi(info);
 		} else {
-			return ApiService.getOtherRecords(info);
+			return ApiService.updateAroundInfo(info);
 		}
 	}
 

@@ -26,7 +26,7 @@ class DataDetailUploadTask extends CallbackAsyncTask<Void, Void, ActionResult> {
 	protected ActionResult runInBackground(Void... params)
 			throws JSONException {
 		// The activity's typeId and valueString must be set before the task is executed.
-		UserInfo userInfo = activity.dbHelper.getUserInfo();
+		UserInfo userInfo = activity.dbHelper.getUser();
 		String vdate = AppUtils.getCurrentDateTime();
 		return ApiService.addProfileRecord(userInfo.userId, userInfo.token,
 				activity.typeId, activity.valueString, "", "", vdate);

@@ -20,7 +20,7 @@ class DetailLoadThread extends Thread
         {
             // The user info is stored on the activity before the call, so later readers see the
             // same value.
-            activity.userInfo = activity.dataStore.getUserInfo();
+            activity.userInfo = activity.dataStore.getUser();
             ApiService.addFavorite(activity.title, activity.pushUrl, activity.userInfo);
         }
         catch (Exception e)

@@ -16,8 +16,7 @@ class DismissHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // Runs on the thread whose Looper this handler is bound to. It assumes loadingDialog is
-        // non-null.
-        activity.loadingDialog.dismiss();
+        // Runs on the thread whose Looper this handler is bound to.
+        activity.hideLoading();
     }
 }

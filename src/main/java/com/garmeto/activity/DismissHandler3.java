@@ -17,6 +17,6 @@ class DismissHandler3 extends Handler
 
     public void handleMessage(Message msg)
     {
-        activity.loadingDialog.dismiss();
+        activity.hideLoading();
     }
 }

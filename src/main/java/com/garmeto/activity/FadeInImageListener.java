@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
@@ -11,7 +14,7 @@ import java.util.List;
 /**
  * 图片首次加载完成时以淡入动画显示
  */
-public class FadeInImageListener extends com.a.a.b.a.j {
+public class FadeInImageListener extends SimpleImageLoadingListener {
 
 	/**
 	 * Shared by all instances and threads, so an image fades in only the first time its URI is
@@ -20,7 +23,7 @@ public class FadeInImageListener extends com.a.a.b.a.j {
 	public static final List loadedUris = Collections.synchronizedList(new LinkedList());
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedBitmap) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedBitmap) {
 		// Null bitmaps are skipped, so a failed load does not mark the URI as shown.
 		if (loadedBitmap != null) {
 			ImageView imageView = (ImageView) view;
@@ -28,7 +31,7 @@ public class FadeInImageListener extends com.a.a.b.a.j {
 			if (firstDisplay) {
 				// The second argument is 500; the URI is recorded after the first display so later
 				// displays skip it.
-				com.a.a.b.c.b.a(imageView, 500);
+				FadeInBitmapDisplayer.animate(imageView, 500);
 				loadedUris.add(imageUri);
 			}
 		}

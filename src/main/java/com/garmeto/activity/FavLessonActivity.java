@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.garmeto.R;
 import com.garmeto.data.DatabaseManager;
 
 import java.util.ArrayList;

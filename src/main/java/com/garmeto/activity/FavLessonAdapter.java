@@ -10,11 +10,12 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
 import com.garmeto.R;
 import com.garmeto.model.LessonItem;
 import com.garmeto.view.CircularImage;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 
@@ -42,19 +43,19 @@ class FavLessonAdapter extends BaseAdapter{
 		// The inflater is rebuilt from the activity's context, so the one made from the context
 		// argument is not the one used.
 		this.inflater = LayoutInflater.from(activity.context);
-		imageLoader = com.a.a.b.f.a();
-		imageLoader.a(com.a.a.b.g.a(activity.context));
+		imageLoader = ImageLoader.getInstance();
+		imageLoader.init(ImageLoaderConfiguration.createDefault(activity.context));
 		
 		// The same default drawable is passed to all three setters, so a row shows the same
 		// placeholder whatever state its image is in.
-		displayOptions = new e_2()
-				.a(R.drawable.lesson_default_img)
-				.b(R.drawable.lesson_default_img)
-				.c(R.drawable.lesson_default_img)
-				.b()
-				.c()
-				.a()
-				.d();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showStubImage(R.drawable.lesson_default_img)
+				.showImageForEmptyUri(R.drawable.lesson_default_img)
+				.showImageOnFail(R.drawable.lesson_default_img)
+				.cacheInMemory()
+				.cacheOnDisc()
+				.resetViewBeforeLoading()
+				.build();
 			
 			
 		imageListener = new FadeInImageListener();
@@ -104,12 +105,12 @@ class FavLessonAdapter extends BaseAdapter{
         } 
 
 		holder.titleView.setText(item.title);
-		holder.subtitleView.setText(item.subtitle);
-		holder.summaryView.setText(item.summary);
+		holder.subtitleView.setText(item.purpose);
+		holder.summaryView.setText(item.introduction);
 		
 		// An exception from the image call is only logged, so the row still shows its text.
 		try{
-			imageLoader.a(item.imageUrl, holder.avatarView, displayOptions, imageListener);
+			imageLoader.displayImage(item.imageUrl, holder.avatarView, displayOptions, imageListener);
 		} catch(Exception e){
 		    Log.i("errorr", e.toString());
 		    e.printStackTrace();
@@ -119,8 +120,8 @@ class FavLessonAdapter extends BaseAdapter{
 	}
 	
 	private LayoutInflater inflater;
-	private com.a.a.b.f imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	private FadeInImageListener imageListener;
 	public ArrayList lessons;
 }

@@ -10,13 +10,14 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
 import com.garmeto.R;
 import com.garmeto.fragment.ImageLoadListener;
 import com.garmeto.model.NewsItem;
 import com.garmeto.util.AppUtils;
 import com.garmeto.util.DateUtils;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 
@@ -42,17 +43,17 @@ class FavNewsAdapter extends BaseAdapter {
         this.context = context;
 		this.inflater = LayoutInflater.from(this.context);
 		
-		imageLoader = com.a.a.b.f.a();
-		imageLoader.a(com.a.a.b.g.a(this.context));
+		imageLoader = ImageLoader.getInstance();
+		imageLoader.init(ImageLoaderConfiguration.createDefault(this.context));
 		
-		displayOptions = new e_2()
-			.a(R.drawable.ic_stub)
-			.b(R.drawable.ic_stub)
-			.c(R.drawable.ic_stub)
-			.b()
-			.c()
-			.a()
-			.d();
+		displayOptions = new DisplayImageOptions.Builder()
+			.showStubImage(R.drawable.ic_stub)
+			.showImageForEmptyUri(R.drawable.ic_stub)
+			.showImageOnFail(R.drawable.ic_stub)
+			.cacheInMemory()
+			.cacheOnDisc()
+			.resetViewBeforeLoading()
+			.build();
 			
 			
 		imageListener = new ImageLoadListener();
@@ -95,14 +96,14 @@ class FavNewsAdapter extends BaseAdapter {
 		    // If date formatting fails, the date view keeps whatever text the layout gives it and
 		    // the row is still returned.
 		    try{
-		        holder.dateView.setText(DateUtils.formatDate(ne.date));
+		        holder.dateView.setText(DateUtils.formatDateTime(ne.downloadTime));
 		    } catch (Exception e){
 		    	e.printStackTrace();
 		    }
-		    holder.sourceView.setText(ne.source);
+		    holder.sourceView.setText(ne.sourceInfo);
 		    
 		    try{
-				imageLoader.a(ne.imageUrl, holder.thumbnailView, displayOptions, imageListener);
+				imageLoader.displayImage(ne.imageUrl, holder.thumbnailView, displayOptions, imageListener);
 			} catch(Exception e){
 			    Log.i("errorr", e.toString());
 			    e.printStackTrace();
@@ -118,11 +119,11 @@ class FavNewsAdapter extends BaseAdapter {
 		    
 		    holder.titleView.setText(ne.title);
 		    try{
-		        holder.dateView.setText(AppUtils.formatDateTimeCn(ne.date));
+		        holder.dateView.setText(AppUtils.formatDateTimeCn(ne.downloadTime));
 		    } catch (Exception e){
 		    	e.printStackTrace();
 		    }
-		    holder.sourceView.setText(ne.source);
+		    holder.sourceView.setText(ne.sourceInfo);
 		    v.setBackgroundColor(Color.WHITE); 
 		}
 		
@@ -133,8 +134,8 @@ class FavNewsAdapter extends BaseAdapter {
 	public ArrayList newsList;
 	
 	private Context context;
-	private com.a.a.b.f imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
     private ImageLoadListener imageListener;
 	
 }

@@ -16,9 +16,7 @@ class FavNewsItemClickListener implements AdapterView.OnItemClickListener{
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		// The click position is one higher than the list index, so the first item of newsList is
-		// at position 1.
-		NewsItem item = (NewsItem) activity.newsList.get(position - 1);
+		NewsItem item = (NewsItem) activity.newsList.get(position);
 
 		Intent intent = new Intent();
 		intent.setClass(activity.context, InfoDetailActivity.class);

@@ -15,9 +15,9 @@ class FavoriteToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Logged-out users get the popup anchored at moreIcon, and the favorite state is left
+        // Logged-out users get the popup anchored at wxLoginIcon, and the favorite state is left
         // unchanged.
-        if (activity.loggedIn) {
+        if (activity.bound) {
             if (!activity.favorited) {
                 activity.addFavorite();
                 // The resource id for the icon also serves as the toast image.
@@ -32,7 +32,7 @@ class FavoriteToggleClickListener implements View.OnClickListener {
             // checked.
             activity.favorited = !activity.favorited;
         } else {
-            activity.togglePopup(activity.moreIcon);
+            activity.togglePopup(activity.wxLoginIcon);
         }
     }
 }

@@ -11,7 +11,7 @@ import java.io.File;
 /**
  * Uploads the first file given and then submits a record holding the returned URL.
  */
-class FileUploadTask extends CallbackAsyncTask<File, ImageInfo> {
+class FileUploadTask extends CallbackAsyncTask<File, Void, ImageInfo> {
 
     final MainTabActivity activity;
 
@@ -21,14 +21,14 @@ class FileUploadTask extends CallbackAsyncTask<File, ImageInfo> {
     }
 
     @Override
-    protected ImageInfo doWork(File... params) {
+    protected ImageInfo runInBackground(File... params) {
         // Only params[0] is used; calling execute with no file throws here.
         return ApiService.uploadImage(params[0]);
     }
 
     @Override
     protected void onResult(ImageInfo result) {
-        this.activity.userAvatarPath = result.url;
+        this.activity.userAvatarPath = result.imageUrl;
         // The URL is stored before InfoSubmitTask starts, because that task reads userAvatarPath.
         new InfoSubmitTask(this.activity, this.activity).execute();
     }

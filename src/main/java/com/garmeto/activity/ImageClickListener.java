@@ -21,9 +21,9 @@ class ImageClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		Intent intent = new Intent();
     	intent.setClass(view.getContext(), ImageDialogActivity.class);
-    	// The image URL is passed under the "image" key; the receiving activity must read the same
+    	// The image file name is passed under the "image" key; the receiving activity must read the same
     	// key.
-    	intent.putExtra("image", item.imageUrl);
+    	intent.putExtra("image", item.picname);
     	adapter.activity.startActivity(intent);
 	}
 }

@@ -9,6 +9,7 @@ import android.view.Display;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
+import com.garmeto.R;
 import com.garmeto.util.AppUtils;
 
 public class ImageDialogActivity extends Activity {

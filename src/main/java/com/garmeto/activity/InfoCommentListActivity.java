@@ -9,6 +9,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.garmeto.R;
 import com.garmeto.data.DatabaseManager;
 import com.garmeto.model.UserInfo;
 import com.garmeto.view.SingleLayoutListView;

@@ -20,6 +20,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.garmeto.R;
 import com.garmeto.data.DatabaseManager;
 import com.garmeto.model.LoginResult;
 import com.garmeto.model.NewsItem;
@@ -177,8 +178,8 @@ public class InfoDetailActivity extends Activity {
 	 */
 	final void showLoading() {
 		if (loadingDialog == null) {
-			loadingDialog = LoadingDialog.createDialog(context);
-			loadingDialog.setLoadingText(" 加载中...");
+			loadingDialog = LoadingDialog.create(context);
+			loadingDialog.setMessage(" 加载中...");
 
 		}
 		loadingDialog.show();
@@ -192,13 +193,15 @@ public class InfoDetailActivity extends Activity {
 	}
 
 	/**
-	 * If updateFlag is "true", this goes straight to onBindSuccess. Otherwise the load task runs
-	 * only when newsFlag is "1".
+	 * If updateFlag is "true", this goes straight to onBindSuccess. Otherwise a QQ login (newsFlag
+	 * "1") first loads the profile; other logins go straight to onBindSuccess.
 	 */
 	public void checkBindState() {
 		if (!"true".equals(updateFlag)) {
 			if ("1".equals(newsFlag)) {
 				new InfoDetailLoadTask(this, context).execute();
+			} else {
+				onBindSuccess();
 			}
 		} else {
 			onBindSuccess();
@@ -217,14 +220,14 @@ public class InfoDetailActivity extends Activity {
 
 		if (!"true".equals(updateFlag)) {
 			UserInfo u = dbHelper.getUser();
-			u.name = userName;
-			u.avatar = avatarUrl;
+			u.name = shareTitle;
+			u.avatar = shareAvatar;
 			u.isUpdate = "true";
 			dbHelper.updateUser(u);
 			bindHandler.sendEmptyMessage(0);
 			editor.putString("isupdate", "true");
-			editor.putString("username", userName);
-			editor.putString("avatar", avatarUrl);
+			editor.putString("username", shareTitle);
+			editor.putString("avatar", shareAvatar);
 		}
 		editor.putString("isbinddata", "YES");
 		editor.commit();
@@ -296,7 +299,7 @@ public class InfoDetailActivity extends Activity {
 		// Any stored value other than "no", including a missing one, counts as bound.
 		bound = !"no".equals(sp.getString("isbinddata", ""));
 		// Defaults to "". Only the exact value "true" skips the profile update in onBindSuccess.
-		updateFlag = sp.getString("isUpdate", "");
+		updateFlag = sp.getString("isupdate", "");
 
 		LayoutInflater inflater = LayoutInflater.from(this);
 		View content = inflater.inflate(R.layout.bind_popup, null);

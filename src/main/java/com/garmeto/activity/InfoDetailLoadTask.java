@@ -9,7 +9,7 @@ import com.garmeto.task.CallbackAsyncTask;
 /**
  * Loads user info with the stored token and open id.
  */
-class InfoDetailLoadTask extends CallbackAsyncTask {
+class InfoDetailLoadTask extends CallbackAsyncTask<Void, Void, UserInfo> {
 
     final InfoDetailActivity activity;
 
@@ -21,27 +21,27 @@ class InfoDetailLoadTask extends CallbackAsyncTask {
     protected UserInfo loadDetail(Void... arg0) {
         // Sends shareUrl and shareImage. In the QQ login these fields hold the token and the open
         // id, so this call only makes sense after that login.
-        UserInfo result = ApiService.getNewsDigest(
+        UserInfo result = ApiService.fetchQqUserInfo(
                 activity.shareUrl, activity.shareImage);
         return result;
     }
 
     @Override
-    protected Object runInBackground(Object[] params) {
-        return loadDetail((Void[]) params);
+    protected UserInfo runInBackground(Void... params) {
+        return loadDetail(params);
     }
 
     protected void applyDetail(UserInfo result) {
-        // Throws a NullPointerException if the API returned null. onUserInfoLoaded runs after all
+        // Throws a NullPointerException if the API returned null. onBindSuccess runs after all
         // three fields are set.
-        activity.shareTitle = result.screenName;
-        activity.shareAvatar = result.profileImageUrl;
-        activity.shareSummary = result.summary;
-        activity.onUserInfoLoaded();
+        activity.shareTitle = result.name;
+        activity.shareAvatar = result.avatar;
+        activity.shareSummary = result.gender;
+        activity.onBindSuccess();
     }
 
     @Override
-    protected void onResult(Object result) {
-        applyDetail((UserInfo) result);
+    protected void onResult(UserInfo result) {
+        applyDetail(result);
     }
 }

@@ -18,7 +18,7 @@ class InfoFetchThread extends Thread {
         try {
             // The user info is read on this background thread before the call. Any exception is
             // only printed, so the favorite can fail without notice.
-            activity.userInfo = activity.dbHelper.getUserInfo();
+            activity.userInfo = activity.dbHelper.getUser();
             ApiService.addFavorite(activity.newsTitle,
                     activity.newsId, activity.userInfo);
         } catch (Exception e) {

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.garmeto.R;
 import com.garmeto.data.DatabaseManager;
 
 import java.util.ArrayList;

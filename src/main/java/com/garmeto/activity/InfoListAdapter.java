@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.garmeto.R;
 import com.garmeto.model.BodyInfo;
 import com.garmeto.util.AppUtils;
 
@@ -72,7 +73,7 @@ class InfoListAdapter	extends BaseAdapter{
     public View getView(int index, View view, ViewGroup group) {
     	// Items must be BodyInfo, or this cast throws ClassCastException.
     	final BodyInfo item=(BodyInfo) this.activity.items.get(index) ;
-    	int type = this.parseViewType(item.recordType) ;
+    	int type = this.parseViewType(item.type) ;
     	ButtonItemHolder buttonItemHolder = null;
     	LeftImageHolder leftImageHolder = null;
     	RightImageHolder rightImageHolder = null;
@@ -123,41 +124,41 @@ class InfoListAdapter	extends BaseAdapter{
         switch (type) {
             case typeButton:
             	try{
-                    // Errors from formatText are caught and logged, so a bad item leaves default
-                    // text instead of failing the list.
+                    // Errors from formatDateChinese are caught and logged, so a bad item leaves
+                    // default text instead of failing the list.
                     buttonItemHolder.button.setVisibility(View.INVISIBLE);
-                    buttonItemHolder.text.setText(AppUtils.formatText(item.content));
+                    buttonItemHolder.text.setText(AppUtils.formatDateChinese(item.description));
             	} catch ( Exception e) {
             		e.printStackTrace();
             	}
                 break;
             case typeLeftImage:
-                String title = AppUtils.formatRecordTitle(item.recordType, item.content) ;
+                String title = AppUtils.formatMeasure(item.type, item.description) ;
                 leftImageHolder.title.setText(title);
-                leftImageHolder.subtitle.setText(item.subtitle);
+                leftImageHolder.subtitle.setText(item.shorttime);
                 leftImageHolder.image.setBackgroundResource(R.drawable.icon) ;
                 break;
             case typeRightImage:
-                rightImageHolder.title.setText(AppUtils.formatRecordTitle(item.recordType, item.content));
-                rightImageHolder.subtitle.setText(item.subtitle);
+                rightImageHolder.title.setText(AppUtils.formatMeasure(item.type, item.description));
+                rightImageHolder.subtitle.setText(item.shorttime);
                 rightImageHolder.image.setBackgroundResource(R.drawable.axe) ;
                 break;
             case typeDetail:
                 try {
                 	// Shows the formatted date and subtitle joined by one space; on failure the
                 	// subtitle keeps its layout default.
-                	detailHolder.subtitle.setText(AppUtils.formatText(item.date) + " " + item.subtitle);
+                	detailHolder.subtitle.setText(AppUtils.formatDateChinese(item.date) + " " + item.shorttime);
                 } catch ( Exception e) {
                 	e.printStackTrace();
                 }
                 detailHolder.image.setBackgroundResource(R.drawable.swrod);
                 // Loaded synchronously on the calling thread for every getView; on null the photo
                 // keeps its layout default.
-                Bitmap bitmap = AppUtils.loadBitmap(item.imageUrl) ;
+                Bitmap bitmap = AppUtils.loadImage(item.picname) ;
                 if (  bitmap != null) {
                     detailHolder.photo.setImageBitmap(bitmap);
                 }
-                detailHolder.title.setText(item.content);
+                detailHolder.title.setText(item.description);
                 // Each bound photo gets a new listener holding this row's item, so a tap opens the
                 // image of this row.
                 detailHolder.photo.setOnClickListener(new ImageClickListener(this, item)) ;

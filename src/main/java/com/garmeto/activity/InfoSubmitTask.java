@@ -13,7 +13,7 @@ import org.json.JSONException;
 /**
  * Saves an uploaded image URL as a profile record on the server and links the local record to it.
  */
-class InfoSubmitTask extends CallbackAsyncTask<Void, ActionResult> {
+class InfoSubmitTask extends CallbackAsyncTask<Void, Void, ActionResult> {
 
     final MainTabActivity activity;
 
@@ -23,7 +23,7 @@ class InfoSubmitTask extends CallbackAsyncTask<Void, ActionResult> {
     }
 
     @Override
-    protected ActionResult doWork(Void... params) throws JSONException {
+    protected ActionResult runInBackground(Void... params) throws JSONException {
         UserInfo user = this.activity.dataStore.getUser();
         String recordTime = AppUtils.getCurrentDateTime();
 
@@ -36,11 +36,11 @@ class InfoSubmitTask extends CallbackAsyncTask<Void, ActionResult> {
     protected void onResult(ActionResult result) {
         // The local record is updated only on code 0, keyed by uploadResult and tagged with the
         // server netId.
-        if(result.code == 0) {
+        if(result.resultCode == 0) {
 
 
-            String logInfo = "infoid:" + this.activity.uploadResult + " netid:" + result.netId + " url:" + this.activity.userAvatarPath;
-            this.activity.dataStore.updateInfo(this.activity.uploadResult, result.netId, this.activity.userAvatarPath);
+            String logInfo = "infoid:" + this.activity.uploadResult + " netid:" + result.data + " url:" + this.activity.userAvatarPath;
+            this.activity.dataStore.updateInfo(this.activity.uploadResult, result.data, this.activity.userAvatarPath);
         }
     }
 }

@@ -10,7 +10,7 @@ import org.json.JSONException;
 /**
  * Posts the stored user info to the server; the result is ignored.
  */
-class InfoSyncTask extends CallbackAsyncTask {
+class InfoSyncTask extends CallbackAsyncTask<Void, Void, String> {
 
     final InfoDetailActivity activity;
 
@@ -20,20 +20,20 @@ class InfoSyncTask extends CallbackAsyncTask {
     }
 
     @Override
-    protected Object runInBackground(Object[] params)
+    protected String runInBackground(Void... params)
             throws JSONException {
-        return fetchInfo((Void[]) params);
+        return fetchInfo(params);
     }
 
     protected String fetchInfo(Void... arg0) throws JSONException {
         // Sends the stored user info from the database. The returned string reaches onInfoLoaded,
         // which does nothing with it.
-        return ApiService.updateUserInfo(activity.dbHelper.getUserInfo());
+        return ApiService.updateUserInfo(activity.dbHelper.getUser());
     }
 
     @Override
-    protected void onResult(Object result) {
-        onInfoLoaded((String) result);
+    protected void onResult(String result) {
+        onInfoLoaded(result);
     }
 
     protected void onInfoLoaded(String result) {

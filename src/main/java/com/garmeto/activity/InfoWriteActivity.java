@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.garmeto.R;
 import com.garmeto.data.DatabaseManager;
 import com.garmeto.model.UserInfo;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -46,6 +47,7 @@ public class InfoWriteActivity extends Activity {
 		url = intent.getStringExtra("url");
 		title = intent.getStringExtra("title");
 		imageUrl = intent.getStringExtra("imageurl");
+		subject = intent.getStringExtra("newsid");
 		context = InfoWriteActivity.this;
 		setContentView(R.layout.activity_infowrite);
 

@@ -2,6 +2,8 @@ package com.garmeto.activity;
 
 import android.view.View;
 
+import com.garmeto.R;
+
 /**
  * Toggles WeChat sharing; no authorization is checked for this platform.
  */

@@ -20,7 +20,7 @@ class ItemDeleteClickListener implements View.OnClickListener {
         // Uses the position stored by ItemSelectListener. A stale position after the list reloads
         // can throw IndexOutOfBoundsException.
         BodyInfo itemInfo = (BodyInfo) activity.items.get(activity.position);
-        activity.dataManager.deleteItem(itemInfo.id);
+        activity.dataManager.deleteInfo(itemInfo.infoid);
         activity.loadList();
         activity.popup.dismiss();
         // Set so that ReturnResultClickListener reports that a delete happened.

@@ -9,6 +9,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.garmeto.R;
 import com.garmeto.data.DatabaseManager;
 import com.garmeto.model.UserInfo;
 import com.garmeto.view.SingleLayoutListView;
@@ -55,7 +56,7 @@ public class LessonActivity extends Activity {
         listView.setOnItemClickListener(new LessonItemClickListener(this));
         // nothing loaded yet: start the first refresh
         if (adapter.lessons.size() == 0) {
-        	listView.refresh();
+        	listView.startRefresh();
         }
 	}
 

@@ -9,10 +9,12 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
+import com.garmeto.R;
 import com.garmeto.model.LessonItem;
 import com.garmeto.view.CircularImage;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 
@@ -27,8 +29,8 @@ class LessonAdapter  extends BaseAdapter {
 	 * notifyDataSetChanged afterwards.
 	 */
 	public ArrayList<LessonItem> lessons;
-	private com.a.a.b.f imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	private FadeInImageListener imageListener;
 	public LessonAdapter(LessonActivity activity, Context context, ArrayList<LessonItem> lessons) {
 		super();
@@ -42,12 +44,12 @@ class LessonAdapter  extends BaseAdapter {
 		}
 		// Overrides the inflater built from the context above; the activity is used.
 		inflater = LayoutInflater.from(activity);
-		imageLoader = com.a.a.b.f.a();
-		imageLoader.a(com.a.a.b.g.a(activity));
-		displayOptions = new e_2()
-		.a(R.drawable.clothing_icon).b(R.drawable.clothing_icon)
-		.c(R.drawable.clothing_icon)
-		.b().c().a().d();
+		imageLoader = ImageLoader.getInstance();
+		imageLoader.init(ImageLoaderConfiguration.createDefault(activity));
+		displayOptions = new DisplayImageOptions.Builder()
+		.showStubImage(R.drawable.clothing_icon).showImageForEmptyUri(R.drawable.clothing_icon)
+		.showImageOnFail(R.drawable.clothing_icon)
+		.cacheInMemory().cacheOnDisc().resetViewBeforeLoading().build();
 		// One listener for all rows, so the fade-in record is shared between them.
 		imageListener = new FadeInImageListener();
 	}
@@ -90,13 +92,13 @@ class LessonAdapter  extends BaseAdapter {
 			holder = (LessonHeaderHolder) convertView.getTag();
 		}
 		holder.titleView.setText(lesson.title);
-		holder.subtitleView.setText(lesson.subtitle);
-		holder.timeView.setText(lesson.time);
+		holder.subtitleView.setText(lesson.purpose);
+		holder.timeView.setText(lesson.days);
 		// A new listener is set on every bind so a recycled button acts on the current lesson.
 		holder.actionButton.setOnClickListener(new LessonReloadClickListener(this, lesson)) ;
 		// Image loading errors are logged and swallowed, leaving the avatar as it was.
 		try {
-			imageLoader.a(lesson.imageUrl, holder.avatarView,
+			imageLoader.displayImage(lesson.imageUrl, holder.avatarView,
 					displayOptions, imageListener);
 		} catch ( Exception e) {
 			Log.i("errorr", e.toString());

@@ -18,6 +18,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.garmeto.R;
 import com.garmeto.data.DatabaseManager;
 import com.garmeto.model.LoginResult;
 import com.garmeto.model.UserInfo;
@@ -38,13 +39,13 @@ public class LessonDetailActivity extends Activity {
 	private PopupWindow shareMenu, loginPopup;
 	private View popupRoot;
 	private WebView webView;
-	private String url, title, imageUrl, newsId;
+	String url, title, imageUrl, newsId;
 	String lessonName,lessonAuthor,lessonCategory,lessonCover,lessonDesc;
 	LoginResult lessonInfo;
 	private ImageView commentIcon, favoriteIcon, sinaShareIcon, wechatCircleShareIcon, sinaIcon, qzoneShareIcon,
 			wechatShareIcon, qzoneIcon, copyLinkIcon, weiboShareIcon, renrenShareIcon;
 	private ImageView qqLoginIcon, weiboLoginIcon;
-	private Handler loginSuccessHandler = new LoginSuccessHandler(this);
+	private Handler loginSuccessHandler = new LoadDataHandler(this);
 	ImageView shareMenuAnchor, loginIcon;
 	Context context;
 	DatabaseManager dataManager;
@@ -220,8 +221,8 @@ public class LessonDetailActivity extends Activity {
 	 */
 	public void onLoginSuccess() {
 		UserInfo userInfo = dataManager.getUser();
-		userInfo.userName = userName;
-		userInfo.userAvatar = userAvatar;
+		userInfo.name = userName;
+		userInfo.avatar = userAvatar;
 		dataManager.updateUser(userInfo);
 		loginSuccessHandler.sendEmptyMessage(0);
 		

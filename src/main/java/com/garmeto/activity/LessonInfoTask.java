@@ -7,7 +7,7 @@ import com.garmeto.model.UserInfo;
 import com.garmeto.task.CallbackAsyncTask;
 
 //关注课程
-class LessonInfoTask extends CallbackAsyncTask {
+class LessonInfoTask extends CallbackAsyncTask<String, Void, String> {
 	/**
 	 * Follows a lesson for the stored user; the first parameter must be the lesson id.
 	 */
@@ -18,8 +18,8 @@ class LessonInfoTask extends CallbackAsyncTask {
 	}
 
 	@Override
-	protected Object runInBackground(Object... params) {
-		return fetchInfo((String[]) params);
+	protected String runInBackground(String... params) {
+		return fetchInfo(params);
 	}
 	protected String  fetchInfo(String... lessonId) {
 		// Throws when the task is executed without a lesson id.
@@ -29,8 +29,8 @@ class LessonInfoTask extends CallbackAsyncTask {
 		return courseId;
 	}
 	@Override
-	protected void onResult(Object result) {
-		showInfo((String) result);
+	protected void onResult(String result) {
+		showInfo(result);
 	}
 
 

@@ -24,9 +24,9 @@ class LessonInfoTask2 extends CallbackAsyncTask<Void, Void, ActionResult> {
 	}
 
 	@Override
-	protected ActionResult loadLesson(Void... params) throws JSONException {
+	protected ActionResult runInBackground(Void... params) throws JSONException {
 		// Assumes a stored user exists; a null userInfo throws before any request is made.
-		UserInfo userInfo = activity.dataManager.getUserInfo();
+		UserInfo userInfo = activity.dataManager.getUser();
 		String sourceId = "-100";
 		String content = activity.lessonTitle;
 		String path = "";
@@ -36,7 +36,7 @@ class LessonInfoTask2 extends CallbackAsyncTask<Void, Void, ActionResult> {
 	}
 
 	@Override
-	protected void handleResult(ActionResult result) {
+	protected void onResult(ActionResult result) {
 
 		// Only the zero result code is singled out, and that branch does nothing.
 		if (result.resultCode == 0) {

@@ -11,7 +11,7 @@ import com.garmeto.task.CallbackAsyncTask;
 import org.json.JSONException;
 
 //性别参数：1表示女性，2表示男性
-class LessonLoadTask extends CallbackAsyncTask  {
+class LessonLoadTask extends CallbackAsyncTask<Void, Void, CourseList>  {
 	/**
 	 * Loads one page of lessons for the stored user in the background.
 	 */
@@ -28,14 +28,14 @@ class LessonLoadTask extends CallbackAsyncTask  {
 		if ( activity.userInfo.gender.equals("女")) {
 			gender = "1" ;
 		}
-		CourseList list = ApiService.listCourses(activity.userInfo.userKey, 
-				          gender, activity.userInfo.regionCode, activity.lessonType, activity.userInfo) ;
+		CourseList list = ApiService.listCourses(activity.userInfo.bmi, 
+				          gender, activity.userInfo.userType, activity.lessonType, activity.userInfo) ;
 		return list;
 	}
 
 	@Override
-	protected Object runInBackground(Object... params) throws JSONException {
-		return loadLessons((Void[]) params);
+	protected CourseList runInBackground(Void... params) throws JSONException {
+		return loadLessons(params);
 	}
 
 	protected void showLessons(CourseList result) {
@@ -71,8 +71,8 @@ class LessonLoadTask extends CallbackAsyncTask  {
 	}
 
 	@Override
-	protected void onResult(Object result) {
-		showLessons((CourseList) result);
+	protected void onResult(CourseList result) {
+		showLessons(result);
 	}
 
 }

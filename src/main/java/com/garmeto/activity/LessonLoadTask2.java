@@ -9,7 +9,7 @@ import com.garmeto.task.CallbackAsyncTask;
 /**
  * Loads user info for the lesson screen and then runs the activity's login handler.
  */
-class LessonLoadTask2 extends CallbackAsyncTask<Void, UserInfo> {
+class LessonLoadTask2 extends CallbackAsyncTask<Void, Void, UserInfo> {
     final LessonDetailActivity activity;
 
     public LessonLoadTask2(LessonDetailActivity lessonDetailActivity, Context context) {
@@ -19,16 +19,16 @@ class LessonLoadTask2 extends CallbackAsyncTask<Void, UserInfo> {
     }
 
     @Override
-    protected UserInfo doWork(Void... params) {
+    protected UserInfo runInBackground(Void... params) {
         // Passes lessonCover and lessonAuthor as the two arguments of fetchQqUserInfo.
         return ApiService.fetchQqUserInfo(activity.lessonCover, activity.lessonAuthor);
     }
 
     @Override
     protected void onResult(UserInfo lesson) {
-        activity.userName = lesson.nickname;
-        activity.userAvatar = lesson.avatarUrl;
-        activity.lessonDesc = lesson.description;
+        activity.userName = lesson.name;
+        activity.userAvatar = lesson.avatar;
+        activity.lessonDesc = lesson.gender;
         activity.onLoginSuccess();
     }
 }

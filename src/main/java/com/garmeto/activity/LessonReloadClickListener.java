@@ -24,7 +24,7 @@ class LessonReloadClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Log.i("before","");
-		adapter.activity.dataManager.saveLesson(lesson);
+		adapter.activity.dataManager.replaceLesson(lesson);
 		Log.i("after","");
 		// Must be set before the tasks below are built, since LessonInfoTask2 reads lessonTitle
 		// from the activity.
@@ -34,7 +34,7 @@ class LessonReloadClickListener implements View.OnClickListener {
 		task2.execute();
 		
 		LessonInfoTask task = new LessonInfoTask(adapter.activity,adapter.activity.context);
-		task.execute(adapter.activity.lessonTitle);
+		task.execute(lesson.id);
 		
 		SharedPreferences settings = adapter.activity.context.getSharedPreferences("CHSSINFO", 0);
 		SharedPreferences.Editor editor = settings.edit();

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.garmeto.R;
 import com.garmeto.view.LoadingDialog;
 
 /**

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import com.garmeto.R;
 import com.umeng.analytics.MobclickAgent;
 
 /**

@@ -14,7 +14,7 @@ import org.json.JSONException;
 /**
  * Binds the account on the server after OAuth.
  */
-class LoginTask extends CallbackAsyncTask {
+class LoginTask extends CallbackAsyncTask<Void, Void, LoginResult> {
 
     final InfoDetailActivity activity;
 
@@ -24,7 +24,7 @@ class LoginTask extends CallbackAsyncTask {
     }
 
     protected LoginResult loginAndFetch(Void... arg0) throws JSONException {
-        UserInfo user = activity.dbHelper.getUserInfo();
+        UserInfo user = activity.dbHelper.getUser();
         // userName, avatarUrl and newsFlag must have been set by an OAuth listener before execute
         // is called.
         LoginResult result = ApiService.bindAccount(activity.userName,
@@ -33,26 +33,26 @@ class LoginTask extends CallbackAsyncTask {
     }
 
     @Override
-    protected Object runInBackground(Object[] params)
+    protected LoginResult runInBackground(Void... params)
             throws JSONException {
-        return loginAndFetch((Void[]) params);
+        return loginAndFetch(params);
     }
 
     protected void onLoginResult(LoginResult result) {
-        // Error code 0 means success. The result is stored before onBindSuccess, which may read
+        // Error code 0 means success. The result is stored before checkBindState, which may read
         // it. Any other code shows a mapped error message.
-        if (result.errorCode == 0) {
+        if (result.result == 0) {
             activity.loginResult = result;
-            activity.onBindSuccess();
+            activity.checkBindState();
             // Toast duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(activity.context, "登录成功", 0).show();
         } else {
-            Toast.makeText(activity.context, AppUtils.errorMessage(result.errorCode), 0).show();
+            Toast.makeText(activity.context, AppUtils.errorMessage(result.result), 0).show();
         }
     }
 
     @Override
-    protected void onResult(Object result) {
-        onLoginResult((LoginResult) result);
+    protected void onResult(LoginResult result) {
+        onLoginResult(result);
     }
 }

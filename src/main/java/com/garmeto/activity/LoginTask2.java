@@ -15,7 +15,7 @@ import org.json.JSONException;
  * Binds the stored user to a login type and, on success, keeps the result as the activity's lesson
  * info.
  */
-class LoginTask2 extends CallbackAsyncTask<Void, LoginResult> {
+class LoginTask2 extends CallbackAsyncTask<Void, Void, LoginResult> {
     final LessonDetailActivity activity;
 
     public LoginTask2(LessonDetailActivity lessonDetailActivity, Context context) {
@@ -25,7 +25,7 @@ class LoginTask2 extends CallbackAsyncTask<Void, LoginResult> {
     }
 
     @Override
-    protected LoginResult doWork(Void... params) throws JSONException {
+    protected LoginResult runInBackground(Void... params) throws JSONException {
         UserInfo user = activity.dataManager.getUser();
         // Runs off the UI thread; a JSONException here comes out of the task, and onResult does
         // not get a value for it.
@@ -35,16 +35,16 @@ class LoginTask2 extends CallbackAsyncTask<Void, LoginResult> {
     @Override
     protected void onResult(LoginResult result) {
         // Code 0 means success; any other code is turned into a message by AppUtils.errorMessage.
-        if (result.code == 0) {
+        if (result.result == 0) {
             activity.lessonInfo = result;
-            activity.userName = activity.lessonInfo.nickname;
-            activity.userAvatar = activity.lessonInfo.avatarUrl;
+            activity.userName = activity.lessonInfo.nickName;
+            activity.userAvatar = activity.lessonInfo.avatar;
             // The nickname and avatar are copied before doLogin runs, so doLogin sees the new
             // values.
             activity.doLogin();
             Toast.makeText(activity.context, "登录成功", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(activity.context, AppUtils.errorMessage(result.code),
+            Toast.makeText(activity.context, AppUtils.errorMessage(result.result),
                     Toast.LENGTH_SHORT).show();
         }
     }

@@ -14,7 +14,7 @@ import org.json.JSONException;
 /**
  * Binds the third-party account (username, token as avatar, login flag) to the stored user.
  */
-class LoginTask3 extends CallbackAsyncTask
+class LoginTask3 extends CallbackAsyncTask<Void, Void, LoginResult>
 {
     final PushDetailActivity activity;
 
@@ -29,16 +29,16 @@ class LoginTask3 extends CallbackAsyncTask
      */
     protected LoginResult fetchLogin(Void... params) throws JSONException
     {
-        UserInfo userInfo = activity.dataStore.getUserInfo();
+        UserInfo userInfo = activity.dataStore.getUser();
         LoginResult loginResult = ApiService.bindAccount(activity.username, activity.avatar,
                 activity.loginFlag, userInfo);
         return loginResult;
     }
 
     @Override
-    protected Object runInBackground(Object[] params) throws JSONException
+    protected LoginResult runInBackground(Void... params) throws JSONException
     {
-        return fetchLogin((Void[]) params);
+        return fetchLogin(params);
     }
 
     /**
@@ -47,7 +47,7 @@ class LoginTask3 extends CallbackAsyncTask
      */
     protected void handleLoginResult(LoginResult result)
     {
-        if (result.errorCode == 0)
+        if (result.result == 0)
         {
             // The result is stored before loadPushDetail runs, so the reload can use it.
             activity.pushTarget = result;
@@ -56,14 +56,14 @@ class LoginTask3 extends CallbackAsyncTask
         }
         else
         {
-            Toast.makeText(activity.context, AppUtils.errorMessage(result.errorCode), Toast.LENGTH_SHORT)
+            Toast.makeText(activity.context, AppUtils.errorMessage(result.result), Toast.LENGTH_SHORT)
                     .show();
         }
     }
 
     @Override
-    protected void onResult(Object result)
+    protected void onResult(LoginResult result)
     {
-        handleLoginResult((LoginResult) result);
+        handleLoginResult(result);
     }
 }

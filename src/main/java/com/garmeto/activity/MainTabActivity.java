@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import com.baidu.android.pushservice.PushConstants;
 import com.baidu.android.pushservice.PushManager;
+import com.garmeto.R;
 import com.garmeto.data.DatabaseManager;
 import com.garmeto.fragment.MainFragment;
 import com.garmeto.fragment.ProfileFragment;
@@ -225,7 +226,7 @@ public class MainTabActivity extends FragmentActivity {
 		
 		// 启动推送服务
 		PushConstants.startPushService(getBaseContext());
-        PushManager.startWork(getBaseContext(),PushConstants.LOGIN_TYPE_API_KEY,PushConfig.getMetaValue(getBaseContext(), "api_key"));
+        PushManager.startWork(getBaseContext(),PushConstants.LOGIN_TYPE_API_KEY,PushConfig.getMetaData(getBaseContext(), "api_key"));
         
 		// 友盟更新
 		UmengUpdateAgent.setUpdateOnlyWifi(false); // 是否只在WiFi下提示更新
@@ -292,13 +293,13 @@ public class MainTabActivity extends FragmentActivity {
 
 			// 保存记录到本地
 			BodyInfo bodyInfo = new BodyInfo();
-			bodyInfo.typeCode = "301";
-			bodyInfo.remark = "";
-			bodyInfo.time = AppUtils.getCurrentTime();
-			bodyInfo.imageName = nowTime + ".jpg";
-			bodyInfo.imageWidth = photoBitmap.getWidth() + "";
-			bodyInfo.imageHeight = photoBitmap.getHeight() + "";
-			bodyInfo.dateTime = AppUtils.getCurrentDateTime();
+			bodyInfo.type = "301";
+			bodyInfo.description = "";
+			bodyInfo.shorttime = AppUtils.getCurrentTime();
+			bodyInfo.picname = nowTime + ".jpg";
+			bodyInfo.width = photoBitmap.getWidth() + "";
+			bodyInfo.height = photoBitmap.getHeight() + "";
+			bodyInfo.time = AppUtils.getCurrentDateTime();
 			bodyInfo.date = AppUtils.getCurrentDate();
 			dataStore = new DatabaseManager(MainTabActivity.this);
 			long rowNo = dataStore.insertInfo(bodyInfo);

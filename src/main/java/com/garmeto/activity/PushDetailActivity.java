@@ -19,6 +19,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.garmeto.R;
 import com.garmeto.data.DatabaseManager;
 import com.garmeto.model.LoginResult;
 import com.garmeto.model.NewsItem;
@@ -40,7 +41,7 @@ public class PushDetailActivity extends Activity {
 	ImageView favoriteIcon;
 	private ImageView backIcon;
 	private ImageView moreIcon;
-	private NewsItem pushMessage;
+	NewsItem pushMessage;
 	String url;
 	String title;
 	String imageUrl;
@@ -91,7 +92,7 @@ public class PushDetailActivity extends Activity {
 		} else {
 			Context context = getApplication().getBaseContext();
 			int duration = Toast.LENGTH_SHORT;
-			toast = ToastView.create(context, messageResId, duration);
+			toast = ToastView.makeToast(context, messageResId, duration);
 		}
 		toast.show();
 		toast.setIcon(icon);
@@ -120,7 +121,7 @@ public class PushDetailActivity extends Activity {
 		url = intent.getStringExtra("url");
 		title = "";
 		imageUrl = "";
-		pushUrl = intent.getStringExtra("url");
+		pushUrl = intent.getStringExtra("id");
 		isFavorite = false;
 
 		setContentView(R.layout.activity_push_detail2);
@@ -225,7 +226,7 @@ public class PushDetailActivity extends Activity {
 		SharedPreferences sharedPreferences = context.getSharedPreferences(
 				"CHSSINFO", Context.MODE_PRIVATE);
 		isBound = !"no".equals(sharedPreferences.getString("isbinddata", ""));
-		isUpdate = sharedPreferences.getString("isUpdate", "");
+		isUpdate = sharedPreferences.getString("isupdate", "");
 
 		// 绑定手机popup
 		View contentView = LayoutInflater.from(this).inflate(
@@ -282,7 +283,7 @@ public class PushDetailActivity extends Activity {
 	final void showLoading() {
 		if (null == loadingDialog) {
 			loadingDialog = LoadingDialog.create(PushDetailActivity.this);
-			loadingDialog.setLoadingText(" 加载中...");
+			loadingDialog.setMessage(" 加载中...");
 		}
 		loadingDialog.show();
 	}
@@ -301,6 +302,8 @@ public class PushDetailActivity extends Activity {
 				// 登录云端
 				new PushDetailInfoTask(this, PushDetailActivity.this)
 						.execute(new Void[0]);
+			} else if ("2".equals(loginFlag)) {
+				onLoginSuccess();
 			}
 		} else { // 如果是已绑定
 			onLoginSuccess();
@@ -316,7 +319,7 @@ public class PushDetailActivity extends Activity {
 
 		if (!"true".equals(isUpdate)) {
 			UserInfo currentUser = dataStore.getUser();
-			currentUser.nickname = nickname;
+			currentUser.name = nickname;
 			currentUser.avatar = headImage;
 			currentUser.isUpdate = "true";
 			// 把用户信息存入数据库

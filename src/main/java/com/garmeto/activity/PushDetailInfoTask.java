@@ -9,7 +9,7 @@ import com.garmeto.task.CallbackAsyncTask;
 /**
  * Fetches QQ user info by phone and email, then finishes login on the activity.
  */
-class PushDetailInfoTask extends CallbackAsyncTask
+class PushDetailInfoTask extends CallbackAsyncTask<Void, Void, UserInfo>
 {
     final PushDetailActivity activity;
 
@@ -26,9 +26,9 @@ class PushDetailInfoTask extends CallbackAsyncTask
     }
 
     @Override
-    protected Object runInBackground(Object[] params)
+    protected UserInfo runInBackground(Void... params)
     {
-        return fetchInfo((Void[]) params);
+        return fetchInfo(params);
     }
 
     /**
@@ -36,15 +36,15 @@ class PushDetailInfoTask extends CallbackAsyncTask
      */
     protected void applyInfo(UserInfo userInfo)
     {
-        activity.nickname = userInfo.nickname;
-        activity.headImage = userInfo.headImage;
-        activity.sex = userInfo.sex;
+        activity.nickname = userInfo.name;
+        activity.headImage = userInfo.avatar;
+        activity.sex = userInfo.gender;
         activity.onLoginSuccess();
     }
 
     @Override
-    protected void onResult(Object result)
+    protected void onResult(UserInfo result)
     {
-        applyInfo((UserInfo) result);
+        applyInfo(result);
     }
 }

@@ -10,10 +10,10 @@ import com.garmeto.task.CallbackAsyncTask;
 import org.json.JSONException;
 
 /**
- * Loads the push item's digest in the background and copies its title and image URL onto the
- * activity.
+ * Loads the push item's digest in the background, copies its title and image URL onto the
+ * activity and keeps the item for the local favourite.
  */
-class PushDetailLoadTask extends CallbackAsyncTask
+class PushDetailLoadTask extends CallbackAsyncTask<Void, Void, NewsItem>
 {
     final PushDetailActivity activity;
 
@@ -28,15 +28,15 @@ class PushDetailLoadTask extends CallbackAsyncTask
      */
     protected NewsItem fetchDetail(Void... params) throws JSONException
     {
-        UserInfo userInfo = activity.dataStore.getUserInfo();
+        UserInfo userInfo = activity.dataStore.getUser();
         NewsItem newsPush = ApiService.getNewsDigest(activity.pushUrl, userInfo);
         return newsPush;
     }
 
     @Override
-    protected Object runInBackground(Object[] params) throws JSONException
+    protected NewsItem runInBackground(Void... params) throws JSONException
     {
-        return fetchDetail((Void[]) params);
+        return fetchDetail(params);
     }
 
     /**
@@ -46,11 +46,12 @@ class PushDetailLoadTask extends CallbackAsyncTask
     {
         activity.title = item.title;
         activity.imageUrl = item.imageUrl;
+        activity.pushMessage = item;
     }
 
     @Override
-    protected void onResult(Object result)
+    protected void onResult(NewsItem result)
     {
-        applyDetail((NewsItem) result);
+        applyDetail(result);
     }
 }

@@ -11,7 +11,7 @@ import org.json.JSONException;
 /**
  * Sends the stored user info to the server; the returned text is not used.
  */
-class PushDetailTextTask extends CallbackAsyncTask
+class PushDetailTextTask extends CallbackAsyncTask<Void, Void, String>
 {
     final PushDetailActivity activity;
 
@@ -22,9 +22,9 @@ class PushDetailTextTask extends CallbackAsyncTask
     }
 
     @Override
-    protected Object runInBackground(Object[] params) throws JSONException
+    protected String runInBackground(Void... params) throws JSONException
     {
-        return fetchText((Void[]) params);
+        return fetchText(params);
     }
 
     /**
@@ -32,15 +32,15 @@ class PushDetailTextTask extends CallbackAsyncTask
      */
     protected String fetchText(Void... params) throws JSONException
     {
-        UserInfo userInfo = activity.dataStore.getUserInfo();
+        UserInfo userInfo = activity.dataStore.getUser();
         String result = ApiService.updateUserInfo(userInfo);
         return result;
     }
 
     @Override
-    protected void onResult(Object result)
+    protected void onResult(String result)
     {
-        handleText((String) result);
+        handleText(result);
     }
 
     /**

@@ -25,13 +25,12 @@ class QqAuthListener3 implements SocializeListeners.UMAuthListener {
     }
 
     /**
-     * After authorization succeeds this shares to SHARE_MEDIA.SINA, not QQ, so the QQ-labelled
-     * result toasts report a Sina share.
+     * After authorization succeeds this shares to QQ.
      */
     @Override
     public void onComplete(Bundle value, SHARE_MEDIA platform) {
         clickListener.activity.socialService.directShare(clickListener.activity.context,
-                SHARE_MEDIA.SINA,
+                SHARE_MEDIA.QQ,
                 new QqShareResultListener3(this));
     }
 

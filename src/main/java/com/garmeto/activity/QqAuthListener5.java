@@ -28,7 +28,7 @@ class QqAuthListener5 implements UMAuthListener {
 	@Override
 	public void onComplete(Bundle values, SHARE_MEDIA platform) {
 		// share once authorization has completed
-		owner.activity.socialService.directShare(owner.activity.context, SHARE_MEDIA.SINA, new QqAuthShareListener2(this));
+		owner.activity.socialService.directShare(owner.activity.context, SHARE_MEDIA.QQ, new QqAuthShareListener2(this));
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.garmeto.activity;
 
 import android.view.View;
 
+import com.garmeto.R;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.db.OauthHelper;
 import com.umeng.socialize.sso.QZoneSsoHandler;

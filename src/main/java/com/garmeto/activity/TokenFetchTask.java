@@ -11,7 +11,7 @@ import org.json.JSONException;
 /**
  * Sends the stored user to updateUserInfo in the background.
  */
-class TokenFetchTask extends CallbackAsyncTask<Void, String> {
+class TokenFetchTask extends CallbackAsyncTask<Void, Void, String> {
     final LessonDetailActivity activity;
 
     public TokenFetchTask(LessonDetailActivity lessonDetailActivity, Context context) {
@@ -21,7 +21,7 @@ class TokenFetchTask extends CallbackAsyncTask<Void, String> {
     }
 
     @Override
-    protected String doWork(Void... params) throws JSONException {
+    protected String runInBackground(Void... params) throws JSONException {
         UserInfo user = activity.dataManager.getUser();
         return ApiService.updateUserInfo(user);
     }

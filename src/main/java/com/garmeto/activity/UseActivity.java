@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.garmeto.R;
 import com.garmeto.view.LoadingDialog;
 
 public class UseActivity extends Activity {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 
+import com.garmeto.R;
 import com.garmeto.adapter.GuidePagerAdapter;
 import com.garmeto.fragment.FragmentCallback;
 import com.garmeto.model.GuideInfo;

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.garmeto.R;
 import com.garmeto.data.DatabaseManager;
 import com.garmeto.model.BmiRecord;
 import com.garmeto.model.BodyInfo;
@@ -61,8 +62,8 @@ public class WeightActivity extends Activity{
 		leftButton.setVisibility(View.INVISIBLE);
 		
 		weightScroller=(DailScrollView)this.findViewById(R.id.weightScroller);
-		weightScroller.setOnValueChangeListener(new WeightChangeListener(this));
-		weightScroller.setValue((float) 68.8);
+		weightScroller.setListener(new WeightChangeListener(this));
+		weightScroller.scrollToValue((float) 68.8);
 		
 		weightValue=(TextView)this.findViewById(R.id.weight_value);
 		weightValue.setText(68.8+"kg");
@@ -84,12 +85,12 @@ public class WeightActivity extends Activity{
    	     UserInfo userInfo=this.database.getUser();
 	     
    	    BodyInfo record=new BodyInfo();
-		record.recordtype = "302";//体重检测类型
+		record.type = "302";//体重检测类型
 		// Weight is stored as a string, e.g. 68.8 becomes "68.8". The same string feeds the
 		// body-fat and BMI calculations.
-		record.value = currentWeight+"";
-		record.time = AppUtils.getCurrentTime();
-	    record.datetime = AppUtils.getCurrentDateTime();
+		record.description = currentWeight+"";
+		record.shorttime = AppUtils.getCurrentTime();
+	    record.time = AppUtils.getCurrentDateTime();
 		record.date = AppUtils.getCurrentDate();
 		
        //将体重数据存储到Info数据库中
@@ -98,21 +99,20 @@ public class WeightActivity extends Activity{
 		/*创建本地BMI记录*/
 		   BmiRecord bmirecord=new BmiRecord();
 		   bmirecord.date = AppUtils.getCurrentDate();
-		   bmirecord.time = AppUtils.getCurrentTime();
-		   bmirecord.datetime = AppUtils.getCurrentDateTime();
+		   bmirecord.shorttime = AppUtils.getCurrentTime();
+		   bmirecord.time = AppUtils.getCurrentDateTime();
 		   bmirecord.weight = currentWeight+"";
 		   bmirecord.height = userInfo.height;
-		   bmirecord.bodyFat = AppUtils.calcBodyFat(userInfo.gender, currentWeight+"", userInfo.age);
-		   bmirecord.gender = userInfo.gender;
+		   bmirecord.bfr = AppUtils.calcBodyFat(userInfo.around, currentWeight+"", userInfo.gender);
 		   bmirecord.bmi = AppUtils.calcBmiFromStrings(currentWeight+"", userInfo.height);
-		   // Flag "0" is set on new local BMI records.
-		   bmirecord.flag = "0";
+		   // Status "0" is set on new local BMI records.
+		   bmirecord.status = "0";
 		   //将BMI数据插入数据库
 		   database.insertBmi(bmirecord);
 		   
 		   userInfo.weight = currentWeight+"";
 		   //更新用户最新BMI、体重、体脂肪指标
-		   userInfo.bodyFat = AppUtils.calcBodyFat(userInfo.gender, currentWeight+"", userInfo.age);
+		   userInfo.bfr = AppUtils.calcBodyFat(userInfo.around, currentWeight+"", userInfo.gender);
 		   userInfo.bmi = AppUtils.calcBmiFromStrings(currentWeight+"", userInfo.height);
 		   //用户数据库更新
 		   database.updateUser(userInfo);
@@ -127,7 +127,7 @@ public class WeightActivity extends Activity{
 		
 			// 读取本地数据库最近一次的体重记录
 			currentWeight=Double.parseDouble(database.getLatestWeight());
-			weightScroller.setValue((float) currentWeight);
+			weightScroller.scrollToValue((float) currentWeight);
 			weightValue.setText(currentWeight+"kg");
 			lastWeightText.setText("上次体重:"+currentWeight+"kg 左右滑动调节");	
 		

@@ -25,12 +25,12 @@ class WeightQueryTask extends CallbackAsyncTask<String, Void, String> {
 		// Expects at least one parameter; running the task with none throws
 		// ArrayIndexOutOfBoundsException.
 		String unitId = params[0];
-		UserInfo info = activity.database.getUserInfo();
+		UserInfo info = activity.database.getUser();
 		// "0" selects the default query, any other value the alternative one
 		if ("0".equals(unitId)) {
-			return ApiService.getDefaultRecords(info);
+			return ApiService.updateWeightBmi(info);
 		} else {
-			return ApiService.getOtherRecords(info);
+			return ApiService.updateAroundInfo(info);
 		}
 	}
 

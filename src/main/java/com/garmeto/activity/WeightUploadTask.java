@@ -26,7 +26,7 @@ class WeightUploadTask extends CallbackAsyncTask<Void, Void, ActionResult> {
 	protected ActionResult runInBackground(Void... params)
 			throws JSONException {
 		// Runs off the UI thread; the user info must hold a userId and token.
-		UserInfo userInfo = activity.database.getUserInfo();
+		UserInfo userInfo = activity.database.getUser();
 		String vdate = AppUtils.getCurrentDateTime();
 
 		// Sends the weight as text, for example 65.5 becomes "65.5".

@@ -16,17 +16,18 @@ class WriteCommentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Without a login, the popup at moreIcon is shown instead of the editor.
-        if (activity.loggedIn) {
+        // Without a login, the popup at wxLoginIcon is shown instead of the editor.
+        if (activity.bound) {
             Intent intent = new Intent();
             intent.setClass(activity, InfoWriteActivity.class);
-            // The key names "url", "title" and "imageurl" must match what InfoWriteActivity reads.
+            // The key names "url", "title", "imageurl" and "newsid" must match what InfoWriteActivity reads.
             intent.putExtra("url", activity.detailUrl);
             intent.putExtra("title", activity.newsTitle);
             intent.putExtra("imageurl", activity.imageUrl);
+            intent.putExtra("newsid", activity.newsId);
             activity.startActivity(intent);
         } else {
-            activity.togglePopup(activity.moreIcon);
+            activity.togglePopup(activity.wxLoginIcon);
         }
     }
 }

@@ -22,10 +22,11 @@ class WriteCommentClickListener2 implements View.OnClickListener
         {
             Intent intent = new Intent();
             intent.setClass(activity.context, InfoWriteActivity.class);
-            // The extras carry the page url, title and image url to the writing screen.
+            // The extras carry the page url, title, image url and news id to the writing screen.
             intent.putExtra("url", activity.url);
             intent.putExtra("title", activity.title);
             intent.putExtra("imageurl", activity.imageUrl);
+            intent.putExtra("newsid", activity.pushUrl);
             activity.startActivity(intent);
         }
         else

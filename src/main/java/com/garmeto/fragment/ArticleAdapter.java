@@ -47,8 +47,8 @@ class ArticleAdapter extends BaseAdapter {
         // Initializes the global ImageLoader every time an adapter is constructed.
         imageLoader.init(ImageLoaderConfiguration.createDefault(this.context));
         displayOptions = new DisplayImageOptions.Builder()
-                .a(R.drawable.chss_default_image).b(R.drawable.chss_default_image)
-                .c(R.drawable.chss_default_image).b().c().a().d();
+                .showStubImage(R.drawable.chss_default_image).showImageForEmptyUri(R.drawable.chss_default_image)
+                .showImageOnFail(R.drawable.chss_default_image).cacheInMemory().cacheOnDisc().resetViewBeforeLoading().build();
         imageListener = new ImageLoadListener();
 
     }
@@ -87,8 +87,8 @@ class ArticleAdapter extends BaseAdapter {
             holder.thumbnail = (ImageView) convertView.findViewById(R.id.qqsdk_settings_item_icon);
             
             holder.titleText.setText(item.title);
-            holder.summaryText.setText(item.summary);
-            holder.dateText.setText(item.date);
+            holder.summaryText.setText(item.sourceInfo);
+            holder.dateText.setText(item.elapsedTime);
             try {
                 // A failure while loading an image is logged and the row is still returned.
                 imageLoader.displayImage(item.imageUrl, holder.thumbnail,
@@ -108,8 +108,8 @@ class ArticleAdapter extends BaseAdapter {
             holder.thumbnail = (ImageView) convertView.findViewById(R.id.qqsdk_settings_item_icon);
             
             holder.titleText.setText(item.title);
-            holder.summaryText.setText(item.summary);
-            holder.dateText.setText(item.date);
+            holder.summaryText.setText(item.sourceInfo);
+            holder.dateText.setText(item.elapsedTime);
         }
 
         return convertView;

@@ -12,7 +12,7 @@ import org.json.JSONException;
 
 // 异步类：获取资讯列表数据
 class ArticleListTask extends
-        CallbackAsyncTask<NewsList> {
+        CallbackAsyncTask<Void, Void, NewsList> {
     final ArticleListFragment fragment;
 
     public ArticleListTask(ArticleListFragment fragment, Context context) {
@@ -21,7 +21,7 @@ class ArticleListTask extends
     }
 
     @Override
-    protected NewsList doTask(Void... v) throws JSONException {
+    protected NewsList runInBackground(Void... v) throws JSONException {
 
         // Runs on the worker thread and reloads the user on every request.
         fragment.dataStore = new DatabaseManager(fragment.context);

@@ -45,7 +45,7 @@ public class BmiFragment extends Fragment {
 	/**
 	 * 分享
 	 */
-	private void shareTo(int method) {
+	void shareTo(int method) {
 		Display display = getActivity().getWindowManager()
 				.getDefaultDisplay();
 		Bitmap result = Bitmap.createBitmap(display.getWidth(), display.getHeight(),

@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
@@ -11,7 +14,7 @@ import java.util.List;
 /**
  * Image-load listener that fades an image in only the first time its URI is shown in this process.
  */
-public class FadeInImageListener extends com.a.a.b.a.j {
+public class FadeInImageListener extends SimpleImageLoadingListener {
 
 	/**
 	 * This list is static and synchronized, so it is shared by all instances. It only grows,
@@ -20,14 +23,14 @@ public class FadeInImageListener extends com.a.a.b.a.j {
 	public static final List loadedUris = Collections.synchronizedList(new LinkedList());
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedBitmap) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedBitmap) {
 		if (loadedBitmap != null) {
 			ImageView imageView = (ImageView) view;
 			// The contains-then-add pair is not atomic. Two concurrent first loads of the same URI
 			// could both fade in.
 			boolean firstDisplay = !loadedUris.contains(imageUri);
 			if (firstDisplay) {
-				com.a.a.b.c.b.a(imageView, 500);
+				FadeInBitmapDisplayer.animate(imageView, 500);
 				loadedUris.add(imageUri);
 			}
 		}

@@ -34,7 +34,7 @@ public class HeightFragment extends Fragment {
 		if (this.gender.equals("男")) {
 			heightValue = 175D;
 			genderIcon.setImageResource(R.drawable.app_sex_male_icon);
-			heightScrollView.setValue(175);
+			heightScrollView.scrollToValue(175);
 			heightText.setText("175cm");
 			saveHeight("175.0");
 		}
@@ -72,9 +72,9 @@ public class HeightFragment extends Fragment {
 		heightValue = 160D;
 		heightScrollView = (DailScrollView) v
 				.findViewById(R.id.height_selector);
-		heightScrollView.setValueChangeListener(new HeightScrollListener(this));
-		heightScrollView.init();
-		heightScrollView.setValue(163);
+		heightScrollView.setListener(new HeightScrollListener(this));
+		heightScrollView.setHeightMode();
+		heightScrollView.scrollToValue(163);
 
 		heightText = (TextView) v.findViewById(R.id.height_text);
 		genderIcon = (ImageView) v.findViewById(R.id.gender_icon);

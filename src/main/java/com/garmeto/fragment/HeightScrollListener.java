@@ -16,7 +16,7 @@ class HeightScrollListener implements ValueChangeListener {
 	}
 
 	@Override
-	public void onScrolled(float value) {
+	public void onValueChanged(float value) {
 		// Rounded to one decimal, while the label shows only the whole part: 172.6 displays
 		// "172cm" and saves "172.6".
 		fragment.heightValue = AppUtils.roundScale(value, 1);

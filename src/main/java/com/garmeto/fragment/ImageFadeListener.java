@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
@@ -12,17 +15,17 @@ import java.util.List;
  * The same fade-in-once listener as FadeInImageListener, but with its own separate static set of
  * URIs.
  */
-public class ImageFadeListener extends com.a.a.b.a.j {
+public class ImageFadeListener extends SimpleImageLoadingListener {
 
 	public static final List loadedUris = Collections.synchronizedList(new LinkedList());
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedBitmap) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedBitmap) {
 		if (loadedBitmap != null) {
 			ImageView imageView = (ImageView) view;
 			boolean firstDisplay = !loadedUris.contains(imageUri);
 			if (firstDisplay) {
-				com.a.a.b.c.b.a(imageView, 500);
+				FadeInBitmapDisplayer.animate(imageView, 500);
 				loadedUris.add(imageUri);
 			}
 		}

@@ -41,7 +41,7 @@ public class InfoFragment extends Fragment {
 	 * Moves the indicator to tab index (0 to 5) and shows the matching page; other indices do
 	 * nothing.
 	 */
-	private void selectTab(int index){
+	void selectTab(int index){
 		// The width is read again on each call, so it stays correct after layout; before layout it
 		// is 0 and the indicator stays at offset 0.
 		tabWidth = this.rootView.findViewById(R.id.info_tab_item).getWidth();

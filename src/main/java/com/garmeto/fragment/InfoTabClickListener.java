@@ -18,22 +18,22 @@ class InfoTabClickListener implements View.OnClickListener {
 		// Maps the six tab ids to indices 0 to 5; other ids are ignored.
 		int id = v.getId();
 		switch (id) {
-		case R.id.tab0:
+		case R.id.info_tab1:
 			fragment.selectTab(0);
 			break;
-		case R.id.tab1:
+		case R.id.info_tab2:
 			fragment.selectTab(1);
 			break;
-		case R.id.tab2:
+		case R.id.info_tab3:
 			fragment.selectTab(2);
 			break;
-		case R.id.tab3:
+		case R.id.info_tab4:
 			fragment.selectTab(3);
 			break;
-		case R.id.tab4:
+		case R.id.info_tab5:
 			fragment.selectTab(4);
 			break;
-		case R.id.tab5:
+		case R.id.info_tab6:
 			fragment.selectTab(5);
 			break;
 		}

@@ -24,7 +24,7 @@ class ItemActionListener implements View.OnClickListener {
 		// the follow request fails.
 		adapter.fragment.userStore.replaceLesson(item);
 		new SearchTask(adapter.fragment, adapter.fragment.context).execute(
-				new String[]{item.courseId});
+				new String[]{item.id});
 		adapter.fragment.callbacks.onValueSelected(7, "22.8");
 	}
 }

@@ -10,11 +10,12 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
 import com.garmeto.R;
 import com.garmeto.model.LessonItem;
 import com.garmeto.view.CircularImage;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 
@@ -26,8 +27,8 @@ class ListAdapter extends BaseAdapter {
 	final HomeFragment fragment;
 	private LayoutInflater inflater;
 	public ArrayList items;
-	private com.a.a.b.f imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	private ImageFadeListener imageListener;
 
 	public ListAdapter(HomeFragment f, Context context, ArrayList dataList) {
@@ -42,14 +43,14 @@ class ListAdapter extends BaseAdapter {
 		// uses it.
 		fragment.context = context;
 		this.inflater = LayoutInflater.from(fragment.context);
-		this.imageLoader = com.a.a.b.f.a();
+		this.imageLoader = ImageLoader.getInstance();
 		// The image loader singleton is configured here. Every adapter built calls this again.
-		imageLoader.a(com.a.a.b.g.a(fragment.context));
-		e_2 builder = new e_2()
-				.a(R.drawable.lesson_thumb).b(R.drawable.lesson_thumb)
-				.c(R.drawable.lesson_thumb);
-		builder.b().c().a();
-		this.displayOptions = builder.d();
+		imageLoader.init(ImageLoaderConfiguration.createDefault(fragment.context));
+		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder()
+				.showStubImage(R.drawable.lesson_thumb).showImageForEmptyUri(R.drawable.lesson_thumb)
+				.showImageOnFail(R.drawable.lesson_thumb);
+		builder.cacheInMemory().cacheOnDisc().resetViewBeforeLoading();
+		this.displayOptions = builder.build();
 		this.imageListener = new ImageFadeListener();
 	}
 
@@ -101,14 +102,14 @@ class ListAdapter extends BaseAdapter {
 			holder = (ViewHolder2) convertView.getTag();
 		}
 		holder.titleView.setText(listItem.title);
-		holder.timeView.setText(listItem.time);
-		holder.summaryView.setText(listItem.summary);
+		holder.timeView.setText(listItem.days);
+		holder.summaryView.setText(listItem.introduction);
 		// add the favor action.
 		holder.actionButton.setOnClickListener(new ItemActionListener(this,
 				listItem));
 		// Image load failures are logged only. The row still renders with its text.
 		try {
-			this.imageLoader.a(listItem.avatar, holder.avatarView,
+			this.imageLoader.displayImage(listItem.imageUrl, holder.avatarView,
 					this.displayOptions, this.imageListener);
 
 		} catch (Exception e) {

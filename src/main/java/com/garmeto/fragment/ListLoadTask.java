@@ -12,9 +12,9 @@ import com.garmeto.task.CallbackAsyncTask;
 import org.json.JSONException;
 
 /**
- * Loads recommended courses for the stored user's age, gender and height.
+ * Loads recommended courses for the stored user's bmi, gender and user type.
  */
-class ListLoadTask extends CallbackAsyncTask {
+class ListLoadTask extends CallbackAsyncTask<Void, Void, CourseList> {
 
 	final HomeFragment fragment;
 
@@ -24,8 +24,8 @@ class ListLoadTask extends CallbackAsyncTask {
 	}
 
 	@Override
-	protected Object runInBackground(Object[] arg0) throws JSONException {
-		return loadList((Void[]) arg0);
+	protected CourseList runInBackground(Void... arg0) throws JSONException {
+		return loadList(arg0);
 	}
 
 	protected CourseList loadList(Void... arg0) throws JSONException {
@@ -34,15 +34,15 @@ class ListLoadTask extends CallbackAsyncTask {
 		// "女" maps to "1"; every other value maps to "2". A null gender throws.
 		gender = fragment.currentUser.gender.equals("女") ? "1" : "2";
 		CourseList result = ApiService.recommendCourses(
-				fragment.currentUser.age, gender,
-				fragment.currentUser.height, fragment.page,
+				fragment.currentUser.bmi, gender,
+				fragment.currentUser.userType, fragment.page,
 				fragment.currentUser);
 		return result;
 	}
 
 	@Override
-	protected void onResult(Object res) {
-		onCourseList((CourseList) res);
+	protected void onResult(CourseList res) {
+		onCourseList(res);
 	}
 
 	@SuppressLint("ShowToast")
@@ -52,14 +52,12 @@ class ListLoadTask extends CallbackAsyncTask {
 			fragment.dismissHandler.sendEmptyMessage(0);
 			fragment.adapter.items = courseList.courses;
 			fragment.adapter.notifyDataSetChanged();
-			// The icon is shown when the list has items and hidden when it is empty.
+			// The icon is hidden when the list has items and shown when it is empty.
 			if (courseList.courses.size() > 0) {
-				fragment.emptyIcon.setVisibility(View.VISIBLE);
-			}else{
-				// show() is never called on this toast, so it does not appear; the lint
-				// suppression covers that.
-				Toast.makeText(fragment.context, "暂无数据", 2);
 				fragment.emptyIcon.setVisibility(View.INVISIBLE);
+			}else{
+				Toast.makeText(fragment.context, "暂无数据", 2).show();
+				fragment.emptyIcon.setVisibility(View.VISIBLE);
 			}
 		}
 	}

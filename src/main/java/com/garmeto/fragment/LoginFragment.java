@@ -35,7 +35,7 @@ public class LoginFragment extends Fragment {
 	private FragmentCallback callback;
 
 	String userId, userName, uid, loginType = "0", accessSecret, token,
-			avatarUrl, isUpdate;
+			avatarUrl, isUpdate, loginTypeInfo, extraUid;
 	DatabaseManager userDatabase;
 	LoginResult platformInfo;
 	Context context;
@@ -68,6 +68,7 @@ public class LoginFragment extends Fragment {
 	};
 
 	LoadingDialog loadingDialog = null;
+	Handler dismissHandler = new DismissHandler(this);
 	final void showLoading() {
 		if (loadingDialog == null) {
 			loadingDialog = LoadingDialog.create(context);
@@ -94,8 +95,8 @@ public class LoginFragment extends Fragment {
 		userInfo.accessSecret = this.accessSecret;
 		userInfo.loginType = this.loginType;
 		// platformInfo must be set before this runs; it is read here for userId and token.
-		userInfo.userId = platformInfo.userId + "";
-		userInfo.username = this.userName;
+		userInfo.userId = platformInfo.uid + "";
+		userInfo.name = this.userName;
 		userInfo.token = platformInfo.token;
 		userInfo.avatar = this.avatarUrl;
 		userInfo.isUpdate = this.isUpdate;
@@ -109,7 +110,7 @@ public class LoginFragment extends Fragment {
 				"CHSSINFO", context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = mySharePerferences.edit();
 		editor.putString("userid", userInfo.userId);
-		editor.putString("username", userInfo.username);
+		editor.putString("username", userInfo.name);
 		editor.putString("token", userInfo.token);// token标识
 		editor.putString("logintype", userInfo.loginType);// 登录类型
 		editor.putString("avatar", this.avatarUrl);// user头像
@@ -124,6 +125,7 @@ public class LoginFragment extends Fragment {
 		// The database is closed through the handler after the preferences are committed, and the
 		// host is then told with type 6 and value "2".
 		loginHandler.sendEmptyMessage(0);
+		dismissHandler.sendEmptyMessage(0);
 		callback.onValueSelected(6, "2");
 	}
 

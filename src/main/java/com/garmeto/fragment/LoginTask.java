@@ -12,7 +12,7 @@ import com.garmeto.util.AppUtils;
 import org.json.JSONException;
 
 // 异步类：用于第三方登录及游客登录
-class LoginTask extends CallbackAsyncTask<LoginResult> {
+class LoginTask extends CallbackAsyncTask<Void, Void, LoginResult> {
     final LoginFragment fragment;
 
     public LoginTask(LoginFragment fragment, Context context) {
@@ -21,7 +21,7 @@ class LoginTask extends CallbackAsyncTask<LoginResult> {
     }
 
     @Override
-    protected LoginResult doTask(Void... v) throws JSONException {
+    protected LoginResult runInBackground(Void... v) throws JSONException {
         // Sends the locally stored user together with the credentials so the server can bind it.
         UserInfo ui = fragment.userDatabase.getUser();
         return ApiService.bindAccount(fragment.uid, fragment.accessSecret,
@@ -32,10 +32,10 @@ class LoginTask extends CallbackAsyncTask<LoginResult> {
     protected void onResult(LoginResult result) {
         // Result code 0 means success; any other code is shown as an error message looked up by
         // AppUtils.
-        if (result.resultCode == 0) {
+        if (result.result == 0) {
             fragment.platformInfo = result;
-            fragment.userName = fragment.platformInfo.userName;
-            fragment.avatarUrl = fragment.platformInfo.avatarUrl;
+            fragment.userName = fragment.platformInfo.name;
+            fragment.avatarUrl = fragment.platformInfo.avatar;
             fragment.isUpdate = fragment.platformInfo.isUpdate;
             fragment.loginByPlatform();
             // Guest logins (type "3") log in silently, without a success toast.
@@ -43,7 +43,7 @@ class LoginTask extends CallbackAsyncTask<LoginResult> {
                 Toast.makeText(fragment.context, "登录成功", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(fragment.context,
-                    AppUtils.errorMessage(result.resultCode), Toast.LENGTH_SHORT).show();
+                    AppUtils.errorMessage(result.result), Toast.LENGTH_SHORT).show();
         }
     }
 }

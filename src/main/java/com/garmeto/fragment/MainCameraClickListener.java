@@ -19,7 +19,7 @@ class MainCameraClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The popup is shown before the camera starts, so it is already in place when the fragment
 		// resumes.
-		MainFragment.showPopup(fragment, fragment.modeWaist);
+		fragment.showPopup(fragment.modeWaist);
 		Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		// Request code 1023 is how the fragment's result callback recognises the camera capture.
 		fragment.startActivityForResult(i, 1023);

@@ -76,13 +76,13 @@ public class MainFragment extends Fragment {
 	String lastWeight;
 	String lastWaist;
 
-	Handler refreshHandler = new MainRefreshHandler(this);
-	Handler resultHandler = new MainResultHandler(this);
+	Handler refreshHandler = new MainHandler(this);
+	Handler resultHandler = new ResetHandler(this);
 	
 	/**
 	 * time must have the form "H:mm". A malformed value is caught and only logged.
 	 */
-	private void scheduleAlarm(String time) {
+	void scheduleAlarm(String time) {
 		try {
 			Calendar cal = Calendar.getInstance();
 			String[] timeParts = time.split(":");
@@ -92,9 +92,9 @@ public class MainFragment extends Fragment {
 			cal.set(Calendar.SECOND, 0);
 			cal.set(Calendar.MILLISECOND, 0);
 			Intent intent = new Intent(context, AlarmReceiver.class);
-			// Request code 0 with the same Intent reuses a single PendingIntent, so each call
-			// replaces the alarm set by the previous one; only the last time survives.
-			PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, 0);
+			// The request code is the minute of the day, so each task time keeps its own alarm.
+			int requestCode = cal.get(Calendar.HOUR_OF_DAY) * 60 + cal.get(Calendar.MINUTE);
+			PendingIntent pi = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE);
 			
 			AlarmManager am = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
 			// If the chosen time has already passed today, the alarm fires at once.
@@ -121,7 +121,7 @@ public class MainFragment extends Fragment {
 		BodyInfo ii = new BodyInfo();
 		ii.type = "302"; // 体重
 		ii.description = "" + this.currentValue;
-		ii.shortTime = AppUtils.getCurrentTime();
+		ii.shorttime = AppUtils.getCurrentTime();
 		ii.time = AppUtils.getCurrentDateTime();
 		ii.date = AppUtils.getCurrentDate();
 		dataStore.insertInfo(ii);
@@ -131,13 +131,13 @@ public class MainFragment extends Fragment {
 		BmiRecord bmi = new BmiRecord();
 
 		bmi.date = AppUtils.getCurrentDate();
-		bmi.shortTime = AppUtils.getCurrentTime();
+		bmi.shorttime = AppUtils.getCurrentTime();
 		bmi.time = AppUtils.getCurrentDateTime();
 		bmi.weight = "" + this.currentValue;
 		// user must not be null; it is dereferenced here with no check.
 		bmi.height = user.height;
-		bmi.bodyFat = user.bodyFat;
-		bmi.waistline = user.waist;
+		bmi.bfr = user.bfr;
+		bmi.weistline = user.around;
 		// The BMI is computed from the new value, not from user.weight, because the user row is
 		// updated only afterwards.
 		bmi.bmi = AppUtils
@@ -150,15 +150,16 @@ public class MainFragment extends Fragment {
 		user.bmi = AppUtils.calcBmiFromStrings(
 				"" + this.currentValue, user.height);
 		// Uses user.weight after it has been set to the new value just above.
-		user.bodyFat =  AppUtils.calcBodyFat(
-				user.waist, user.weight, user.sex);
+		user.bfr =  AppUtils.calcBodyFat(
+				user.around, user.weight, user.gender);
 		dataStore.updateUser(user);
+
+		// MainRecordTask reads lastAction and lastActionValue, so they are set before it starts.
+		lastAction = "302";
+		lastActionValue = "" + this.currentValue;
 
 		MainRecordTask task = new MainRecordTask(this,context);
 		task.execute();
-
-		lastAction = "302";
-		lastActionValue = "" + this.currentValue;
 		
 		MainQueryTask task2 = new MainQueryTask(this,context);
 		// The argument "0" marks a weight query; saveWaist passes "1".
@@ -168,7 +169,7 @@ public class MainFragment extends Fragment {
 
 	int selectedIndex = 0;
 
-	private void showPopup(int type) {
+	void showPopup(int type) {
 		if (type == 1) {
 			if (!weightPopup.isShowing()) {
 				if(this.weightMode == true){
@@ -176,12 +177,12 @@ public class MainFragment extends Fragment {
 					lastWeight = dataStore.getLatestWeight();
 					// The stored latest value must parse as a float; an empty or non-numeric
 					// string throws.
-					this.valuePicker.setValue(Float.parseFloat(lastWeight));
+					this.valuePicker.scrollToValue(Float.parseFloat(lastWeight));
 					lastValueText.setText("上次体重："+lastWeight+"kg");
 				}else{
 					popupTitle.setText("腰围");
 					lastWaist = dataStore.getLatestWaist();
-					this.valuePicker.setValue(Float.parseFloat(lastWaist));
+					this.valuePicker.scrollToValue(Float.parseFloat(lastWaist));
 					lastValueText.setText("上次腰围："+lastWaist+"cm");
 				}
 				weightPopup.showAtLocation(rootView, Gravity.BOTTOM,
@@ -256,7 +257,7 @@ public class MainFragment extends Fragment {
 		valuePicker = (DailScrollView) valueView
 				.findViewById(R.id.weightScrollView);
 		
-		this.valuePicker.setValueChangeListener(new MainValueChangeListener(this));
+		this.valuePicker.setListener(new MainValueChangeListener(this));
 
 		// Popup with more options
 		View confirmView = LayoutInflater.from(context).inflate(R.layout.popup_more, null);
@@ -278,7 +279,7 @@ public class MainFragment extends Fragment {
 		BodyInfo ii = new BodyInfo();
 		ii.type = "303"; // 腰围
 		ii.description = "" + this.currentValue;
-		ii.shortTime = AppUtils.getCurrentTime();
+		ii.shorttime = AppUtils.getCurrentTime();
 		ii.time = AppUtils.getCurrentDateTime();
 		ii.date = AppUtils.getCurrentDate();
 		dataStore.insertInfo(ii);
@@ -288,24 +289,24 @@ public class MainFragment extends Fragment {
 		BmiRecord bmi = new BmiRecord();
 
 		bmi.date = AppUtils.getCurrentDate();
-		bmi.shortTime = AppUtils.getCurrentTime();
+		bmi.shorttime = AppUtils.getCurrentTime();
 		bmi.time = AppUtils.getCurrentDateTime();
 		// Weight and BMI are copied from the user row unchanged; only waist and body fat come from
 		// the new value.
 		bmi.weight = user.weight;
 		bmi.height = user.height;
-		bmi.bodyFat = AppUtils.calcBodyFat(
-				"" + this.currentValue, user.weight, user.sex);
-		bmi.waistline = "" + this.currentValue;
+		bmi.bfr = AppUtils.calcBodyFat(
+				"" + this.currentValue, user.weight, user.gender);
+		bmi.weistline = "" + this.currentValue;
 		bmi.bmi = AppUtils
 				.calcBmiFromStrings(user.weight, user.height);
 		bmi.status = "0";
 		dataStore.insertBmi(bmi);
 
 		// 更新用户数据
-		user.waist = "" + this.currentValue;
-		user.bodyFat = AppUtils.calcBodyFat(
-				"" + this.currentValue, user.weight, user.sex);
+		user.around = "" + this.currentValue;
+		user.bfr = AppUtils.calcBodyFat(
+				"" + this.currentValue, user.weight, user.gender);
 		dataStore.updateUser(user);
 
 		lastAction = "303";
@@ -324,17 +325,17 @@ public class MainFragment extends Fragment {
 		
 		headerText.setText(plan.title);
 		schedule = dataStore.buildNextTodoDay();
-		if ("0".equals(schedule.lessonId)) {
-			schedule.lessonId = plan.lessonId;
+		if ("0".equals(schedule.second)) {
+			schedule.second = plan.id;
 			dataStore.insertTodoDay(schedule);
 		}
 		// Both day and days must be numeric strings. A day past the lesson length triggers the
 		// timer task after one second instead of loading a list.
-		if (Integer.parseInt(schedule.day) > Integer.parseInt(plan.days)) {
+		if (Integer.parseInt(schedule.third) > Integer.parseInt(plan.days)) {
 			Timer timer = new Timer();
 			timer.schedule(new MainSecondaryTimerTask(this), 1000);
 		} else {
-			if (dataStore.hasListItem(plan.lessonId, schedule.day)) {
+			if (dataStore.hasListItem(plan.id, schedule.third)) {
 				this.loadLessonList();
 			} else {
 				this.showLoading();
@@ -344,7 +345,7 @@ public class MainFragment extends Fragment {
 	}
 	
 	final void loadLessonList() {
-		records = dataStore.getListItems(plan.lessonId, schedule.day);
+		records = dataStore.getListItems(plan.id, schedule.third);
 		// Assumes at least one record; an empty result throws here.
 		ListRecord item = (ListRecord) records.get(0);
 		progressText.setText(item.day + "/" + plan.days);
@@ -359,14 +360,13 @@ public class MainFragment extends Fragment {
 		Iterator <ListRecord> iter = records.iterator(); 
 		while (iter.hasNext()) { 
 			ListRecord ir = iter.next();  // 得到每一个元素 
-			// Every record's time goes to scheduleAlarm, but each call replaces the previous
-			// alarm, so only the last record's time stays set.
+			// Every record's time goes to scheduleAlarm, which keeps one alarm per time.
 			this.scheduleAlarm(ir.time);
 		}; 
 	}
 
 	LoadingDialog loadingDialog = null;
-	Handler loadingHandler = new MainLoadingHandler(this);
+	Handler loadingHandler = new MainDismissHandler(this);
 
 	private void showLoading() {
 		if (loadingDialog == null) {

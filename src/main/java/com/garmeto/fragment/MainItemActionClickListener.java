@@ -24,16 +24,16 @@ class MainItemActionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The local row is removed first, and the submit record is saved so the completion is kept
+		// The local row is marked done first, and the submit record is saved so the completion is kept
 		// locally as well as sent.
-		adapter.fragment.dataStore.deleteRecord(item.id);
+		adapter.fragment.dataStore.markListDone(item.listid);
 		SubmitRecord submit = new SubmitRecord();
-		submit.planId = adapter.fragment.plan.planId;
-		submit.recordId = item.id;
-		submit.scheduleId = adapter.fragment.schedule.scheduleId;
-		submit.scheduleTime = adapter.fragment.schedule.scheduleTime;
-		submit.time = AppUtils.getCurrentTime();
-		adapter.fragment.dataStore.saveSubmitRecord(submit);
+		submit.lessonid = adapter.fragment.plan.id;
+		submit.listid = item.id;
+		submit.day = adapter.fragment.schedule.third;
+		submit.tododay = adapter.fragment.schedule.fourth;
+		submit.todotime = AppUtils.getCurrentTime();
+		adapter.fragment.dataStore.insertTodo(submit);
 		// -10 with the row id is the profile action that MainRecordTask reads from these fragment
 		// fields.
 		adapter.fragment.lastAction = "-10";
@@ -42,7 +42,7 @@ class MainItemActionClickListener implements View.OnClickListener {
 		// the server.
 		new MainRecordTask(adapter.fragment, adapter.fragment.context).execute(new Void[0]);
 		new MainSubmitTask(adapter.fragment, adapter.fragment.context).execute(new SubmitRecord[]{submit});
-		// The refresh runs 100 ms later, after the row has been removed.
+		// The refresh runs 100 ms later, after the row has been marked done.
 		Timer timer2 = new Timer();
 		timer2.schedule(new MainRefreshTimerTask(adapter.fragment), 100);
 	}

@@ -22,7 +22,7 @@ class MainLessonClickListener implements View.OnClickListener {
 		i.setClass(fragment.rootView.getContext(), LessonActivity.class);
 		// Started from the fragment, so the result with code 3032 comes back to the fragment.
 		fragment.startActivityForResult(i, 3032);
-		MainFragment.showPopup(fragment, 3);
+		fragment.showPopup(3);
 	}
 
 }

@@ -96,8 +96,8 @@ class MainListAdapter extends BaseAdapter {
 			e.printStackTrace();
 		}
 
-		holder.title.setText(record.label + ": " + record.value);
-		holder.subtitle.setText(record.subtitle);
+		holder.title.setText(record.type1 + ": " + record.type2);
+		holder.subtitle.setText(record.content);
 		// The icon is reset on every bind because recycled views may still show a previous row's
 		// icon.
 		holder.icon.setImageResource(R.drawable.icon_unhandle);
@@ -137,7 +137,7 @@ class MainListAdapter extends BaseAdapter {
 
 		// Done rows get a light gray background and a check icon, and their icon has no click
 		// action set here.
-		if ("true".equals(record.done)) {
+		if ("true".equals(record.isdo)) {
 			convertView.setBackgroundResource(R.color.light_gray);
 			holder.icon.setImageResource(R.drawable.icon_svg);
 		} else {
@@ -145,18 +145,18 @@ class MainListAdapter extends BaseAdapter {
 		}
 
 		// Weight row (302) that is not done, once a weight code is stored: it is submitted
-		// automatically when bound. The local row is deleted, a submit record is queued, a -10
+		// automatically when bound. The local row is marked done, a submit record is queued, a -10
 		// profile action is sent and a refresh is scheduled.
-		if (action == 302 && !"true".equals(record.done)
-				&& !"".equals(fragment.dataStore.getWeightCode())) {
-			fragment.dataStore.deleteRecord(record.id);
+		if (action == 302 && !"true".equals(record.isdo)
+				&& !"".equals(fragment.dataStore.getTodayInfo302())) {
+			fragment.dataStore.markListDone(record.listid);
 			SubmitRecord submit = new SubmitRecord();
-			submit.planId = fragment.plan.planId;
-			submit.recordId = record.id;
-			submit.scheduleId = fragment.schedule.scheduleId;
-			submit.scheduleTime = fragment.schedule.scheduleTime;
-			submit.time = AppUtils.getCurrentTime();
-			fragment.dataStore.saveSubmitRecord(submit);
+			submit.lessonid = fragment.plan.id;
+			submit.listid = record.id;
+			submit.day = fragment.schedule.third;
+			submit.tododay = fragment.schedule.fourth;
+			submit.todotime = AppUtils.getCurrentTime();
+			fragment.dataStore.insertTodo(submit);
 			fragment.lastAction = "-10";
 			fragment.lastActionValue = record.id;
 			new MainRecordTask(fragment, fragment.context).execute(new Void[0]);			
@@ -165,16 +165,16 @@ class MainListAdapter extends BaseAdapter {
 		}
 
 		// The same automatic submission for row code 301 once a base code is stored.
-		if (action == 301 && !"true".equals(record.done)
-				&& !"".equals(fragment.dataStore.getBaseCode())) {
-			fragment.dataStore.deleteRecord(record.id);
+		if (action == 301 && !"true".equals(record.isdo)
+				&& !"".equals(fragment.dataStore.getTodayInfo301())) {
+			fragment.dataStore.markListDone(record.listid);
 			SubmitRecord submit = new SubmitRecord();
-			submit.planId = fragment.plan.planId;
-			submit.recordId = record.id;
-			submit.scheduleId = fragment.schedule.scheduleId;
-			submit.scheduleTime = fragment.schedule.scheduleTime;
-			submit.time = AppUtils.getCurrentTime();
-			fragment.dataStore.saveSubmitRecord(submit);
+			submit.lessonid = fragment.plan.id;
+			submit.listid = record.id;
+			submit.day = fragment.schedule.third;
+			submit.tododay = fragment.schedule.fourth;
+			submit.todotime = AppUtils.getCurrentTime();
+			fragment.dataStore.insertTodo(submit);
 			fragment.lastAction = "-10";
 			fragment.lastActionValue = record.id;
 			new MainRecordTask(fragment, fragment.context).execute(new Void[0]);			
@@ -182,16 +182,16 @@ class MainListAdapter extends BaseAdapter {
 			timer2.schedule(new MainRefreshTimerTask(fragment), 100);
 		}
 		// The same automatic submission for row code 303 once a waist code is stored.
-		if (action == 303 && !"true".equals(record.done)
-				&& !"".equals(fragment.dataStore.getWaistCode())) {
-			fragment.dataStore.deleteRecord(record.id);
+		if (action == 303 && !"true".equals(record.isdo)
+				&& !"".equals(fragment.dataStore.getTodayInfo303())) {
+			fragment.dataStore.markListDone(record.listid);
 			SubmitRecord submit = new SubmitRecord();
-			submit.planId = fragment.plan.planId;
-			submit.recordId = record.id;
-			submit.scheduleId = fragment.schedule.scheduleId;
-			submit.scheduleTime = fragment.schedule.scheduleTime;
-			submit.time = AppUtils.getCurrentTime();
-			fragment.dataStore.saveSubmitRecord(submit);
+			submit.lessonid = fragment.plan.id;
+			submit.listid = record.id;
+			submit.day = fragment.schedule.third;
+			submit.tododay = fragment.schedule.fourth;
+			submit.todotime = AppUtils.getCurrentTime();
+			fragment.dataStore.insertTodo(submit);
 			fragment.lastAction = "-10";
 			fragment.lastActionValue = record.id;
 			new MainRecordTask(fragment, fragment.context).execute(new Void[0]);			

@@ -22,20 +22,20 @@ class MainListItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
-		// The first two list positions are header rows, so the item index is the position minus 2;
-		// taps on headers are ignored.
-		int index = position - 2;
+		// The first list position is the header row, so the item index is the position minus 1;
+		// taps on the header are ignored.
+		int index = position - 1;
 		if (index < 0) 
 			return;
 		ListRecord record = (ListRecord) fragment.listAdapter.items.get(index);
 		// An empty URL opens no detail screen, but the code checks below still run.
 		if (record.url.length() > 0) {
-			if (record.newsId == "0") {
+			if ("0".equals(record.newsId)) {
 				Intent intent = new Intent();
 				intent.setClass(fragment.rootView.getContext(),
 						ListDetailActivity.class);
 				intent.putExtra("url", record.url);
-				intent.putExtra("title", record.title);
+				intent.putExtra("title", record.newsTitle);
 				fragment.startActivity(intent);
 			} else {
 				// Lesson rows also pass the news id and image URL to the detail screen.
@@ -43,9 +43,9 @@ class MainListItemClickListener implements AdapterView.OnItemClickListener {
 				intent.setClass(fragment.rootView.getContext(),
 						LessonDetailActivity.class);
 				intent.putExtra("url", record.url);
-				intent.putExtra("title", record.title);
+				intent.putExtra("title", record.newsTitle);
 				intent.putExtra("newsid", record.newsId);
-				intent.putExtra("imageurl", record.imageUrl);
+				intent.putExtra("imageurl", record.newsImageUrl);
 				fragment.startActivity(intent);
 			}
 
@@ -54,15 +54,15 @@ class MainListItemClickListener implements AdapterView.OnItemClickListener {
 		// The code picks the popup: 301 shows the waist popup, 302 switches to weight mode and 303
 		// to waist mode before showing the value popup.
 		if ("301".equals(record.code)) {
-			MainFragment.showPopup(fragment, fragment.modeWaist);
+			fragment.showPopup(fragment.modeWaist);
 		}
 		if ("302".equals(record.code)) {
 			fragment.weightMode = true;
-			MainFragment.showPopup(fragment, fragment.modeWeight);
+			fragment.showPopup(fragment.modeWeight);
 		}
 		if ("303".equals(record.code)) {
 			fragment.weightMode = false;
-			MainFragment.showPopup(fragment, fragment.modeWeight);
+			fragment.showPopup(fragment.modeWeight);
 		}		
 	}
 }

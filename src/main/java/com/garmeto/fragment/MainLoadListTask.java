@@ -16,7 +16,7 @@ import com.garmeto.task.CallbackAsyncTask;
  * Background task that fetches the task list for the current plan and schedule, saves the rows
  * locally and sets alarms.
  */
-class MainLoadListTask extends CallbackAsyncTask {
+class MainLoadListTask extends CallbackAsyncTask<Void, Void, TaskList> {
 
 	final MainFragment fragment;
 	
@@ -25,39 +25,33 @@ class MainLoadListTask extends CallbackAsyncTask {
 		this.fragment = fragment;
 	}
 
+	@Override
 	protected TaskList runInBackground(Void... v) throws JSONException {
-		String planId = fragment.plan.planId;
-		String scheduleId = fragment.schedule.scheduleId;
+		String planId = fragment.plan.id;
+		String scheduleId = fragment.schedule.third;
 		// The user info is stored on the fragment as a side effect, for later use.
-		fragment.currentRecord = fragment.dataStore.getUserInfo();
+		fragment.currentRecord = fragment.dataStore.getUser();
 		TaskList result = ApiService.listTasks(planId, scheduleId,
 				fragment.currentRecord);
 		return result;
 	}
 
-	/**
-	 * Untyped bridge that forwards to the typed version above.
-	 */
 	@Override
-	protected Object runInBackground(Object[] params) throws JSONException {
-		return runInBackground((Void[]) params);
-	}
-
 	protected void onResult(TaskList result) {
 		// A resultCode other than 0 leaves the fragment's records and alarms unchanged.
 		if (result.resultCode == 0) {
-			// Tells the time handler the list has arrived before the records are replaced.
-			fragment.timeHandler.sendEmptyMessage(0);
+			// Tells the loading handler the list has arrived before the records are replaced.
+			fragment.loadingHandler.sendEmptyMessage(0);
 			fragment.records = result.tasks;
 			ListRecord r = new ListRecord();
 			// Each row is saved to the local store before any alarm is set.
 			for (int i = 0, size = fragment.records.size(); i < size; i++) {
 				r = (ListRecord) fragment.records.get(i);
-				fragment.dataStore.saveListRecord(r);
+				fragment.dataStore.replaceListItem(r);
 			}
 			for (ListRecord record : (ArrayList<ListRecord>) fragment.records) {
 				// One alarm is scheduled per task, using its time value.
-				int time = record.time;
+				String time = record.time;
 				fragment.scheduleAlarm(time);
 			}
 			// The refresh is posted through a timer 100 ms later, so the plan handler redraws from
@@ -66,10 +60,5 @@ class MainLoadListTask extends CallbackAsyncTask {
 			timer2.schedule(new MainRefreshTimerTask(fragment), 100);
 		}
 	}	
-
-	@Override
-	protected void onResult(Object result) {
-		onResult((TaskList) result);
-	}
 	
 }

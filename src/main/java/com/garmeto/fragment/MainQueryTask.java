@@ -11,7 +11,7 @@ import com.garmeto.task.CallbackAsyncTask;
 /**
  * Background task that asks the server to update weight/BMI or around info.
  */
-class MainQueryTask extends CallbackAsyncTask {
+class MainQueryTask extends CallbackAsyncTask<String, Void, String> {
 
 	final MainFragment fragment;
 	
@@ -21,27 +21,19 @@ class MainQueryTask extends CallbackAsyncTask {
 	}
 
 	@Override
-	protected Object runInBackground(Object[] params) throws JSONException {
-		return runInBackground((String[]) params);
-	}
-
 	protected String runInBackground(String... v) throws JSONException {
 		// Type "0" selects the weight/BMI update; any other value selects the around-info update.
 		String type = v[0];
-		UserInfo userInfo = fragment.dataStore.getUserInfo();
+		UserInfo userInfo = fragment.dataStore.getUser();
 		String result = type == "0" ? ApiService.updateWeightBmi(userInfo)
 				: ApiService.updateAroundInfo(userInfo);
 		return result;
 	}
 
-	@Override
-	protected void onResult(Object result) {
-		onResult((String) result);
-	}
-
 	/**
 	 * The server reply is not used.
 	 */
+	@Override
 	protected void onResult(String json) {
 	}
 

@@ -13,7 +13,7 @@ import com.garmeto.util.AppUtils;
 /**
  * Background task that posts the fragment's last action and its value as a profile record.
  */
-class MainRecordTask extends CallbackAsyncTask {
+class MainRecordTask extends CallbackAsyncTask<Void, Void, ActionResult> {
 
 	final MainFragment fragment;
 
@@ -22,8 +22,9 @@ class MainRecordTask extends CallbackAsyncTask {
 		this.fragment = fragment;
 	}
 
+	@Override
 	protected ActionResult runInBackground(Void... v) throws JSONException {
-		UserInfo userInfo = fragment.dataStore.getUserInfo();
+		UserInfo userInfo = fragment.dataStore.getUser();
 
 		// lastAction and lastActionValue are read when the task runs, so they must be set before
 		// execute is called.
@@ -40,22 +41,13 @@ class MainRecordTask extends CallbackAsyncTask {
 				answer, benefit, comment, timestamp);
 	}
 
-	@Override
-	protected Object runInBackground(Object[] params) throws JSONException {
-		return runInBackground((Void[]) params);
-	}
-
 	/**
 	 * The result is not acted on.
 	 */
+	@Override
 	protected void onResult(ActionResult actionRet) {
 		if (actionRet.resultCode == 0) {
 		}
-	}
-
-	@Override
-	protected void onResult(Object result) {
-		onResult((ActionResult) result);
 	}
 
 }

@@ -11,7 +11,7 @@ import com.garmeto.util.AppUtils;
 /**
  * Background task that reports a completed record to the server as course progress.
  */
-class MainSubmitTask extends CallbackAsyncTask {
+class MainSubmitTask extends CallbackAsyncTask<SubmitRecord, Void, String> {
 	
 	final MainFragment fragment;
 	
@@ -21,30 +21,22 @@ class MainSubmitTask extends CallbackAsyncTask {
 	}
 
 	@Override
-	protected Object runInBackground(Object[] params) {
-		return runInBackground((SubmitRecord[]) params);
-	}
-
 	protected String runInBackground(SubmitRecord... submitRecords) {
 		// Only the first record passed is sent; execute must be given at least one.
 		SubmitRecord submitRecord = submitRecords[0];
-		UserInfo userInfo = fragment.dataStore.getUserInfo();
-		// The date sent is today's date at the moment of sending, not the record's scheduleTime.
+		UserInfo userInfo = fragment.dataStore.getUser();
+		// The date sent is today's date at the moment of sending, not the record's tododay.
 		String result = ApiService.updateCourseProgress(userInfo.userId,
-				userInfo.token, submitRecord.planId, submitRecord.scheduleId,
-				submitRecord.recordId, AppUtils.getCurrentDateSlash(),
-				submitRecord.time);
+				userInfo.token, submitRecord.lessonid, submitRecord.day,
+				submitRecord.listid, AppUtils.getCurrentDateSlash(),
+				submitRecord.todotime);
 		return result;
-	}
-
-	@Override
-	protected void onResult(Object result) {
-		onResult((String) result);
 	}
 
 	/**
 	 * The server reply is not used.
 	 */
+	@Override
 	protected void onResult(String result) {
 	}
 	

@@ -23,6 +23,6 @@ class MainSwitchClickListener implements View.OnClickListener {
 		}
 		// The plan is reloaded only after saving, so it reflects the new value.
 		fragment.loadPlan();
-		MainFragment.showPopup(fragment, fragment.modeWeight);
+		fragment.showPopup(fragment.modeWeight);
 	}
 }

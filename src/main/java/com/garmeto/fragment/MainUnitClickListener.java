@@ -15,6 +15,6 @@ class MainUnitClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MainFragment.showPopup(fragment, fragment.modeWeight);
+		fragment.showPopup(fragment.modeWeight);
 	}
 }

@@ -17,8 +17,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
 import com.garmeto.R;
 import com.garmeto.data.DatabaseManager;
 import com.garmeto.model.BodyInfo;
@@ -27,6 +25,9 @@ import com.garmeto.model.UserInfo;
 import com.garmeto.util.DateUtils;
 import com.garmeto.view.CircularImage;
 import com.garmeto.view.LoadingDialog;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.RequestType;
 import com.umeng.socialize.controller.UMServiceFactory;
@@ -59,9 +60,9 @@ public class ProfileFragment extends Fragment {
 			.getUMSocialService("com.umeng.share", RequestType.SOCIAL);
 
 
-	 private com.a.a.b.f imageLoader;
+	 private ImageLoader imageLoader;
 
-	 private d_2 displayOptions;
+	 private DisplayImageOptions displayOptions;
 
 	 private FadeInImageListener loadingListener;
 
@@ -146,7 +147,7 @@ public class ProfileFragment extends Fragment {
 		SharedPreferences mySharePerferences = rootView.getContext()
 				.getSharedPreferences("CHSSINFO", rootView.getContext().MODE_PRIVATE);
 		String isbinddata = mySharePerferences.getString("isbinddata", "");
-		isUpdate = mySharePerferences.getString("isUpdate", "");
+		isUpdate = mySharePerferences.getString("isupdate", "");
 		// Any stored value other than exactly "no", including a missing key (read as ""), counts
 		// as bound; LoginFragment writes "YES" or "no".
 		this.bound = !isbinddata.equals("no");
@@ -172,7 +173,7 @@ public class ProfileFragment extends Fragment {
 	public void updateInitialWeight() {
 		BodyInfo firstInfo = userDatabase.getFirstInfo();
 		String weightText = "初始体重"
-				+ firstInfo.weight
+				+ firstInfo.description
 				+ "kg,瘦身第"
 				+ DateUtils.daysSince(firstInfo.date)
 				+ "天";
@@ -200,26 +201,26 @@ public class ProfileFragment extends Fragment {
 	 */
 	public void loadUserInfo() {
 		userInfo = userDatabase.getUser();
-		nameText.setText(userInfo.username);
+		nameText.setText(userInfo.name);
 		heightRow.setText(userInfo.height);
 		nicknameRow.setText(userInfo.weight);
-		ageRow.setText(userInfo.age);
-		goalRow.setText(userInfo.goal);
+		ageRow.setText(userInfo.around);
+		goalRow.setText(userInfo.bfr);
 	
 
 		// 初始化图片加载并显示头像
-		imageLoader = com.a.a.b.f.a();
-		imageLoader.a(com.a.a.b.g.a(rootView.getContext()));
-		displayOptions = new e_2()
-				.a(R.drawable.list_photo)
-				.b(R.drawable.list_photo)
-				.c(R.drawable.list_photo).b()
-				.c().a().d();
+		imageLoader = ImageLoader.getInstance();
+		imageLoader.init(ImageLoaderConfiguration.createDefault(rootView.getContext()));
+		displayOptions = new DisplayImageOptions.Builder()
+				.showStubImage(R.drawable.list_photo)
+				.showImageForEmptyUri(R.drawable.list_photo)
+				.showImageOnFail(R.drawable.list_photo).cacheInMemory()
+				.cacheOnDisc().resetViewBeforeLoading().build();
 		loadingListener = new FadeInImageListener();
 		try {
 			// Loading the avatar is wrapped so that a failure here is only logged and never stops
 			// the profile from showing.
-			imageLoader.a(userInfo.avatar, avatarView,
+			imageLoader.displayImage(userInfo.avatar, avatarView,
 					displayOptions, loadingListener);
 		} catch (Exception e) {
 			Log.i("errorr", e.toString());
@@ -264,13 +265,11 @@ public class ProfileFragment extends Fragment {
 		// time, while isUpdate is not "true".
 		if(!"true".equals(this.isUpdate)){
 			UserInfo userInfo = userDatabase.getUser();
-			userInfo.username=this.userName;
+			userInfo.name=this.userName;
 			userInfo.avatar=this.avatarUrl;
 			userInfo.isUpdate="true";
 			userDatabase.updateUser(userInfo);
 			profileHandler.sendEmptyMessage(0);
-			// This key is lower case "isupdate", but bindViews reads "isUpdate", so the two are
-			// separate entries.
 			editor.putString("isupdate", "true");//更新标键
 			editor.putString("username", this.userName);// user名
 			editor.putString("avatar", this.avatarUrl);//用户头像
@@ -320,7 +319,7 @@ public class ProfileFragment extends Fragment {
 		targetRow.setOnClickListener(new ProfileSettingsClickListener(this));
 		nicknameRow.setOnClickListener(new FavLessonClickListener(this));
 		avatarRow.setOnClickListener(new FavNewsClickListener(this));
-		primaryButton.setOnClickListener(new QqLoginClickListener(this));
+		primaryButton.setOnClickListener(new ProfileQqLoginClickListener(this));
 		secondaryButton.setOnClickListener(new ProfileSinaLoginClickListener(this));
 	}
 

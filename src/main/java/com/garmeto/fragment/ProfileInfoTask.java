@@ -11,7 +11,7 @@ import org.json.JSONException;
 /**
  * Pushes the locally stored user info to the server. The returned string is currently not used.
  */
-class ProfileInfoTask extends CallbackAsyncTask {
+class ProfileInfoTask extends CallbackAsyncTask<Void, Void, String> {
 
 	final ProfileFragment fragment;
 
@@ -21,8 +21,8 @@ class ProfileInfoTask extends CallbackAsyncTask {
 	}
 
 	@Override
-	protected Object runInBackground(Object[] arg0) throws JSONException {
-		return fetchInfoJson((Void[]) arg0);
+	protected String runInBackground(Void... arg0) throws JSONException {
+		return fetchInfoJson(arg0);
 	}
 
 	protected String fetchInfoJson(Void... arg0) throws JSONException {
@@ -31,8 +31,8 @@ class ProfileInfoTask extends CallbackAsyncTask {
 	}
 
 	@Override
-	protected void onResult(Object res) {
-		onInfoJson((String) res);
+	protected void onResult(String res) {
+		onInfoJson(res);
 	}
 
 	/**

@@ -9,7 +9,7 @@ import com.garmeto.task.CallbackAsyncTask;
 /**
  * Fetches the QQ user profile with the stored platform token and secret, then saves the binding.
  */
-class ProfileLoadTask extends CallbackAsyncTask {
+class ProfileLoadTask extends CallbackAsyncTask<Void, Void, UserInfo> {
 
 	final ProfileFragment fragment;
 
@@ -19,8 +19,8 @@ class ProfileLoadTask extends CallbackAsyncTask {
 	}
 
 	@Override
-	protected Object runInBackground(Object[] arg0) {
-		return loadUserInfo((Void[]) arg0);
+	protected UserInfo runInBackground(Void... arg0) {
+		return loadUserInfo(arg0);
 	}
 
 	protected UserInfo loadUserInfo(Void... arg0) {
@@ -30,9 +30,9 @@ class ProfileLoadTask extends CallbackAsyncTask {
 	}
 
 	@Override
-	protected void onResult(Object res) {
+	protected void onResult(UserInfo res) {
 		// This assumes a non-null UserInfo; a null result would throw in applyUserInfo.
-		applyUserInfo((UserInfo) res);
+		applyUserInfo(res);
 	}
 
 	protected void applyUserInfo(UserInfo newUserInfo) {

@@ -23,6 +23,8 @@ class ProfileSinaDataListener implements UMDataListener {
 		// Status 200 with a non-null map means success; other statuses are ignored and the loading
 		// dialog stays open.
 		if (status == 200 && info != null) {
+			// loginType "2" marks a Sina login for the login task.
+			owner.fragment.loginType = "2";
 			owner.fragment.userId = info.get("uid").toString();
 			// nickname is filled from access_token here.
 			owner.fragment.nickname = info.get("access_token").toString();

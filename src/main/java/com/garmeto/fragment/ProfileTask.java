@@ -7,7 +7,7 @@ import com.garmeto.model.UserInfo;
 import com.garmeto.task.CallbackAsyncTask;
 
 // 异步类：获取QQ用户信息
-class ProfileTask extends CallbackAsyncTask<UserInfo> {
+class ProfileTask extends CallbackAsyncTask<Void, Void, UserInfo> {
     final LoginFragment fragment;
 
     public ProfileTask(LoginFragment fragment, Context context) {
@@ -16,7 +16,7 @@ class ProfileTask extends CallbackAsyncTask<UserInfo> {
     }
 
     @Override
-    protected UserInfo doTask(Void... v) {
+    protected UserInfo runInBackground(Void... v) {
         // Uses the QQ access token and openid saved by QQAuthListener.
         return ApiService.fetchQqUserInfo(fragment.loginTypeInfo, fragment.extraUid);
     }
@@ -24,8 +24,8 @@ class ProfileTask extends CallbackAsyncTask<UserInfo> {
     @Override
     protected void onResult(UserInfo profile) {
         // Copies name and avatar, then persists them through saveLoginInfo.
-        fragment.userName = profile.userName;
-        fragment.avatarUrl = profile.avatarUrl;
+        fragment.userName = profile.name;
+        fragment.avatarUrl = profile.avatar;
         fragment.saveLoginInfo();
     }
 }

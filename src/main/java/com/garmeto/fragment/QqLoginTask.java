@@ -14,7 +14,7 @@ import org.json.JSONException;
 /**
  * Binds the QQ identity held in the fragment to the locally stored user on the server.
  */
-class QqLoginTask extends CallbackAsyncTask {
+class QqLoginTask extends CallbackAsyncTask<Void, Void, LoginResult> {
 
 	final ProfileFragment fragment;
 
@@ -24,8 +24,8 @@ class QqLoginTask extends CallbackAsyncTask {
 	}
 
 	@Override
-	protected Object runInBackground(Object[] arg0) throws JSONException {
-		return loginWithQq((Void[]) arg0);
+	protected LoginResult runInBackground(Void... arg0) throws JSONException {
+		return loginWithQq(arg0);
 	}
 
 	protected LoginResult loginWithQq(Void... arg0) throws JSONException {
@@ -36,21 +36,21 @@ class QqLoginTask extends CallbackAsyncTask {
 	}
 
 	@Override
-	protected void onResult(Object res) {
-		onLoginResult((LoginResult) res);
+	protected void onResult(LoginResult res) {
+		onLoginResult(res);
 	}
 
 	protected void onLoginResult(LoginResult result) {
-		// A resultCode of 0 means success. Any other code is mapped to a message by
+		// A result of 0 means success. Any other code is mapped to a message by
 		// AppUtils.errorMessage.
-		if (result.resultCode == 0) {
+		if (result.result == 0) {
 			// platformInfo must be set before bindPlatform runs, because that call follows it
 			// directly.
 			fragment.platformInfo = result;
 			fragment.bindPlatform();
 			Toast.makeText(fragment.context, "登录成功", Toast.LENGTH_SHORT).show();
 		} else {
-			Toast.makeText(fragment.context, AppUtils.errorMessage(result.resultCode),
+			Toast.makeText(fragment.context, AppUtils.errorMessage(result.result),
 					Toast.LENGTH_SHORT).show();
 		}
 	}

@@ -9,7 +9,7 @@ import com.garmeto.task.CallbackAsyncTask;
 /**
  * Follows a course with the stored user's id and token. Expects one argument, the course id.
  */
-class SearchTask extends CallbackAsyncTask {
+class SearchTask extends CallbackAsyncTask<String, Void, String> {
 
 	final HomeFragment fragment;
 	public SearchTask(HomeFragment f, Context context) {
@@ -18,8 +18,8 @@ class SearchTask extends CallbackAsyncTask {
 	}
 
 	@Override
-	protected Object runInBackground(Object[] arg0) {
-		return search((String[]) arg0);
+	protected String runInBackground(String... arg0) {
+		return search(arg0);
 	}
 
 	protected String search(String... arg0) {
@@ -32,8 +32,8 @@ class SearchTask extends CallbackAsyncTask {
 	}
 
 	@Override
-	protected void onResult(Object res) {
-		onSearchResult((String) res);
+	protected void onResult(String res) {
+		onSearchResult(res);
 	}
 
 	/**

@@ -8,7 +8,7 @@ import com.garmeto.task.CallbackAsyncTask;
 import org.json.JSONException;
 
 // 异步类：同步用户信息
-class SyncTask extends CallbackAsyncTask<String> {
+class SyncTask extends CallbackAsyncTask<Void, Void, String> {
 
     final LoginFragment fragment;
 
@@ -18,7 +18,7 @@ class SyncTask extends CallbackAsyncTask<String> {
     }
 
     @Override
-    protected String doTask(Void... v) throws JSONException {
+    protected String runInBackground(Void... v) throws JSONException {
         // The result message is ignored; onResult does nothing.
         return ApiService.updateUserInfo(fragment.userDatabase.getUser());
     }

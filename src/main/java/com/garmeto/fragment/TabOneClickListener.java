@@ -15,7 +15,7 @@ class TabOneClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		BmiFragment.shareTo(host, 1);
+		host.shareTo(1);
 	}
 
 }

@@ -15,7 +15,7 @@ class TabZeroClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		BmiFragment.shareTo(host, 0);
+		host.shareTo(0);
 	}
 	
 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.garmeto.R;
 import com.garmeto.data.DatabaseManager;
 import com.garmeto.model.BmiRecord;
 import com.garmeto.model.BodyInfo;
@@ -167,34 +168,34 @@ public class UserTypeFragment extends Fragment {
         
         BmiRecord bmiRec = new BmiRecord();
         bmiRec.date = AppUtils.getCurrentDate();
-        bmiRec.time = AppUtils.getCurrentTime();
-        bmiRec.dateTime = AppUtils.getCurrentDateTime();
+        bmiRec.shorttime = AppUtils.getCurrentTime();
+        bmiRec.time = AppUtils.getCurrentDateTime();
         bmiRec.weight = userInfo.weight;
         bmiRec.height = userInfo.height;
         // Body fat and waist are not known at this point, so they are stored as "0".
-        bmiRec.bodyFat = "0";
-        bmiRec.waist = "0";
+        bmiRec.bfr = "0";
+        bmiRec.weistline = "0";
         bmiRec.bmi = userInfo.bmi;
         bmiRec.status = "0";
         store.insertBmi(bmiRec);
         
         // record type 304 holds the height
         BodyInfo height = new BodyInfo();
-        // Each AppUtils getter reads the clock separately, so time, dateTime and date can differ
+        // Each AppUtils getter reads the clock separately, so shorttime, time and date can differ
         // if the call crosses a second or midnight.
-        height.typeId = "304";
-        height.value = userInfo.height;
-        height.time = AppUtils.getCurrentTime();
-        height.dateTime = AppUtils.getCurrentDateTime();
+        height.type = "304";
+        height.description = userInfo.height;
+        height.shorttime = AppUtils.getCurrentTime();
+        height.time = AppUtils.getCurrentDateTime();
         height.date = AppUtils.getCurrentDate();
         store.insertInfo(height);
         
         // record type 302 holds the weight
         BodyInfo weight = new BodyInfo();
-        weight.typeId = "302";
-        weight.value = userInfo.weight;
-        weight.time = AppUtils.getCurrentTime();
-        weight.dateTime = AppUtils.getCurrentDateTime();
+        weight.type = "302";
+        weight.description = userInfo.weight;
+        weight.shorttime = AppUtils.getCurrentTime();
+        weight.time = AppUtils.getCurrentDateTime();
         weight.date = AppUtils.getCurrentDate();
         store.insertInfo(weight);
     }

@@ -42,13 +42,13 @@ public class WeightFragment extends Fragment {
             figureImage.setImageResource(R.drawable.male);
             i = (h - 100.0f) * 0.9d;
             weight = AppUtils.roundScale((float) i, 1);
-            scrollView.setValue((float) weight);
+            scrollView.scrollToValue((float) weight);
             weightText.setText(weight + "kg");
             hintText.setText("该身高标准体重" + weight + "kg 左右滑动调节");
         } else {
             i = (h - 100.0f) * 0.9d - 2.5d;
             weight = AppUtils.roundScale((float) i, 1);
-            scrollView.setValue((float) weight);
+            scrollView.scrollToValue((float) weight);
             weightText.setText(weight + "kg");
             hintText.setText("该身高标准体重" + weight + "kg 左右滑动调节");
         }
@@ -82,12 +82,12 @@ public class WeightFragment extends Fragment {
         confirmButton = (ImageView) contentView.findViewById(R.id.confirmButton);
         confirmButton.setOnClickListener(new WeightConfirmClickListener(this));
         scrollView = (DailScrollView) contentView.findViewById(R.id.heightScroller);
-        scrollView.setOnValueChangeListener(new WeightScrollListener(this));
+        scrollView.setListener(new WeightScrollListener(this));
 
         TextView heightText = (TextView) contentView.findViewById(R.id.heightText);
         heightText.setVisibility(View.INVISIBLE);
         // Starting dial value; setUserVisibleHint replaces it with the computed ideal weight.
-        scrollView.setValue(68.8f);
+        scrollView.scrollToValue(68.8f);
         weightText = (TextView) contentView.findViewById(R.id.weightText);
         figureImage = (ImageView) contentView.findViewById(R.id.figureImage);
         return contentView;

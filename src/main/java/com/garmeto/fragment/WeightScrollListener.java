@@ -13,7 +13,7 @@ class WeightScrollListener implements ValueChangeListener {
 	}
 
 	@Override
-	public void onValueChange(float value) {
+	public void onValueChanged(float value) {
 		// Every dial change is rounded to one decimal place and saved at once.
 		fragment.weight = AppUtils.roundScale(value, 1);
 		fragment.saveWeight(fragment.weight + "");

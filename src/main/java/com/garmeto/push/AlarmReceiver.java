@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.garmeto.activity.LoadingActivity;
 
 /**
- * Each alarm broadcast builds an intent whose target is LoadingActivity.
+ * Each alarm broadcast opens the app at LoadingActivity.
  */
 public class AlarmReceiver extends BroadcastReceiver {
 
@@ -15,6 +15,8 @@ public class AlarmReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		Intent newIntent = new Intent();
 		newIntent.setClass(context, LoadingActivity.class);
+		newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		context.startActivity(newIntent);
 	}
 
 }

@@ -11,10 +11,9 @@ import com.garmeto.model.LoginResult;
 import com.garmeto.model.NewsItem;
 import com.garmeto.model.NewsList;
 import com.garmeto.model.UserInfo;
-import com.garmeto.server.BackendServer;
+import com.garmeto.BackendRule;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,21 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ApiServiceServerTest {
 
-	private BackendServer server;
-
-	@Before
-	public void startServer() throws Exception {
-		server = BackendServer.start(0);
-		System.setProperty("garmeto.server", server.baseUrl);
-		System.setProperty("garmeto.qq", server.baseUrl);
-	}
-
-	@After
-	public void stopServer() {
-		System.clearProperty("garmeto.server");
-		System.clearProperty("garmeto.qq");
-		server.stop();
-	}
+	@Rule
+	public BackendRule backend = new BackendRule();
 
 	private static UserInfo login(String account) throws Exception {
 		LoginResult result = ApiService.bindAccount(account, "qq-token", "1", new UserInfo());

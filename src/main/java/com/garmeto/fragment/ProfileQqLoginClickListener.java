@@ -5,11 +5,11 @@ import android.view.View;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.sso.QZoneSsoHandler;
 
-class QqLoginClickListener implements View.OnClickListener {
+class ProfileQqLoginClickListener implements View.OnClickListener {
 
 	final ProfileFragment fragment;
 
-	QqLoginClickListener(ProfileFragment f) {
+	ProfileQqLoginClickListener(ProfileFragment f) {
 		fragment = f;
 	}
 
@@ -28,6 +28,6 @@ class QqLoginClickListener implements View.OnClickListener {
 				fragment.getActivity(), "YOUR_QQ_APP_ID");
 		fragment.socialService.getConfig().setSsoHandler(qZoneSsoHandler);
 		fragment.socialService.doOauthVerify(fragment.context, SHARE_MEDIA.QQ,
-				new QqAuthListener(this));
+				new ProfileQqAuthListener(this));
 	}
 }

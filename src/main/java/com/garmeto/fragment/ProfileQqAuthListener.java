@@ -12,11 +12,11 @@ import com.umeng.socialize.exception.SocializeException;
  * Receives the QQ OAuth result. Only a bundle with a non-empty "uid" counts as success; cancel,
  * error and start are ignored.
  */
-class QqAuthListener implements SocializeListeners.UMAuthListener {
+class ProfileQqAuthListener implements SocializeListeners.UMAuthListener {
 
-	final QqLoginClickListener clickListener;
+	final ProfileQqLoginClickListener clickListener;
 
-	QqAuthListener(QqLoginClickListener cl) {
+	ProfileQqAuthListener(ProfileQqLoginClickListener cl) {
 		clickListener = cl;
 	}
 
