@@ -16,7 +16,7 @@ import com.garmeto.view.ChartView;
 import java.util.ArrayList;
 
 /**
- * Reads the chart points for the record type passed in the "type" extra.
+ * Reads the chart points for the record type passed in the "type" extra and draws them.
  */
 public class ChartActivity extends Activity {
 	private ArrayList dataList;
@@ -55,5 +55,7 @@ public class ChartActivity extends Activity {
 			dates.add(sp.second);
 			rates.add(sp.first);
 		}
+		String[] labels = { "", "50", "100", "150", "200", "250" };
+		cv.setData((String[]) dates.toArray(new String[0]), labels, (String[]) rates.toArray(new String[0]), "");
 	}
 }

@@ -248,12 +248,12 @@ public class DataDetailActivity extends Activity {
 		bir.bmi = user.bmi;
 		bir.status = "0";
 		dbHelper.insertBmi(bir);
-		// The upload and query tasks run in the background. loadData rereads the local database
-		// right away, so it already sees the rows inserted above.
+		// loadData rereads the local database first, so it already sees the rows inserted above;
+		// the upload and query tasks then use dbHelper's connection in the background.
+		loadData();
 		new DataDetailUploadTask(this, context).execute();
 		saving = true;
 		new DataDetailQueryTask(this, context).execute("1");
-		loadData();
 
 	}
 

@@ -46,15 +46,15 @@ public class ImageDialogActivity extends Activity {
 	}
 
 	Bitmap bitmap = null;
-	boolean zoomed = false;
+	boolean zoomed = true;
 
 	// 每次按下在铺满屏幕与原始大小之间切换
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			// The first press shows the image at scale 1 and sets zoomed. The next press stretches
-			// it to the screen, and so on alternately.
+			// While zoomed is true a press stretches the image to the screen, else it shows it at
+			// scale 1; the image opens at scale 1, so the first press stretches it.
 			if (zoomed) {
 				Matrix matrix = new Matrix();
 				matrix.postScale(scaleX, scaleY);

@@ -268,13 +268,14 @@ public class MainTabActivity extends FragmentActivity {
 		// 判断SD卡是否存在
 		if (SDState.equals(Environment.MEDIA_MOUNTED)) {
 			// 创建保存图片的目录
-			File photoDirectory = new File("/sdcard/CaihongShoushen/");
+			String photoPath = System.getProperty("garmeto.photos", "/sdcard/CaihongShoushen/");
+			File photoDirectory = new File(photoPath);
 			photoDirectory.mkdirs();
 
 			// 保存图片
 			String nowTime = new SimpleDateFormat("yyyyMMddHHmmss")
 					.format(new Date());
-			String fileName = "/sdcard/CaihongShoushen/" + nowTime + ".jpg";
+			String fileName = photoPath + nowTime + ".jpg";
 			FileOutputStream fos = null;
 
 			try {

@@ -46,6 +46,8 @@ class PushDetailLoadTask extends CallbackAsyncTask<Void, Void, NewsItem>
     {
         activity.title = item.title;
         activity.imageUrl = item.imageUrl;
+        // The digest has no url; a saved favourite opens by the page url.
+        item.url = activity.url;
         activity.pushMessage = item;
     }
 

@@ -30,8 +30,6 @@ class SinaUserInfoListener2 implements UMDataListener {
 			clickListener.activity.userAvatar = info.get("profile_image_url").toString();
 			LoginTask2 task2 = new LoginTask2(clickListener.activity, clickListener.activity.context);
 			task2.execute();
-			// Runs right after the task starts, without waiting for the login result.
-			clickListener.activity.onLoginSuccess();
 		}
 	}
 }

@@ -103,6 +103,7 @@ public class WeightActivity extends Activity{
 		   bmirecord.time = AppUtils.getCurrentDateTime();
 		   bmirecord.weight = currentWeight+"";
 		   bmirecord.height = userInfo.height;
+		   bmirecord.weistline = userInfo.around;
 		   bmirecord.bfr = AppUtils.calcBodyFat(userInfo.around, currentWeight+"", userInfo.gender);
 		   bmirecord.bmi = AppUtils.calcBmiFromStrings(currentWeight+"", userInfo.height);
 		   // Status "0" is set on new local BMI records.

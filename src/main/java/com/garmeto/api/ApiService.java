@@ -13,14 +13,18 @@ import com.garmeto.model.NewsList;
 import com.garmeto.model.TaskList;
 import com.garmeto.model.UserInfo;
 import com.garmeto.model.LoginResult;
+import com.garmeto.util.HttpClientFactory;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.apache.http.NameValuePair;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONException;
 
@@ -191,6 +195,13 @@ public class ApiService {
 		list.add(new BasicNameValuePair("osType","1"));
 		if(userId != null && !userId.isEmpty()){
 			list.add(new BasicNameValuePair("userId",userId));
+		}
+		try {
+			HttpPost post = new HttpPost(UrlBuilder.buildUrl("push/bind"));
+			post.setEntity(new UrlEncodedFormEntity(list, "UTF-8"));
+			HttpClientFactory.newClient().execute(post);
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 

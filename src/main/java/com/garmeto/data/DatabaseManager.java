@@ -673,6 +673,7 @@ public class DatabaseManager {
                ui.avatar = cursor.getString(cursor.getColumnIndex("avatar"));
                ui.uid = cursor.getString(cursor.getColumnIndex("bindid"));
                ui.accessSecret = cursor.getString(cursor.getColumnIndex("bindtoken"));
+               ui.loginType = cursor.getString(cursor.getColumnIndex("bindtype"));
                ui.setId(cursor.getString(cursor.getColumnIndex("luid")));
                ui.token = cursor.getString(cursor.getColumnIndex("token"));
                ui.userId = cursor.getString(cursor.getColumnIndex("userid"));

@@ -51,6 +51,7 @@ public class LoginFragment extends Fragment {
 				UserInfo userInfo = userDatabase.getUser();
 				userInfo.isUpdate = "true";
 				userDatabase.updateUser(userInfo);
+				retrieveHandler.sendEmptyMessage(0);
 				break;
 			}
 		};
@@ -69,6 +70,7 @@ public class LoginFragment extends Fragment {
 
 	LoadingDialog loadingDialog = null;
 	Handler dismissHandler = new DismissHandler(this);
+	Handler retrieveHandler = new RetrieveHandler(this);
 	final void showLoading() {
 		if (loadingDialog == null) {
 			loadingDialog = LoadingDialog.create(context);

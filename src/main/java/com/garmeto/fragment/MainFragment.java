@@ -329,9 +329,9 @@ public class MainFragment extends Fragment {
 			schedule.second = plan.id;
 			dataStore.insertTodoDay(schedule);
 		}
-		// Both day and days must be numeric strings. A day past the lesson length triggers the
-		// timer task after one second instead of loading a list.
-		if (Integer.parseInt(schedule.third) > Integer.parseInt(plan.days)) {
+		// With no current lesson, or a day past the lesson length, the timer task offers the lesson
+		// choice after one second instead of loading a list.
+		if (plan.days == null || Integer.parseInt(schedule.third) > Integer.parseInt(plan.days)) {
 			Timer timer = new Timer();
 			timer.schedule(new MainSecondaryTimerTask(this), 1000);
 		} else {
@@ -346,9 +346,7 @@ public class MainFragment extends Fragment {
 	
 	final void loadLessonList() {
 		records = dataStore.getListItems(plan.id, schedule.third);
-		// Assumes at least one record; an empty result throws here.
-		ListRecord item = (ListRecord) records.get(0);
-		progressText.setText(item.day + "/" + plan.days);
+		progressText.setText(schedule.third + "/" + plan.days);
 		listAdapter.items = records;
 		listAdapter.notifyDataSetChanged();
 		

@@ -6,7 +6,8 @@ import android.view.View;
 import com.garmeto.activity.LessonActivity;
 
 /**
- * Click handler that opens LessonActivity from the fragment and shows popup 3.
+ * Click handler that opens LessonActivity, its result going to the host activity, and toggles
+ * popup 3.
  */
 class MainLessonClickListener implements View.OnClickListener {
 
@@ -20,8 +21,9 @@ class MainLessonClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		final Intent i = new Intent();
 		i.setClass(fragment.rootView.getContext(), LessonActivity.class);
-		// Started from the fragment, so the result with code 3032 comes back to the fragment.
-		fragment.startActivityForResult(i, 3032);
+		// Started from the activity with code 1001, whose result MainTabActivity hands to the
+		// fragment's onResult, as the "more" button does.
+		fragment.getActivity().startActivityForResult(i, 1001);
 		fragment.showPopup(3);
 	}
 

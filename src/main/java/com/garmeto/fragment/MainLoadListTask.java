@@ -8,6 +8,7 @@ import java.util.Timer;
 import org.json.JSONException;
 
 import com.garmeto.api.ApiService;
+import com.garmeto.data.DatabaseManager;
 import com.garmeto.model.ListRecord;
 import com.garmeto.model.TaskList;
 import com.garmeto.task.CallbackAsyncTask;
@@ -30,7 +31,8 @@ class MainLoadListTask extends CallbackAsyncTask<Void, Void, TaskList> {
 		String planId = fragment.plan.id;
 		String scheduleId = fragment.schedule.third;
 		// The user info is stored on the fragment as a side effect, for later use.
-		fragment.currentRecord = fragment.dataStore.getUser();
+		// A store of its own: the fragment's store closes its connection after each main-thread call.
+		fragment.currentRecord = new DatabaseManager(fragment.context).getUser();
 		TaskList result = ApiService.listTasks(planId, scheduleId,
 				fragment.currentRecord);
 		return result;

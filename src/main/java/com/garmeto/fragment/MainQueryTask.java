@@ -5,6 +5,7 @@ import android.content.Context;
 import org.json.JSONException;
 
 import com.garmeto.api.ApiService;
+import com.garmeto.data.DatabaseManager;
 import com.garmeto.model.UserInfo;
 import com.garmeto.task.CallbackAsyncTask;
 
@@ -24,7 +25,8 @@ class MainQueryTask extends CallbackAsyncTask<String, Void, String> {
 	protected String runInBackground(String... v) throws JSONException {
 		// Type "0" selects the weight/BMI update; any other value selects the around-info update.
 		String type = v[0];
-		UserInfo userInfo = fragment.dataStore.getUser();
+		// A store of its own: the fragment's store closes its connection after each main-thread call.
+		UserInfo userInfo = new DatabaseManager(fragment.context).getUser();
 		String result = type == "0" ? ApiService.updateWeightBmi(userInfo)
 				: ApiService.updateAroundInfo(userInfo);
 		return result;

@@ -5,6 +5,7 @@ import android.content.Context;
 import org.json.JSONException;
 
 import com.garmeto.api.ApiService;
+import com.garmeto.data.DatabaseManager;
 import com.garmeto.model.ActionResult;
 import com.garmeto.model.UserInfo;
 import com.garmeto.task.CallbackAsyncTask;
@@ -24,7 +25,8 @@ class MainRecordTask extends CallbackAsyncTask<Void, Void, ActionResult> {
 
 	@Override
 	protected ActionResult runInBackground(Void... v) throws JSONException {
-		UserInfo userInfo = fragment.dataStore.getUser();
+		// A store of its own: the fragment's store closes its connection after each main-thread call.
+		UserInfo userInfo = new DatabaseManager(fragment.context).getUser();
 
 		// lastAction and lastActionValue are read when the task runs, so they must be set before
 		// execute is called.

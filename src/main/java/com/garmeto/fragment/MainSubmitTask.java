@@ -3,6 +3,7 @@ package com.garmeto.fragment;
 import android.content.Context;
 
 import com.garmeto.api.ApiService;
+import com.garmeto.data.DatabaseManager;
 import com.garmeto.model.SubmitRecord;
 import com.garmeto.model.UserInfo;
 import com.garmeto.task.CallbackAsyncTask;
@@ -24,7 +25,8 @@ class MainSubmitTask extends CallbackAsyncTask<SubmitRecord, Void, String> {
 	protected String runInBackground(SubmitRecord... submitRecords) {
 		// Only the first record passed is sent; execute must be given at least one.
 		SubmitRecord submitRecord = submitRecords[0];
-		UserInfo userInfo = fragment.dataStore.getUser();
+		// A store of its own: the fragment's store closes its connection after each main-thread call.
+		UserInfo userInfo = new DatabaseManager(fragment.context).getUser();
 		// The date sent is today's date at the moment of sending, not the record's tododay.
 		String result = ApiService.updateCourseProgress(userInfo.userId,
 				userInfo.token, submitRecord.lessonid, submitRecord.day,

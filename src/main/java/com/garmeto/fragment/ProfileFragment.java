@@ -86,6 +86,7 @@ public class ProfileFragment extends Fragment {
 	
 	
 	LoadingDialog loadingDialog = null;
+	Handler dismissHandler = new ProfileDismissHandler(this);
 	final void showLoading() {
 		if (loadingDialog == null) {
 			loadingDialog = LoadingDialog.create(context);
@@ -140,7 +141,7 @@ public class ProfileFragment extends Fragment {
 
 
 
-		// Created here before updateBindState, because a bound state calls loadUserInfo, which
+		// Created here before updateBindState, because updateBindState calls loadUserInfo, which
 		// reads from this database.
 		userDatabase = new DatabaseManager(view.getContext());
 		// Reads from rootView, so onCreateView must assign rootView before calling bindViews.
@@ -185,7 +186,6 @@ public class ProfileFragment extends Fragment {
 			unboundLayout.setVisibility(View.INVISIBLE);
 			boundLayout.setVisibility(View.VISIBLE);
 			bindHintText.setText(R.string.bind_success);
-			this.loadUserInfo();
 
 		} else {
 			boundLayout.setVisibility(View.INVISIBLE);
@@ -193,6 +193,7 @@ public class ProfileFragment extends Fragment {
 			bindHintText.setText(R.string.binding_accounts);
 
 		}
+		this.loadUserInfo();
 	}
 
 	/**
@@ -258,6 +259,7 @@ public class ProfileFragment extends Fragment {
 		this.bound = true;
 		updateBindState();
 		bindHandler.sendEmptyMessage(0);
+		dismissHandler.sendEmptyMessage(0);
 		SharedPreferences mySharePerferences = context.getSharedPreferences(
 				"CHSSINFO", context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = mySharePerferences.edit();
@@ -270,6 +272,7 @@ public class ProfileFragment extends Fragment {
 			userInfo.isUpdate="true";
 			userDatabase.updateUser(userInfo);
 			profileHandler.sendEmptyMessage(0);
+			loadHandler.sendEmptyMessage(0);
 			editor.putString("isupdate", "true");//更新标键
 			editor.putString("username", this.userName);// user名
 			editor.putString("avatar", this.avatarUrl);//用户头像
@@ -279,6 +282,8 @@ public class ProfileFragment extends Fragment {
 		editor.putString("isbinddata", "YES");
 		editor.commit();
 	}
+
+	private Handler loadHandler = new ProfileLoadHandler(this);
 
 	private Handler bindHandler= new Handler() {
 		@Override

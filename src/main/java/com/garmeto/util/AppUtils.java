@@ -127,7 +127,8 @@ public class AppUtils {
     }
     
     /**
-     * Empty weight or waist is treated as 0. Example, male: weight 70, waist 80 gives a1=51.8 and
+     * Empty weight or waist is treated as 0, and so is an unset (null) first value: the user's
+     * waist before one is recorded. Example, male: weight 70, waist 80 gives a1=51.8 and
      * a2=51.3, so (0.5/80)*100 is about 0.6. A waist of 0 divides by zero, and a negative result
      * is clamped to 0.
      */
@@ -135,7 +136,7 @@ public class AppUtils {
         
         Log.i("around weight sex", weight + " " + around + " " + sex);
         
-        weight = "".equals(weight) ? "0" : weight;
+        weight = weight == null || "".equals(weight) ? "0" : weight;
         around = "".equals(around) ? "0" : around;
         
         float fw = Float.parseFloat(weight);
@@ -263,9 +264,10 @@ public class AppUtils {
     
     public static Bitmap loadImage(String imagePath){ 
         Bitmap bitmap=null;
-        // The base path is fixed; imagePath is appended directly, so it must not start with a
-        // slash. A missing file returns null.
-        String workPath="/sdcard/CaihongShoushen/";  
+        // The base path is the photo folder (system property garmeto.photos points it elsewhere off
+        // a device); imagePath is appended directly, so it must not start with a slash. A missing
+        // file returns null.
+        String workPath=System.getProperty("garmeto.photos", "/sdcard/CaihongShoushen/");  
         try { 
              FileInputStream fis=new FileInputStream(workPath + imagePath); 
              bitmap=BitmapFactory.decodeStream(fis); 

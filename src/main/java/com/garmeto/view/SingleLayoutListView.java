@@ -137,13 +137,13 @@ public class SingleLayoutListView extends ListView implements AbsListView.OnScro
 
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
+		// 滚动停在加载更多一行时自动加载（每次布局都会调用onScroll，在那里加载会不停地请求）
+		if (autoLoadMore && scrollState == SCROLL_STATE_IDLE && getCount() > 2 && getLastVisiblePosition() == getCount() - 1) {
+			loadMore();
+		}
 	}
 
 	@Override
 	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-		// 滚到加载更多一行时自动加载
-		if (autoLoadMore && totalItemCount > 2 && firstVisibleItem + visibleItemCount >= totalItemCount) {
-			loadMore();
-		}
 	}
 }
