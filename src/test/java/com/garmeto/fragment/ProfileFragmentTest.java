@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class ProfileFragmentTest {
 	@Rule
 	public BackendRule backend = new BackendRule();
+
+	/** The chosen tab is kept in a static field, which outlives the test: the next test starts on the home tab again. */
+	@After
+	public void backToTheHomeTab() {
+		MainTabActivity.currentTab = 0;
+	}
 
 	private final Context app = RuntimeEnvironment.getApplication();
 	private MainTabActivity activity;
