@@ -24,14 +24,10 @@ import org.robolectric.shadows.ShadowToast;
 import com.baidu.android.pushservice.PushConstants;
 import com.garmeto.BackendRule;
 import com.garmeto.R;
-import com.garmeto.data.DatabaseManager;
+import com.garmeto.Users;
 import com.garmeto.fragment.InfoFragment;
 import com.garmeto.fragment.MainFragment;
 import com.garmeto.fragment.ProfileFragment;
-import com.garmeto.model.BodyInfo;
-import com.garmeto.model.LessonItem;
-import com.garmeto.model.UserInfo;
-import com.garmeto.util.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTabActivityTest {
@@ -40,21 +36,7 @@ public class MainTabActivityTest {
 
 	@Test
 	public void switchesTabsAndStartsPush() {
-		UserInfo user = new UserInfo();
-		user.gender = "男";
-		user.height = "175";
-		user.weight = "70";
-		LessonItem lesson = new LessonItem();
-		lesson.id = "1";
-		lesson.days = "7";
-		DatabaseManager database = new DatabaseManager(RuntimeEnvironment.getApplication());
-		database.insertUser(user);
-		database.replaceLesson(lesson);
-		BodyInfo weight = new BodyInfo();
-		weight.type = "302";
-		weight.description = "70";
-		weight.date = AppUtils.getCurrentDate();
-		database.insertInfo(weight);
+		Users.weighedInToday();
 
 		MainTabActivity activity = Robolectric.buildActivity(MainTabActivity.class).setup().get();
 		FragmentManager fragments = activity.getSupportFragmentManager();

@@ -20,19 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import com.garmeto.BackendRule;
 import com.garmeto.R;
+import com.garmeto.Users;
 import com.garmeto.Waits;
 import com.garmeto.activity.InfoDetailActivity;
 import com.garmeto.activity.MainTabActivity;
-import com.garmeto.data.DatabaseManager;
-import com.garmeto.model.BodyInfo;
-import com.garmeto.model.LessonItem;
 import com.garmeto.model.NewsItem;
-import com.garmeto.model.UserInfo;
-import com.garmeto.util.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class InfoFragmentTest {
@@ -47,21 +42,7 @@ public class InfoFragmentTest {
 
 	/** The main tabs, for a user who weighed in today, on the news tab once all six pages have loaded. */
 	private InfoFragment openNewsTab() throws Exception {
-		UserInfo user = new UserInfo();
-		user.gender = "男";
-		user.height = "175";
-		user.weight = "70";
-		LessonItem lesson = new LessonItem();
-		lesson.id = "1";
-		lesson.days = "7";
-		DatabaseManager database = new DatabaseManager(RuntimeEnvironment.getApplication());
-		database.insertUser(user);
-		database.replaceLesson(lesson);
-		BodyInfo weight = new BodyInfo();
-		weight.type = "302";
-		weight.description = "70";
-		weight.date = AppUtils.getCurrentDate();
-		database.insertInfo(weight);
+		Users.weighedInToday();
 		MainTabActivity activity = Robolectric.buildActivity(MainTabActivity.class).setup().get();
 		activity.findViewById(R.id.layout_second).performClick();
 		final InfoFragment info = (InfoFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_second);
