@@ -1,11 +1,14 @@
 package com.garmeto.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
+import com.garmeto.model.LessonItem;
+
 /**
- * Item clicks in the favourite lessons list are received here, and nothing is done with them.
+ * Opens the introduction page of the tapped favourite lesson.
  */
 class FavLessonItemClickListener implements OnItemClickListener {
 
@@ -17,7 +20,14 @@ class FavLessonItemClickListener implements OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		
+		LessonItem lesson = (LessonItem) activity.lessons.get(position);
+		if ( lesson.url.length() > 0 ) {
+			Intent intent = new Intent();
+			intent.setClass(activity.context, ListDetailActivity.class);
+			intent.putExtra("url", lesson.url);
+			intent.putExtra("title", "课程介绍");
+			activity.startActivity(intent);
+		}
 	}
 
 }

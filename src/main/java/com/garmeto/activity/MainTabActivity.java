@@ -222,7 +222,8 @@ public class MainTabActivity extends FragmentActivity {
 		
 		bindViews();
 		initFragments();
-		showSelectedFragment();
+		// currentTab outlives a recreated activity: highlight and show that tab.
+		LayoutOnclickMethod(findViewById(new int[] { R.id.layout_home, R.id.layout_second, R.id.layout_profile }[currentTab]));
 		
 		// 启动推送服务
 		PushConstants.startPushService(getBaseContext());

@@ -97,7 +97,10 @@ public class MainFragment extends Fragment {
 			PendingIntent pi = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE);
 			
 			AlarmManager am = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
-			// If the chosen time has already passed today, the alarm fires at once.
+			// A time that has already passed today starts tomorrow.
+			if (cal.getTimeInMillis() <= System.currentTimeMillis()) {
+				cal.add(Calendar.DAY_OF_MONTH, 1);
+			}
 			am.set(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(), pi); 
 			// This repeats every 24 hours from the same start, on the same PendingIntent as the
 			// one-shot alarm above.

@@ -136,10 +136,11 @@ class MainListAdapter extends BaseAdapter {
 		}
 
 		// Done rows get a light gray background and a check icon, and their icon has no click
-		// action set here.
+		// action.
 		if ("true".equals(record.isdo)) {
 			convertView.setBackgroundResource(R.color.light_gray);
 			holder.icon.setImageResource(R.drawable.icon_svg);
+			holder.icon.setOnClickListener(null);
 		} else {
 			holder.icon.setOnClickListener(new MainItemActionClickListener(this, record));
 		}

@@ -1,7 +1,9 @@
 package com.garmeto.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ public class FavLessonActivityTest {
 			LessonItem lesson = new LessonItem();
 			lesson.id = String.valueOf(i + 1);
 			lesson.title = titles[i];
+			lesson.url = "http://127.0.0.1/course/" + (i + 1);
 			database.replaceLesson(lesson);
 		}
 
@@ -35,5 +38,12 @@ public class FavLessonActivityTest {
 		assertEquals(2, list.getAdapter().getCount());
 		View row = list.getAdapter().getView(0, null, list);
 		assertEquals("女生瘦腰课程", ((TextView) row.findViewById(R.id.chss_list_item_titleview)).getText().toString());
+
+		// A tap opens the course's introduction page.
+		list.performItemClick(row, 0, 0);
+		Intent opened = shadowOf(activity).getNextStartedActivity();
+		assertEquals(ListDetailActivity.class.getName(), opened.getComponent().getClassName());
+		assertEquals("http://127.0.0.1/course/2", opened.getStringExtra("url"));
+		assertEquals("课程介绍", opened.getStringExtra("title"));
 	}
 }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import com.baidu.android.pushservice.PushConstants;
@@ -38,7 +39,8 @@ public class MainTabActivityTest {
 	public void switchesTabsAndStartsPush() {
 		Users.weighedInToday();
 
-		MainTabActivity activity = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+		ActivityController<MainTabActivity> controller = Robolectric.buildActivity(MainTabActivity.class).setup();
+		MainTabActivity activity = controller.get();
 		FragmentManager fragments = activity.getSupportFragmentManager();
 		Fragment home = fragments.findFragmentById(R.id.fragment_index);
 		Fragment news = fragments.findFragmentById(R.id.fragment_second);
@@ -57,6 +59,17 @@ public class MainTabActivityTest {
 		int selected = activity.getResources().getColorStateList(R.color.tabSecondTextColor).getDefaultColor();
 		assertEquals(selected, ((TextView) activity.findViewById(R.id.text_maintab_second)).getCurrentTextColor());
 		assertFalse(selected == ((TextView) activity.findViewById(R.id.text_maintab_home)).getCurrentTextColor());
+		assertEquals(R.drawable.glt_hm_second_pressed, iconOf(activity, R.id.icon_maintab_second));
+		assertEquals(R.drawable.glt_hm_home, iconOf(activity, R.id.icon_maintab_home));
+
+		// Turned on the news tab, the new activity shows and highlights the news tab.
+		activity = controller.recreate().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		fragments = activity.getSupportFragmentManager();
+		home = fragments.findFragmentById(R.id.fragment_index);
+		news = fragments.findFragmentById(R.id.fragment_second);
+		profile = fragments.findFragmentById(R.id.fragment_profile);
+		assertTrue(home.isHidden() && !news.isHidden() && profile.isHidden());
 		assertEquals(R.drawable.glt_hm_second_pressed, iconOf(activity, R.id.icon_maintab_second));
 		assertEquals(R.drawable.glt_hm_home, iconOf(activity, R.id.icon_maintab_home));
 

@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -288,6 +290,8 @@ public class MainFragmentTest {
 		assertEquals("true", kept(2).isdo);
 		Waits.until(() -> shadowOf(((ImageView) fragment.listView.getChildAt(3).findViewById(R.id.main_item_icon))
 				.getDrawable()).getCreatedFromResId() == R.drawable.icon_svg);
+		// The row view is bound again as done: its check icon no longer sends the task.
+		assertFalse(fragment.listView.getChildAt(3).findViewById(R.id.main_item_icon).hasOnClickListeners());
 	}
 
 	@Test
@@ -329,11 +333,23 @@ public class MainFragmentTest {
 
 	@Test
 	public void eachTaskTimeKeepsADailyReminderThatOpensTheApp() throws Exception {
-		startWithCourse1();
+		// A time zone in which it is now noon: 07:30 and 08:00 have passed today, the rest have not.
+		TimeZone zone = TimeZone.getDefault();
+		long now = System.currentTimeMillis();
+		TimeZone.setDefault(new SimpleTimeZone((int) (AlarmManager.INTERVAL_HALF_DAY - now % AlarmManager.INTERVAL_DAY), "noon"));
+		try {
+			startWithCourse1();
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 
 		AlarmManager alarms = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
 		List<ShadowAlarmManager.ScheduledAlarm> scheduled = shadowOf(alarms).getScheduledAlarms();
 		assertEquals(5, scheduled.size());
+		for (ShadowAlarmManager.ScheduledAlarm alarm : scheduled) {
+			// Each goes off next at its time, tomorrow for a time already past.
+			assertTrue(alarm.getTriggerAtMs() > now && alarm.getTriggerAtMs() <= now + AlarmManager.INTERVAL_DAY);
+		}
 		assertEquals(AlarmManager.INTERVAL_DAY, scheduled.get(0).getIntervalMs());
 		// When it goes off, Android broadcasts the alarm's intent to the app.
 		RuntimeEnvironment.getApplication().sendBroadcast(shadowOf(scheduled.get(0).operation).getSavedIntent());
