@@ -1,11 +1,14 @@
 package com.garmeto.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import com.garmeto.R;
 
 /**
  * 带图标的提示
@@ -18,8 +21,10 @@ public class ToastView extends Toast {
 		super(context);
 		LinearLayout layout = new LinearLayout(context);
 		layout.setGravity(Gravity.CENTER_VERTICAL);
+		layout.setBackgroundResource(R.color.toast_bg);
 		iconView = new ImageView(context);
 		textView = new TextView(context);
+		textView.setTextColor(Color.WHITE);
 		layout.addView(iconView);
 		layout.addView(textView);
 		setView(layout);
