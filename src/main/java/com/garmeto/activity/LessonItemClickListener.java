@@ -1,5 +1,6 @@
 package com.garmeto.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -26,10 +27,15 @@ class LessonItemClickListener implements AdapterView.OnItemClickListener {
 		} else {
 			lesson = (LessonItem) activity.adapter.lessons.get(position - 1);
 		}
+		openIntroduction(activity, lesson);
+	}
+
+	/** Also opens a saved course from {@link FavLessonItemClickListener}. */
+	static void openIntroduction(Activity activity, LessonItem lesson) {
 		// Lessons with an empty url do nothing; a null url throws NullPointerException here.
 		if ( lesson.url.length() > 0 ) {
 			Intent intent = new Intent();
-			intent.setClass(activity.context, ListDetailActivity.class);
+			intent.setClass(activity, ListDetailActivity.class);
 			intent.putExtra("url", lesson.url);
 			intent.putExtra("title", "课程介绍");
 			activity.startActivity(intent);
