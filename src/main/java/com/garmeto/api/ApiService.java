@@ -1,6 +1,7 @@
 package com.garmeto.api;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.util.Log;
 
 import com.garmeto.model.ActionResult;
@@ -62,7 +63,7 @@ public class ApiService {
 	public static ActionResult addProfileRecord(String userId, String token,
 			String type, String description, String picNumber, String picIds,
 			String createTime) throws JSONException {
-		String urlStr = UrlBuilder.buildUrl("sousheng/profile/record/add?os=android&appType=4&userId="+userId+"&token="+token+"&type="+type+"&description="+description+"&picNumber="+picNumber+"&picIds="+picIds+"&createTime="+createTime);
+		String urlStr = UrlBuilder.buildUrl("sousheng/profile/record/add?os=android&appType=4&userId="+userId+"&token="+token+"&type="+type+"&description="+Uri.encode(description)+"&picNumber="+picNumber+"&picIds="+picIds+"&createTime="+createTime);
 		urlStr = urlStr.replaceAll(" ", "%20");
 		return ApiClient.getActionResult(urlStr);
 	}
@@ -171,7 +172,7 @@ public class ApiService {
 				"&bmi="+loginResult.bmi+"&weight="+loginResult.weight+
 				"&height="+loginResult.height+"&around="+loginResult.around+
 				"&bfr="+loginResult.bfr+"&avatar="+loginResult.avatar+
-				"&name="+loginResult.name+"&birthday="+loginResult.birthday+
+				"&name="+Uri.encode(loginResult.name)+"&birthday="+loginResult.birthday+
 				"&sex="+gender+"&bmi="+loginResult.bmi);
 		urlStr = urlStr.replaceAll(" ", "%20");
 		// 只记录路径，不记录带令牌的参数
@@ -302,7 +303,7 @@ public class ApiService {
 	 */
 	public static BaseResult addComment(String comment, String newsId, UserInfo userInfo) throws JSONException {
 		String urlStr = UrlBuilder.buildUrl("comment/add?os=android&appType=4&componentType=700&userId="+
-				userInfo.userId+"&token="+userInfo.token+"&comment="+comment+"&creator="+userInfo.name+"&entryId="+newsId);
+				userInfo.userId+"&token="+userInfo.token+"&comment="+Uri.encode(comment)+"&creator="+Uri.encode(userInfo.name)+"&entryId="+newsId);
 		urlStr = urlStr.replaceAll(" ", "%20");
 		return ApiClient.getBaseResult(urlStr);
 	}
@@ -316,7 +317,7 @@ public class ApiService {
 	public static ActionResult addFavorite(String newsTitle, String newsId,
 			UserInfo userInfo) throws JSONException {
 		String urlStr = UrlBuilder.buildUrl("favorite/add?os=android&appType=4&componentType=700&userId="+userInfo.userId+"&token="+userInfo.token
-				+"&entryId="+newsId+"&title="+newsTitle);
+				+"&entryId="+newsId+"&title="+Uri.encode(newsTitle));
 		urlStr = urlStr.replaceAll(" ", "%20");
 		return ApiClient.getActionResponse(urlStr);
 	}

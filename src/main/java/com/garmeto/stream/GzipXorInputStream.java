@@ -13,8 +13,18 @@ public class GzipXorInputStream extends MultiMemberGzipInputStream {
 
 	@Override
 	public int read() throws IOException {
-		// At end of stream ~(-1) yields 0, so this single-byte read never returns -1. Bulk reads
-		// bypass this override and return bytes that are not complemented.
-		return ~super.read();
+		// super.read() goes through read(byte[], int, int), which already complements, and passes
+		// end of stream on as -1.
+		return super.read();
+	}
+
+	@Override
+	public int read(byte[] buffer, int offset, int count) throws IOException {
+		int r = super.read(buffer, offset, count);
+		// Only the bytes just read are complemented; a -1 result skips the loop.
+		for (int i = offset; i < offset + r; i++) {
+			buffer[i] = (byte) ~buffer[i];
+		}
+		return r;
 	}
 }

@@ -10,7 +10,8 @@ import java.net.UnknownHostException;
 import org.json.JSONException;
 
 /**
- * AsyncTask that hands non-null background results to onResult on the UI thread.
+ * AsyncTask that hands non-null background results to onResult on the UI thread, and a failure to
+ * onError.
  */
 public abstract class CallbackAsyncTask<Params, Progress, Result> extends AsyncTask<Params, Progress, Result> {
 	private Context context;
@@ -20,6 +21,12 @@ public abstract class CallbackAsyncTask<Params, Progress, Result> extends AsyncT
 	}
 	protected abstract Result runInBackground( Params... arg0) throws JSONException;
 	protected abstract void onResult(Result result);
+	/**
+	 * Called on the UI thread in place of onResult when the work gave no result. error is what it
+	 * threw, or null when it returned null, as the requests do when the server can't be reached.
+	 */
+	protected void onError(Exception error) {
+	}
 	@Override
 	protected Result doInBackground(Params... arg0) {
 		// An exception leaves ret null, and a null result is never passed to onResult.
@@ -37,9 +44,9 @@ public abstract class CallbackAsyncTask<Params, Progress, Result> extends AsyncT
 	protected void onPostExecute(Result result) {
 		super.onPostExecute(result);
 		if(!isCancelled()) {
-			// A null result reaches none of the branches below that do any work, so onResult is
-			// not called for it.
+			// A null result goes to onError, not to onResult.
 			if(result == null) {
+				onError(lastError);
 				if(lastError != null && lastError instanceof SocketException) {
 					if(lastError == null || !(lastError instanceof SocketTimeoutException)) {
 						if(lastError instanceof UnknownHostException) {

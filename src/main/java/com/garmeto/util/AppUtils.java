@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -127,33 +127,33 @@ public class AppUtils {
     }
     
     /**
-     * Empty weight or waist is treated as 0, and so is an unset (null) first value: the user's
-     * waist before one is recorded. Example, male: weight 70, waist 80 gives a1=51.8 and
-     * a2=51.3, so (0.5/80)*100 is about 0.6. A waist of 0 divides by zero, and a negative result
-     * is clamped to 0.
+     * Empty waist or weight is treated as 0, and so is an unset (null) waist: the user's waist
+     * before one is recorded. Example, male: waist 70, weight 80 gives a1=51.8 and a2=51.3, so
+     * (0.5/80)*100 is about 0.6. A weight of 0 divides by zero, and a negative result is clamped
+     * to 0.
      */
-    public static String calcBodyFat(String weight, String around, String sex) {
+    public static String calcBodyFat(String around, String weight, String sex) {
         
-        Log.i("around weight sex", weight + " " + around + " " + sex);
+        Log.i("around weight sex", around + " " + weight + " " + sex);
         
-        weight = weight == null || "".equals(weight) ? "0" : weight;
-        around = "".equals(around) ? "0" : around;
+        around = around == null || "".equals(around) ? "0" : around;
+        weight = "".equals(weight) ? "0" : weight;
         
-        float fw = Float.parseFloat(weight);
         float fa = Float.parseFloat(around);
+        float fw = Float.parseFloat(weight);
         
-        float a1 = (float)(fw * 0.74);
+        float a1 = (float)(fa * 0.74);
         float a2 = 0;
         
         if ("女".equals(sex)) {
-            a2 = (float)((float)(fa * 0.082) + 34.89);
+            a2 = (float)((float)(fw * 0.082) + 34.89);
         } else {
-            a2 = (float)((float)(fa * 0.082) + 44.74);
+            a2 = (float)((float)(fw * 0.082) + 44.74);
         }
         
         // new BigDecimal(float) carries the exact binary value, so half-up rounding can differ
         // from roundScale on boundary values.
-        float a3 = (new BigDecimal((a1-a2)/fa*100)).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
+        float a3 = (new BigDecimal((a1-a2)/fw*100)).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
         
         a3 = a3 < 0 ? 0 : a3;
         
@@ -271,7 +271,8 @@ public class AppUtils {
         try { 
              FileInputStream fis=new FileInputStream(workPath + imagePath); 
              bitmap=BitmapFactory.decodeStream(fis); 
-        } catch (FileNotFoundException e) {
+             fis.close();
+        } catch (IOException e) {
              e.printStackTrace();   
         } 
         return bitmap; 

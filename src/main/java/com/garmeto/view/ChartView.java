@@ -26,7 +26,8 @@ public class ChartView extends View {
 	public String[] xLabels;
 	public String[] yLabels;
 	public String[] values;
-	public String title;
+	// Empty until setData, so a draw before it shows a blank title.
+	public String title = "";
 
 	public void setData(String[] xLabels, String[] yLabels, String[] values,
 			String title) {

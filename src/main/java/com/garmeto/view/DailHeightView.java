@@ -16,7 +16,7 @@ public class DailHeightView extends View {
 	public int density;
 	public DailHeightView(Context context) {
 		super(context);
-		density = AppUtils.pxToDp(context, 8f);
+		density = AppUtils.dpToPx(context, 8f);
 
 	}
 	

@@ -21,7 +21,7 @@ public class DailView extends View {
 	private Boolean isHeight;
 	public DailView(Context context) {
 		super(context);
-		density = AppUtils.pxToDp(context, 8f);
+		density = AppUtils.dpToPx(context, 8f);
 		isHeight = false;
 	}
 	

@@ -55,6 +55,15 @@ public class ApiServiceServerTest {
 	}
 
 	@Test
+	public void typedTextWithAmpersandsAndHashesArrivesWhole() throws Exception {
+		UserInfo user = login("openid-4");
+		assertEquals(0, ApiService.addComment("早餐&午餐 #1", "101", user).resultCode);
+		assertEquals("早餐&午餐 #1", ((CommentItem) ApiService.listComments("101", "0", user).comments.get(0)).comment);
+		assertEquals(0, ApiService.addProfileRecord(user.userId, user.token, "-100", "跑步&拉伸 #2", "", "", "20140301 07:30:00").resultCode);
+		assertEquals("跑步&拉伸 #2", backend.server.rows("record").get(0).get("description"));
+	}
+
+	@Test
 	public void theSecondNewsPageFollowsTheFirst() throws Exception {
 		UserInfo guest = new UserInfo();
 		NewsList first = ApiService.listNews("0", "0", guest);
