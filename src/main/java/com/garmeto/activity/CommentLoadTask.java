@@ -34,12 +34,11 @@ class CommentLoadTask extends CallbackAsyncTask<Void, Void, CommentList> {
 	}
 
 	protected void showResult(CommentList result) {
-		// Results with a resultCode other than 0 are ignored, so the list and its controls stay as
-		// they are.
+		// A resultCode other than 0 leaves the list as it is and only stops the indicators.
 		if(result.resultCode == 0){
 			// 如果评论是0，则无评论
 			activity.pageSize = result.totalCount;
-			// With no comments, all pull and load actions are turned off, the refresh indicator is
+			// With no comments, all pull and load actions are turned off, both indicators are
 			// stopped, and the empty view is shown.
 			if(activity.pageSize == 0){
 				activity.listView.setCanLoadMore(false);
@@ -48,6 +47,7 @@ class CommentLoadTask extends CallbackAsyncTask<Void, Void, CommentList> {
 				activity.listView.setMoveToFirstItemAfterRefresh(false);
 				activity.listView.setDoRefreshOnUIChanged(false);
 				activity.listView.onRefreshComplete();
+				activity.listView.onLoadMoreComplete();
 				activity.emptyLayout.setVisibility(View.VISIBLE);
 			}else{
 				// minId becomes the cursor for the next load-more request.
@@ -70,7 +70,16 @@ class CommentLoadTask extends CallbackAsyncTask<Void, Void, CommentList> {
 				activity.listView.setMoveToFirstItemAfterRefresh(true);
 				activity.listView.setDoRefreshOnUIChanged(false);
 			}
+		} else {
+			onError(null);
 		}
+	}
+
+	/** Stops the refresh and load-more indicators, so the user can pull or load again. */
+	@Override
+	protected void onError(Exception error) {
+		activity.listView.onRefreshComplete();
+		activity.listView.onLoadMoreComplete();
 	}
 
 	@Override

@@ -39,6 +39,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Set;
@@ -184,11 +185,17 @@ public class MainTabActivity extends FragmentActivity {
 			Uri uri = data.getData();
 			ContentResolver cr = this.getContentResolver();
 			try {
-				photoBitmap = BitmapFactory.decodeStream(cr.openInputStream(uri));
-			} catch (FileNotFoundException e) {
+				InputStream in = cr.openInputStream(uri);
+				photoBitmap = BitmapFactory.decodeStream(in);
+				in.close();
+			} catch (IOException e) {
+				// A picture that can't be read is neither saved nor uploaded.
+				photoBitmap = null;
 			}
 			// 保存图片和上传图片
-			savePhotoAndUpload();
+			if (photoBitmap != null) {
+				savePhotoAndUpload();
+			}
 		} else { // 社会化分享重定向
 			try {
 				// 读取intent的附加信息
@@ -284,10 +291,14 @@ public class MainTabActivity extends FragmentActivity {
 				photoBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				// A photo that could not be written gets no record and no upload.
+				return;
 			} finally {
 				try {
-					fos.flush();
-					fos.close();
+					if (fos != null) {
+						fos.flush();
+						fos.close();
+					}
 				} catch (IOException e) {
 					e.printStackTrace();
 				}

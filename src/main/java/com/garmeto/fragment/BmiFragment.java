@@ -179,14 +179,16 @@ public class BmiFragment extends Fragment {
 		wechatCircleShareButton
 				.setOnClickListener(new TabOneClickListener(this));
 		wechatShareButton.setOnClickListener(new ShareClickListener(this));
+		// A visibility hint that came before the view is applied now.
+		setUserVisibleHint(getUserVisibleHint());
 		return v;
 	}
 
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
-		// context is set only in onCreateView, so a visibility hint that arrives before the view
-		// is created would throw here.
-		if (isVisibleToUser == true) {
+		// context is set only in onCreateView; a visibility hint that arrives before the view is
+		// created waits for it.
+		if (isVisibleToUser == true && context != null) {
 			SharedPreferences mySharePerferences = context
 					.getSharedPreferences("CHSSINFO", context.MODE_PRIVATE);
 			gender = mySharePerferences.getString("gender", "");

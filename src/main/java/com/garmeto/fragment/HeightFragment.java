@@ -67,9 +67,8 @@ public class HeightFragment extends Fragment {
 		context = v.getContext();
 		confirmButton = (ImageView) v.findViewById(R.id.btn_button_flat);
 		confirmButton.setOnClickListener(new HeightConfirmListener(this));
-		// Resets to 160 on every view creation. The dial starts at 163, so the stored height and
-		// the dial differ until the user scrolls.
-		heightValue = 160D;
+		// Resets to 163 on every view creation, the value the dial starts at.
+		heightValue = 163D;
 		heightScrollView = (DailScrollView) v
 				.findViewById(R.id.height_selector);
 		heightScrollView.setListener(new HeightScrollListener(this));
@@ -78,12 +77,15 @@ public class HeightFragment extends Fragment {
 
 		heightText = (TextView) v.findViewById(R.id.height_text);
 		genderIcon = (ImageView) v.findViewById(R.id.gender_icon);
+		// A visibility hint that came before the view is applied now.
+		setUserVisibleHint(getUserVisibleHint());
 		return v;
 	}
 
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
-		if (isVisibleToUser == true) {
+		// The hint can come before onCreateView; it then waits for the view.
+		if (isVisibleToUser == true && context != null) {
 			SharedPreferences mySharePerferences = context
 					.getSharedPreferences("CHSSINFO", context.MODE_PRIVATE);
 			this.gender = mySharePerferences.getString("gender", "");

@@ -84,6 +84,8 @@ public class HomeFragment extends Fragment {
 		adapter = new ListAdapter(this, context, null);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new ItemClickListener(this));
+		// A visibility hint that came before the view is applied now.
+		setUserVisibleHint(getUserVisibleHint());
 
 		return view;
 	}
@@ -91,8 +93,8 @@ public class HomeFragment extends Fragment {
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		// A load starts each time the fragment becomes visible. This can run before onCreateView,
-		// while context and userStore are still null.
-		if (isVisibleToUser) {
+		// while context and userStore are still null; the load then waits for the view.
+		if (isVisibleToUser && context != null) {
 			showLoadingDialog();
 			new ListLoadTask(this, context).execute(new Void[0]);
 		}

@@ -117,10 +117,9 @@ class ListAdapter extends BaseAdapter {
 			e.printStackTrace();
 		}
 
-		// Even rows keep whatever background they had. A recycled odd row can leave white on an
-		// even one.
+		// Even rows are clear and odd rows white, also when a row is recycled.
 		if (position % 2 == 0) {
-
+			convertView.setBackgroundColor(Color.TRANSPARENT);
 		} else {
 			convertView.setBackgroundColor(Color.WHITE);
 		}

@@ -47,7 +47,7 @@ class ListLoadTask extends CallbackAsyncTask<Void, Void, CourseList> {
 
 	@SuppressLint("ShowToast")
 	protected void onCourseList(CourseList courseList) {
-		// On a non-zero resultCode nothing happens, and the loading dialog stays open.
+		// A non-zero resultCode counts as a failed load.
 		if (courseList.resultCode == 0) {
 			fragment.dismissHandler.sendEmptyMessage(0);
 			fragment.adapter.items = courseList.courses;
@@ -59,6 +59,15 @@ class ListLoadTask extends CallbackAsyncTask<Void, Void, CourseList> {
 				Toast.makeText(fragment.context, "暂无数据", 2).show();
 				fragment.emptyIcon.setVisibility(View.VISIBLE);
 			}
+		} else {
+			onError(null);
 		}
+	}
+
+	/** Closes the loading dialog and says that the load failed. */
+	@Override
+	protected void onError(Exception error) {
+		fragment.dismissHandler.sendEmptyMessage(0);
+		Toast.makeText(fragment.context, "加载失败", Toast.LENGTH_SHORT).show();
 	}
 }

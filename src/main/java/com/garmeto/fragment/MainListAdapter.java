@@ -151,6 +151,8 @@ class MainListAdapter extends BaseAdapter {
 		if (action == 302 && !"true".equals(record.isdo)
 				&& !"".equals(fragment.dataStore.getTodayInfo302())) {
 			fragment.dataStore.markListDone(record.listid);
+			// Done in memory too, so a rebind before the refresh submits the row no more.
+			record.isdo = "true";
 			SubmitRecord submit = new SubmitRecord();
 			submit.lessonid = fragment.plan.id;
 			submit.listid = record.id;
@@ -169,6 +171,7 @@ class MainListAdapter extends BaseAdapter {
 		if (action == 301 && !"true".equals(record.isdo)
 				&& !"".equals(fragment.dataStore.getTodayInfo301())) {
 			fragment.dataStore.markListDone(record.listid);
+			record.isdo = "true";
 			SubmitRecord submit = new SubmitRecord();
 			submit.lessonid = fragment.plan.id;
 			submit.listid = record.id;
@@ -186,6 +189,7 @@ class MainListAdapter extends BaseAdapter {
 		if (action == 303 && !"true".equals(record.isdo)
 				&& !"".equals(fragment.dataStore.getTodayInfo303())) {
 			fragment.dataStore.markListDone(record.listid);
+			record.isdo = "true";
 			SubmitRecord submit = new SubmitRecord();
 			submit.lessonid = fragment.plan.id;
 			submit.listid = record.id;

@@ -1,6 +1,7 @@
 package com.garmeto.fragment;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -40,7 +41,8 @@ class MainLoadListTask extends CallbackAsyncTask<Void, Void, TaskList> {
 
 	@Override
 	protected void onResult(TaskList result) {
-		// A resultCode other than 0 leaves the fragment's records and alarms unchanged.
+		// A resultCode other than 0 leaves the fragment's records and alarms unchanged, and counts as
+		// a failed load.
 		if (result.resultCode == 0) {
 			// Tells the loading handler the list has arrived before the records are replaced.
 			fragment.loadingHandler.sendEmptyMessage(0);
@@ -60,7 +62,16 @@ class MainLoadListTask extends CallbackAsyncTask<Void, Void, TaskList> {
 			// the stored records.
 			Timer timer2 = new Timer();
 			timer2.schedule(new MainRefreshTimerTask(fragment), 100);
+		} else {
+			onError(null);
 		}
 	}	
+
+	/** Closes the loading dialog and says that the load failed. */
+	@Override
+	protected void onError(Exception error) {
+		fragment.loadingHandler.sendEmptyMessage(0);
+		Toast.makeText(fragment.context, "加载失败", Toast.LENGTH_SHORT).show();
+	}
 	
 }

@@ -27,7 +27,7 @@ class MainQueryTask extends CallbackAsyncTask<String, Void, String> {
 		String type = v[0];
 		// A store of its own: the fragment's store closes its connection after each main-thread call.
 		UserInfo userInfo = new DatabaseManager(fragment.context).getUser();
-		String result = type == "0" ? ApiService.updateWeightBmi(userInfo)
+		String result = "0".equals(type) ? ApiService.updateWeightBmi(userInfo)
 				: ApiService.updateAroundInfo(userInfo);
 		return result;
 	}

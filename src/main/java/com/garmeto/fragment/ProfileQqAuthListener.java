@@ -9,8 +9,8 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
 import com.umeng.socialize.exception.SocializeException;
 
 /**
- * Receives the QQ OAuth result. Only a bundle with a non-empty "uid" counts as success; cancel,
- * error and start are ignored.
+ * Receives the QQ OAuth result. Only a bundle with a non-empty "uid" counts as success; cancel
+ * and error take the failure branch, and start is ignored.
  */
 class ProfileQqAuthListener implements SocializeListeners.UMAuthListener {
 
@@ -22,7 +22,7 @@ class ProfileQqAuthListener implements SocializeListeners.UMAuthListener {
 
 	@Override
 	public void onCancel(SHARE_MEDIA platform) {
-
+		onComplete(null, platform);
 	}
 
 	@Override
@@ -45,6 +45,7 @@ class ProfileQqAuthListener implements SocializeListeners.UMAuthListener {
 					.execute(new Void[0]);
 
 		} else {
+			clickListener.fragment.dismissHandler.sendEmptyMessage(0);
 			Toast.makeText(clickListener.fragment.context, "授权失败",
 					Toast.LENGTH_SHORT).show();
 		}
@@ -52,7 +53,7 @@ class ProfileQqAuthListener implements SocializeListeners.UMAuthListener {
 
 	@Override
 	public void onError(SocializeException e, SHARE_MEDIA platform) {
-
+		onComplete(null, platform);
 	}
 
 	@Override

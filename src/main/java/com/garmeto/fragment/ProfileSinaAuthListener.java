@@ -9,7 +9,8 @@ import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener
 import com.umeng.socialize.exception.SocializeException;
 
 /**
- * Receives the Sina OAuth result and starts the login task when a uid comes back.
+ * Receives the Sina OAuth result and starts the login task when a uid comes back; error and
+ * cancel take the failure branch.
  */
 class ProfileSinaAuthListener implements UMAuthListener {
 	
@@ -25,6 +26,7 @@ class ProfileSinaAuthListener implements UMAuthListener {
 
 	@Override
 	public void onError(SocializeException e, SHARE_MEDIA platform) {
+		onComplete(null, platform);
 	}
 
 	@Override
@@ -40,6 +42,7 @@ class ProfileSinaAuthListener implements UMAuthListener {
 					.show();
 			new QqLoginTask(owner.fragment, owner.fragment.context).execute(new Void[0]);
 		} else {
+			owner.fragment.dismissHandler.sendEmptyMessage(0);
 			Toast.makeText(owner.fragment.context, "授权失败", Toast.LENGTH_SHORT)
 					.show();
 		}
@@ -47,6 +50,7 @@ class ProfileSinaAuthListener implements UMAuthListener {
 
 	@Override
 	public void onCancel(SHARE_MEDIA platform) {
+		onComplete(null, platform);
 	}
 
 }

@@ -9,7 +9,7 @@ import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener
 import com.umeng.socialize.exception.SocializeException;
 
 /**
- * Only onComplete acts; start, error and cancel do nothing.
+ * onComplete acts, and error and cancel take its failure branch; start does nothing.
  */
 class QQAuthListener implements UMAuthListener {
 	final QQLoginClickListener parent;
@@ -24,6 +24,7 @@ class QQAuthListener implements UMAuthListener {
 
 	@Override
 	public void onError(SocializeException e, SHARE_MEDIA platform) {
+		onComplete(null, platform);
 	}
 
 	@Override
@@ -40,6 +41,7 @@ class QQAuthListener implements UMAuthListener {
 			new LoginTask(parent.fragment, parent.fragment.context)
 					.execute(new Void[0]);
 		} else {
+			parent.fragment.dismissHandler.sendEmptyMessage(0);
 			Toast.makeText(parent.fragment.context, "授权失败",
 					Toast.LENGTH_SHORT).show();
 		}
@@ -47,5 +49,6 @@ class QQAuthListener implements UMAuthListener {
 
 	@Override
 	public void onCancel(SHARE_MEDIA platform) {
+		onComplete(null, platform);
 	}
 }

@@ -29,21 +29,23 @@ class SinaAuthListener implements SocializeListeners.UMAuthListener {
 					clickOwner.loginFragment.context)
 					.execute();
 		} else {
+			clickOwner.loginFragment.dismissHandler.sendEmptyMessage(0);
 			Toast.makeText(clickOwner.loginFragment.context, "授权失败",
 					Toast.LENGTH_SHORT).show();
 		}
 	}
 
 	/**
-	 * Errors and cancellations do nothing, so the loading dialog opened on click is not dismissed
-	 * here.
+	 * Errors and cancellations take the failure branch: the loading dialog opened on click closes.
 	 */
 	@Override
 	public void onError(SocializeException e, SHARE_MEDIA platform) {
+		onComplete(null, platform);
 	}
 
 	@Override
 	public void onCancel(SHARE_MEDIA platform) {
+		onComplete(null, platform);
 	}
 
 	@Override

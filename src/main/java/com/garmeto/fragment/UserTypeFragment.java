@@ -95,6 +95,8 @@ public class UserTypeFragment extends Fragment {
         
         ImageView type208 = (ImageView) page.findViewById(R.id.usertype208);
         type208.setOnClickListener(new Select208Listener(this));
+        // A visibility hint that came before the view is applied now.
+        setUserVisibleHint(getUserVisibleHint());
         
         return page;
     }
@@ -105,9 +107,8 @@ public class UserTypeFragment extends Fragment {
      */
     @Override          
     public void setUserVisibleHint(boolean isVisibleToUser) { 
-        if (isVisibleToUser) { 
-        	// context is only set in onCreateView, so this must not run before the view has been
-        	// created.
+        // context is only set in onCreateView; a hint that comes before the view waits for it.
+        if (isVisibleToUser && context != null) { 
         	SharedPreferences pref = context.getSharedPreferences("CHSSINFO", Context.MODE_PRIVATE);
     		gender = pref.getString("gender","");
         	updateGenderLayout();

@@ -90,14 +90,17 @@ public class WeightFragment extends Fragment {
         scrollView.scrollToValue(68.8f);
         weightText = (TextView) contentView.findViewById(R.id.weightText);
         figureImage = (ImageView) contentView.findViewById(R.id.figureImage);
+        // A visibility hint that came before the view is applied now.
+        setUserVisibleHint(getUserVisibleHint());
         return contentView;
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // Gender and height are reread each time the page becomes visible, so earlier steps take
-        // effect. This relies on onCreateView having already set the context and the views.
-        if (isVisibleToUser) {
+        // effect. A hint that comes before onCreateView has set the context and the views waits
+        // for them.
+        if (isVisibleToUser && context != null) {
             SharedPreferences prefs = context.getSharedPreferences(
                     "CHSSINFO", Context.MODE_PRIVATE);
             gender = prefs.getString("gender", "");

@@ -27,7 +27,7 @@ import com.garmeto.activity.UserGuideActivity;
 import com.garmeto.data.DatabaseManager;
 import com.garmeto.server.BackendServer;
 
-/** The rules the guide's pages rest on: BMI bands, the QQ login, a failed bind, no recommended course. */
+/** The rules the guide's pages rest on: BMI bands, the QQ login, a failed bind, no recommended course, a failed load. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidePagesTest {
 	@Rule
@@ -90,6 +90,19 @@ public class GuidePagesTest {
 		} finally {
 			empty.stop();
 		}
+	}
+
+	@Test
+	public void aFailedLoadOfTheRecommendedCoursesClosesItsDialog() throws Exception {
+		walkTo(6).getView().findViewById(R.id.registerLink).performClick();
+		final HomeFragment page = (HomeFragment) fragment(7);
+		Waits.until(() -> !page.adapter.isEmpty());
+		System.setProperty("garmeto.server", "http://127.0.0.1:1/"); // nothing answers there
+
+		page.setUserVisibleHint(true); // shown again, as the pager does
+		assertTrue(page.loadingDialog.isShowing());
+		Waits.until(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(page.loadingDialog.isShowing());
 	}
 
 	Fragment fragment(int index) {

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
@@ -58,6 +59,7 @@ import com.garmeto.model.LessonItem;
 import com.garmeto.model.ListRecord;
 import com.garmeto.model.LoginResult;
 import com.garmeto.model.UserInfo;
+import com.garmeto.util.AppUtils;
 
 /**
  * Today's plan on the home tab, as MainTabActivity hosts it, against the backend stand-in. Course 1
@@ -210,6 +212,23 @@ public class MainFragmentTest {
 	}
 
 	@Test
+	public void aWeightTaskIsReportedOnceHoweverOftenItsRowIsDrawn() throws Exception {
+		BodyInfo weight = new BodyInfo();
+		weight.type = "302";
+		weight.description = "70";
+		weight.date = AppUtils.getCurrentDate();
+		database.insertInfo(weight);
+		follow("1", "7");
+		start();
+		Waits.until(() -> fragment.listAdapter.getCount() == 5);
+		fragment.listAdapter.getView(0, null, fragment.listView); // drawn again before the refresh
+
+		Waits.until(() -> "true".equals(kept(0).isdo) && records("-10").size() > 0);
+		settle();
+		assertEquals(1, records("-10").size());
+	}
+
+	@Test
 	public void savesTheWaistTurnedOnTheDial() throws Exception {
 		startWithCourse1();
 
@@ -241,6 +260,24 @@ public class MainFragmentTest {
 		assertEquals(records("301").get(0).get("id"), photo().netid);
 		assertEquals(saved[0].getName(), photo().picname);
 		Waits.until(() -> "true".equals(kept(4).isdo));
+	}
+
+	@Test
+	public void aPictureThatCanNotBeReadOrWrittenIsNotRecorded() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		System.setProperty("garmeto.photos", photos.getRoot() + "/");
+		startWithCourse1();
+
+		tapRow(4);
+		fragment.menuPopup.getContentView().findViewById(R.id.btn_manual).performClick();
+		ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
+		shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK,
+				new Intent().setData(Uri.fromFile(new File(photos.getRoot(), "gone.jpg"))));
+		System.setProperty("garmeto.photos", photos.newFile() + "/"); // a file where the folder should be
+		takePhoto();
+
+		assertTrue(database.getInfoList("301").isEmpty());
+		assertTrue(backend.server.rows("upload").isEmpty());
 	}
 
 	@Test
