@@ -42,8 +42,8 @@ public class LessonDetailActivity extends Activity {
 	String url, title, imageUrl, newsId;
 	String lessonName,lessonAuthor,lessonCategory,lessonCover,lessonDesc;
 	LoginResult lessonInfo;
-	private ImageView commentIcon, favoriteIcon, sinaShareIcon, wechatCircleShareIcon, sinaIcon, qzoneShareIcon,
-			wechatShareIcon, qzoneIcon, copyLinkIcon, weiboShareIcon, renrenShareIcon;
+	private ImageView commentIcon, favoriteIcon, weixinShareIcon, smsShareIcon, sinaShareIcon, weixinCircleShareIcon,
+			tencentShareIcon, qzoneShareIcon, shareCloseIcon, copyLinkIcon, qqShareIcon;
 	private ImageView qqLoginIcon, weiboLoginIcon;
 	private Handler loginSuccessHandler = new LoadDataHandler(this);
 	ImageView shareMenuAnchor, loginIcon;
@@ -101,7 +101,7 @@ public class LessonDetailActivity extends Activity {
 		shoppingCartIcon.setVisibility(View.INVISIBLE);
 
 		shareMenuAnchor = (ImageView) findViewById(R.id.bottom_action_bottom_icon);
-		shareMenuAnchor.setOnClickListener(new ThirdActionClickListener(this));
+		shareMenuAnchor.setOnClickListener(new LessonDetailShareMenuClickListener(this));
 
 		favoriteIcon = (ImageView) findViewById(R.id.bottom_action_top_icon);
 		favoriteIcon.setOnClickListener(new CommentWriteClickListener(this));
@@ -148,24 +148,24 @@ public class LessonDetailActivity extends Activity {
 		shareMenu.setTouchable(true);
 		shareMenu.setFocusable(true);
 
-		sinaShareIcon = (ImageView) view.findViewById(R.id.share_botton_qucan);
-		sinaShareIcon.setOnClickListener(new WeixinShareClickListener2(this));
-		qzoneShareIcon = (ImageView) view.findViewById(R.id.share_botton_baoming);
-		qzoneShareIcon.setOnClickListener(new WeixinCircleShareClickListener2(this));
-		sinaIcon = (ImageView) view.findViewById(R.id.share_botton_weibo);
-		sinaIcon.setOnClickListener(new SinaShareOrAuthClickListener(this));
-		renrenShareIcon = (ImageView) view.findViewById(R.id.share_botton_renren);
-		renrenShareIcon.setOnClickListener(new QqShareOrAuthClickListener(this));
-		qzoneIcon = (ImageView) view.findViewById(R.id.share_botton_qq);
-		qzoneIcon.setOnClickListener(new QzoneShareClickListener2(this));
-		wechatShareIcon = (ImageView) view.findViewById(R.id.share_botton_pengyouquan);
-		wechatShareIcon.setOnClickListener(new TencentShareClickListener(this));
-		wechatCircleShareIcon = (ImageView) view.findViewById(R.id.share_botton_tengxun);
-		wechatCircleShareIcon.setOnClickListener(new SmsShareClickListener(this));
-		weiboShareIcon = (ImageView) view.findViewById(R.id.share_botton_sina);
-		weiboShareIcon.setOnClickListener(new CopyLinkClickListener2(this));
-		copyLinkIcon = (ImageView) view.findViewById(R.id.share_botton_copylink);
-		copyLinkIcon.setOnClickListener(new FirstActionClickListener(this));
+		weixinShareIcon = (ImageView) view.findViewById(R.id.share_botton_qucan);
+		weixinShareIcon.setOnClickListener(new LessonDetailWeixinShareClickListener(this));
+		weixinCircleShareIcon = (ImageView) view.findViewById(R.id.share_botton_baoming);
+		weixinCircleShareIcon.setOnClickListener(new LessonDetailWeixinCircleShareClickListener(this));
+		sinaShareIcon = (ImageView) view.findViewById(R.id.share_botton_weibo);
+		sinaShareIcon.setOnClickListener(new SinaShareOrAuthClickListener(this));
+		qqShareIcon = (ImageView) view.findViewById(R.id.share_botton_renren);
+		qqShareIcon.setOnClickListener(new QqShareOrAuthClickListener(this));
+		qzoneShareIcon = (ImageView) view.findViewById(R.id.share_botton_qq);
+		qzoneShareIcon.setOnClickListener(new LessonDetailQzoneShareClickListener(this));
+		tencentShareIcon = (ImageView) view.findViewById(R.id.share_botton_pengyouquan);
+		tencentShareIcon.setOnClickListener(new TencentShareClickListener(this));
+		smsShareIcon = (ImageView) view.findViewById(R.id.share_botton_tengxun);
+		smsShareIcon.setOnClickListener(new SmsShareClickListener(this));
+		copyLinkIcon = (ImageView) view.findViewById(R.id.share_botton_sina);
+		copyLinkIcon.setOnClickListener(new LessonDetailCopyLinkClickListener(this));
+		shareCloseIcon = (ImageView) view.findViewById(R.id.share_botton_copylink);
+		shareCloseIcon.setOnClickListener(new LessonDetailShareCloseClickListener(this));
 	}
 	
 	/**

@@ -6,7 +6,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.db.OauthHelper;
 
 /**
- * Shares to QQ when already authorised; otherwise runs QQ authorisation through QqAuthListener3.
+ * Shares to QQ when already authorised; otherwise runs QQ authorisation through LessonDetailQqShareAuthListener.
  */
 class QqShareOrAuthClickListener implements View.OnClickListener {
 
@@ -20,9 +20,9 @@ class QqShareOrAuthClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		if (OauthHelper.isAuthenticated(activity.context, SHARE_MEDIA.QQ)) {
-			activity.socialService.directShare(activity.context, SHARE_MEDIA.QQ, new QqShareResultListener2(this));
+			activity.socialService.directShare(activity.context, SHARE_MEDIA.QQ, new LessonDetailQqShareResultListener(this));
 		} else {
-			activity.socialService.doOauthVerify(activity.context, SHARE_MEDIA.QQ, new QqAuthListener3(this));
+			activity.socialService.doOauthVerify(activity.context, SHARE_MEDIA.QQ, new LessonDetailQqShareAuthListener(this));
 		}
 	}
 }

@@ -10,10 +10,10 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
  * Reports the result of a Qzone share made right after authorization.
  */
 class QzoneAuthShareListener implements SocializeListeners.SnsPostListener {
-    final QzoneAuthListener3 authListener;
+    final LessonDetailQzoneAuthListener authListener;
 
-    QzoneAuthShareListener(QzoneAuthListener3 qzoneAuthListener3) {
-        authListener = qzoneAuthListener3;
+    QzoneAuthShareListener(LessonDetailQzoneAuthListener authListener) {
+        this.authListener = authListener;
 
     }
 

@@ -10,10 +10,10 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
  * Reports the result of a Qzone share made with an existing authorization.
  */
 class QzoneShareResultListener implements SocializeListeners.SnsPostListener {
-    final QzoneShareClickListener2 clickListener;
+    final LessonDetailQzoneShareClickListener clickListener;
 
-    QzoneShareResultListener(QzoneShareClickListener2 qzoneShareClickListener2) {
-        clickListener = qzoneShareClickListener2;
+    QzoneShareResultListener(LessonDetailQzoneShareClickListener clickListener) {
+        this.clickListener = clickListener;
 
     }
 

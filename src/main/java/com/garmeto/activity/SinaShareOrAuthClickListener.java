@@ -21,7 +21,7 @@ class SinaShareOrAuthClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		if (OauthHelper.isAuthenticated(activity.context, SHARE_MEDIA.SINA)) {
-			activity.socialService.directShare(activity.context, SHARE_MEDIA.SINA, new SinaShareResultListener2(this));
+			activity.socialService.directShare(activity.context, SHARE_MEDIA.SINA, new LessonDetailSinaShareResultListener(this));
 		} else {
 			// The SSO handler must be set before doOauthVerify on this path.
 			activity.socialService.getConfig().setSsoHandler(new SinaSsoHandler());

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Opens or closes the menu anchored at shareMenuAnchor.
  */
-class FirstActionClickListener implements View.OnClickListener {
+class LessonDetailShareCloseClickListener implements View.OnClickListener {
 
 	final LessonDetailActivity activity;
 
-	FirstActionClickListener(LessonDetailActivity activity) {
+	LessonDetailShareCloseClickListener(LessonDetailActivity activity) {
 		this.activity = activity;
 	}
 

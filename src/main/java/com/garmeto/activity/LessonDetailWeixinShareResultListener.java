@@ -7,11 +7,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListene
 /**
  * Result of a WeChat share; both callbacks are empty.
  */
-class WeixinShareResultListener2 implements SnsPostListener {
+class LessonDetailWeixinShareResultListener implements SnsPostListener {
 
-	final WeixinShareClickListener2 clickListener;
+	final LessonDetailWeixinShareClickListener clickListener;
 
-	WeixinShareResultListener2(WeixinShareClickListener2 clickListener) {
+	LessonDetailWeixinShareResultListener(LessonDetailWeixinShareClickListener clickListener) {
 		this.clickListener = clickListener;
 	}
 

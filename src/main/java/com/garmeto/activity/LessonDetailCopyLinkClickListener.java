@@ -8,11 +8,11 @@ import android.widget.Toast;
 /**
  * Copies the activity's url to the clipboard and confirms with a toast.
  */
-class CopyLinkClickListener2 implements View.OnClickListener {
+class LessonDetailCopyLinkClickListener implements View.OnClickListener {
 
 	final LessonDetailActivity activity;
 
-	CopyLinkClickListener2(LessonDetailActivity activity) {
+	LessonDetailCopyLinkClickListener(LessonDetailActivity activity) {
 		this.activity = activity;
 	}
 

@@ -8,14 +8,14 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
 import com.umeng.socialize.exception.SocializeException;
 
 /**
- * Handles Qzone authorization started by QzoneShareClickListener2 and shares as soon as it
+ * Handles Qzone authorization started by LessonDetailQzoneShareClickListener and shares as soon as it
  * succeeds.
  */
-class QzoneAuthListener3 implements SocializeListeners.UMAuthListener {
-    final QzoneShareClickListener2 clickListener;
+class LessonDetailQzoneAuthListener implements SocializeListeners.UMAuthListener {
+    final LessonDetailQzoneShareClickListener clickListener;
 
-    QzoneAuthListener3(QzoneShareClickListener2 qzoneShareClickListener2) {
-        clickListener = qzoneShareClickListener2;
+    LessonDetailQzoneAuthListener(LessonDetailQzoneShareClickListener clickListener) {
+        this.clickListener = clickListener;
 
     }
 

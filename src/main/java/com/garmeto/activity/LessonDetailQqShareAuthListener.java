@@ -11,11 +11,11 @@ import com.umeng.socialize.exception.SocializeException;
  * Handles the result of a QQ authorization started from a QqShareOrAuthClickListener; every toast
  * and share call reaches the screen through that listener's activity.
  */
-class QqAuthListener3 implements SocializeListeners.UMAuthListener {
+class LessonDetailQqShareAuthListener implements SocializeListeners.UMAuthListener {
     final QqShareOrAuthClickListener clickListener;
 
-    QqAuthListener3(QqShareOrAuthClickListener qqShareOrAuthClickListener) {
-        clickListener = qqShareOrAuthClickListener;
+    LessonDetailQqShareAuthListener(QqShareOrAuthClickListener clickListener) {
+        this.clickListener = clickListener;
 
     }
 
@@ -31,7 +31,7 @@ class QqAuthListener3 implements SocializeListeners.UMAuthListener {
     public void onComplete(Bundle value, SHARE_MEDIA platform) {
         clickListener.activity.socialService.directShare(clickListener.activity.context,
                 SHARE_MEDIA.QQ,
-                new QqShareResultListener3(this));
+                new LessonDetailQqAuthShareResultListener(this));
     }
 
     @Override

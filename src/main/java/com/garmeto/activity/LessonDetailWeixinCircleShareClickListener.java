@@ -7,11 +7,11 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 /**
  * Shares to WeChat Moments; the result is ignored.
  */
-class WeixinCircleShareClickListener2 implements View.OnClickListener {
+class LessonDetailWeixinCircleShareClickListener implements View.OnClickListener {
 
 	final LessonDetailActivity activity;
 
-	WeixinCircleShareClickListener2(LessonDetailActivity activity) {
+	LessonDetailWeixinCircleShareClickListener(LessonDetailActivity activity) {
 		this.activity = activity;
 	}
 
@@ -19,6 +19,6 @@ class WeixinCircleShareClickListener2 implements View.OnClickListener {
 	public void onClick(View v) {
 
 		activity.socialService.directShare(activity.context, SHARE_MEDIA.WEIXIN_CIRCLE,
-				new WeixinCircleShareResultListener2(this));
+				new LessonDetailWeixinCircleShareResultListener(this));
 	}
 }

@@ -3,13 +3,13 @@ package com.garmeto.activity;
 import android.view.View;
 
 /**
- * Same effect as FirstActionClickListener: toggles the share menu.
+ * Same effect as LessonDetailShareCloseClickListener: toggles the share menu.
  */
-class ThirdActionClickListener implements View.OnClickListener {
+class LessonDetailShareMenuClickListener implements View.OnClickListener {
 
 	final LessonDetailActivity activity;
 
-	ThirdActionClickListener(LessonDetailActivity activity) {
+	LessonDetailShareMenuClickListener(LessonDetailActivity activity) {
 		this.activity = activity;
 	}
 

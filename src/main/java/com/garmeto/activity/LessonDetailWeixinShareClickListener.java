@@ -7,11 +7,11 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 /**
  * Shares to WeChat; its result listener shows nothing.
  */
-class WeixinShareClickListener2 implements View.OnClickListener {
+class LessonDetailWeixinShareClickListener implements View.OnClickListener {
 
 	final LessonDetailActivity activity;
 
-	WeixinShareClickListener2(LessonDetailActivity activity) {
+	LessonDetailWeixinShareClickListener(LessonDetailActivity activity) {
 		this.activity = activity;
 	}
 
@@ -19,7 +19,7 @@ class WeixinShareClickListener2 implements View.OnClickListener {
 	public void onClick(View v) {
 
 		activity.socialService.directShare(activity.context, SHARE_MEDIA.WEIXIN,
-				new WeixinShareResultListener2(this));
+				new LessonDetailWeixinShareResultListener(this));
 	}
 	
 }

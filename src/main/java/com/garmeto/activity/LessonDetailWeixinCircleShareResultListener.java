@@ -7,11 +7,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListene
 /**
  * Result of a WeChat Moments share; both callbacks are empty, so no feedback is shown.
  */
-class WeixinCircleShareResultListener2 implements SnsPostListener {
+class LessonDetailWeixinCircleShareResultListener implements SnsPostListener {
 
-	final WeixinCircleShareClickListener2 clickListener;
+	final LessonDetailWeixinCircleShareClickListener clickListener;
 
-	WeixinCircleShareResultListener2(WeixinCircleShareClickListener2 clickListener) {
+	LessonDetailWeixinCircleShareResultListener(LessonDetailWeixinCircleShareClickListener clickListener) {
 		this.clickListener = clickListener;
 	}
 

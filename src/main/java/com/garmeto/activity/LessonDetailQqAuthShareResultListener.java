@@ -7,14 +7,14 @@ import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 
 /**
- * Reports the outcome of the share started by QqAuthListener3, reaching the context through its
+ * Reports the outcome of the share started by LessonDetailQqShareAuthListener, reaching the context through its
  * chain of owners.
  */
-class QqShareResultListener3 implements SocializeListeners.SnsPostListener {
-    final QqAuthListener3 authListener;
+class LessonDetailQqAuthShareResultListener implements SocializeListeners.SnsPostListener {
+    final LessonDetailQqShareAuthListener authListener;
 
-    QqShareResultListener3(QqAuthListener3 qqAuthListener3) {
-        authListener = qqAuthListener3;
+    LessonDetailQqAuthShareResultListener(LessonDetailQqShareAuthListener authListener) {
+        this.authListener = authListener;
 
     }
 
