@@ -40,11 +40,11 @@ public class LessonDetailActivity extends Activity {
 	private View popupRoot;
 	private WebView webView;
 	String url, title, imageUrl, newsId;
-	String lessonName,lessonAuthor,lessonCategory,lessonCover,lessonDesc;
-	LoginResult lessonInfo;
+	String bindUid,qqOpenId,bindToken,qqAccessToken,userGender;
+	LoginResult loginResult;
 	private ImageView commentIcon, favoriteIcon, weixinShareIcon, smsShareIcon, sinaShareIcon, weixinCircleShareIcon,
 			tencentShareIcon, qzoneShareIcon, shareCloseIcon, copyLinkIcon, qqShareIcon;
-	private ImageView qqLoginIcon, weiboLoginIcon;
+	private ImageView sinaLoginIcon, qqLoginIcon;
 	private Handler loginSuccessHandler = new LoadDataHandler(this);
 	ImageView shareMenuAnchor, loginIcon;
 	Context context;
@@ -187,11 +187,11 @@ public class LessonDetailActivity extends Activity {
 		loginPopup.setFocusable(true);
 
 		loginIcon = (ImageView) view.findViewById(R.id.login_go);
-		loginIcon.setOnClickListener(new SecondActionClickListener(this));
-		weiboLoginIcon = (ImageView) view.findViewById(R.id.login_weibo);
-		weiboLoginIcon.setOnClickListener(new QqShareClickListener2(this));
-		qqLoginIcon = (ImageView) view.findViewById(R.id.login_qq);
-		qqLoginIcon.setOnClickListener(new SinaShareClickListener3(this));
+		loginIcon.setOnClickListener(new LessonDetailLoginCloseClickListener(this));
+		qqLoginIcon = (ImageView) view.findViewById(R.id.login_weibo);
+		qqLoginIcon.setOnClickListener(new LessonDetailQqLoginClickListener(this));
+		sinaLoginIcon = (ImageView) view.findViewById(R.id.login_qq);
+		sinaLoginIcon.setOnClickListener(new LessonDetailSinaLoginClickListener(this));
 	}
 
 	/**
@@ -249,7 +249,7 @@ public class LessonDetailActivity extends Activity {
 		if ("2".equals(loginType)) {
 			socialService.getPlatformInfo(context, SHARE_MEDIA.SINA, new UserInfoDataListener(this));
 		} else if ("1".equals(loginType)) {
-			new LessonLoadTask2(this, context).execute();
+			new LessonDetailQqUserInfoTask(this, context).execute();
 		} else {
 			onLoginSuccess();
 		}

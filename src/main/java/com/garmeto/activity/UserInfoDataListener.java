@@ -25,7 +25,7 @@ class UserInfoDataListener implements UMDataListener {
 		if (status == 200 && info != null) {
 			activity.userName = info.get("screen_name").toString();
 			activity.userAvatar = info.get("profile_image_url").toString();
-			activity.lessonDesc = info.get("gender").toString();
+			activity.userGender = info.get("gender").toString();
 			
 			activity.onLoginSuccess();
 		}

@@ -127,8 +127,8 @@ public class LessonDetailActivityTest {
 	@Test
 	public void aLoginTheBackendRefusesLeavesThePageUnbound() throws Exception {
 		activity.loginType = "1";
-		activity.lessonName = "";
-		new LoginTask2(activity, activity).execute();
+		activity.bindUid = "";
+		new LessonDetailLoginTask(activity, activity).execute();
 		Waits.until(() -> ShadowToast.getLatestToast() != null);
 
 		assertEquals("用户名不存在", ShadowToast.getTextOfLatestToast());

@@ -10,11 +10,11 @@ import com.umeng.socialize.sso.SinaSsoHandler;
  * Logs in through Sina Weibo, reading the profile when already authorised and authorising first
  * otherwise.
  */
-class SinaShareClickListener3 implements View.OnClickListener {
+class LessonDetailSinaLoginClickListener implements View.OnClickListener {
 
 	final LessonDetailActivity activity;
 
-	SinaShareClickListener3(LessonDetailActivity activity) {
+	LessonDetailSinaLoginClickListener(LessonDetailActivity activity) {
 		this.activity = activity;
 	}
 
@@ -27,12 +27,12 @@ class SinaShareClickListener3 implements View.OnClickListener {
 		activity.socialService.getConfig().addFollow(SHARE_MEDIA.SINA, "YOUR_SINA_FOLLOW_UID");
 
 		if (OauthHelper.isAuthenticated(activity.context, SHARE_MEDIA.SINA)) {
-			activity.socialService.getPlatformInfo(activity.context, SHARE_MEDIA.SINA, new SinaUserInfoListener2(this));
+			activity.socialService.getPlatformInfo(activity.context, SHARE_MEDIA.SINA, new LessonDetailSinaUserInfoListener(this));
 		} else {
 			// Repeats the SSO setup above; the verify call relies on it being in place.
 			activity.socialService.getConfig().setSsoHandler(new SinaSsoHandler());
 			activity.socialService.getConfig().openSinaSso();
-			activity.socialService.doOauthVerify(activity.context, SHARE_MEDIA.SINA, new SinaAuthListener3(this));
+			activity.socialService.doOauthVerify(activity.context, SHARE_MEDIA.SINA, new LessonDetailSinaLoginAuthListener(this));
 		}
 	}
 }

@@ -7,11 +7,11 @@ import java.util.Map;
 /**
  * Takes Sina profile data, fills the login fields and starts the login task.
  */
-class SinaUserInfoListener2 implements UMDataListener {
+class LessonDetailSinaUserInfoListener implements UMDataListener {
 
-	final SinaShareClickListener3 clickListener;
+	final LessonDetailSinaLoginClickListener clickListener;
 
-	SinaUserInfoListener2(SinaShareClickListener3 clickListener) {
+	LessonDetailSinaUserInfoListener(LessonDetailSinaLoginClickListener clickListener) {
 		this.clickListener = clickListener;
 	}
 
@@ -24,12 +24,11 @@ class SinaUserInfoListener2 implements UMDataListener {
 		// Each key below must be present; a missing key throws on toString.
 		if (status == 200 && info != null) {
 			clickListener.activity.loginType = "2";
-			clickListener.activity.lessonName = info.get("uid").toString();
-			clickListener.activity.lessonCategory = info.get("access_token").toString();
+			clickListener.activity.bindUid = info.get("uid").toString();
+			clickListener.activity.bindToken = info.get("access_token").toString();
 			clickListener.activity.userName = info.get("screen_name").toString();
 			clickListener.activity.userAvatar = info.get("profile_image_url").toString();
-			LoginTask2 task2 = new LoginTask2(clickListener.activity, clickListener.activity.context);
-			task2.execute();
+			new LessonDetailLoginTask(clickListener.activity, clickListener.activity.context).execute();
 		}
 	}
 }

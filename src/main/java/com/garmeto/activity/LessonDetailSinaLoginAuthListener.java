@@ -12,11 +12,11 @@ import com.umeng.socialize.exception.SocializeException;
  * Handles Sina authorisation; a non-empty uid starts the login task, otherwise a failure toast is
  * shown.
  */
-class SinaAuthListener3 implements UMAuthListener {
+class LessonDetailSinaLoginAuthListener implements UMAuthListener {
 
-	final SinaShareClickListener3 clickListener;
+	final LessonDetailSinaLoginClickListener clickListener;
 
-	SinaAuthListener3(SinaShareClickListener3 clickListener) {
+	LessonDetailSinaLoginAuthListener(LessonDetailSinaLoginClickListener clickListener) {
 		this.clickListener = clickListener;
 	}
 
@@ -28,12 +28,11 @@ class SinaAuthListener3 implements UMAuthListener {
 	public void onComplete(Bundle value, SHARE_MEDIA platform) {
 
 		if (value != null && !TextUtils.isEmpty(value.getString("uid"))) {
-			// Login type "2" marks Sina; the access secret goes into lessonCategory as the token.
+			// Login type "2" marks Sina; the access secret goes into bindToken as the token.
 			clickListener.activity.loginType = "2";
-			clickListener.activity.lessonName = value.getString("uid");
-			clickListener.activity.lessonCategory = value.getString("access_secret");
-			LoginTask2 task2 = new LoginTask2(clickListener.activity, clickListener.activity.context);
-			task2.execute();
+			clickListener.activity.bindUid = value.getString("uid");
+			clickListener.activity.bindToken = value.getString("access_secret");
+			new LessonDetailLoginTask(clickListener.activity, clickListener.activity.context).execute();
 		} else {
 			Toast.makeText(clickListener.activity.context, "授权失败", Toast.LENGTH_SHORT).show();
 		}

@@ -9,11 +9,11 @@ import com.umeng.socialize.sso.QZoneSsoHandler;
 /**
  * Sets up QQ and QZone single sign-on, then always runs QQ authorisation to log in.
  */
-class QqShareClickListener2 implements View.OnClickListener {
+class LessonDetailQqLoginClickListener implements View.OnClickListener {
 
 	final LessonDetailActivity activity;
 
-	QqShareClickListener2(LessonDetailActivity activity) {
+	LessonDetailQqLoginClickListener(LessonDetailActivity activity) {
 		this.activity = activity;
 	}
 
@@ -25,6 +25,6 @@ class QqShareClickListener2 implements View.OnClickListener {
 		QZoneSsoHandler qZoneSsoHandler = new QZoneSsoHandler((Activity) activity.context, "YOUR_QQ_APP_ID");
 		// The SSO handler must be registered before doOauthVerify so the verify call can use it.
 		activity.socialService.getConfig().setSsoHandler(qZoneSsoHandler);
-		activity.socialService.doOauthVerify(activity.context, SHARE_MEDIA.QQ, new QqAuthListener2(this));
+		activity.socialService.doOauthVerify(activity.context, SHARE_MEDIA.QQ, new LessonDetailQqLoginAuthListener(this));
 	}
 }

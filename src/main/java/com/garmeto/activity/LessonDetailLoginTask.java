@@ -15,10 +15,10 @@ import org.json.JSONException;
  * Binds the stored user to a login type and, on success, keeps the result as the activity's lesson
  * info.
  */
-class LoginTask2 extends CallbackAsyncTask<Void, Void, LoginResult> {
+class LessonDetailLoginTask extends CallbackAsyncTask<Void, Void, LoginResult> {
     final LessonDetailActivity activity;
 
-    public LoginTask2(LessonDetailActivity lessonDetailActivity, Context context) {
+    public LessonDetailLoginTask(LessonDetailActivity lessonDetailActivity, Context context) {
         super(context);
         activity = lessonDetailActivity;
 
@@ -29,16 +29,16 @@ class LoginTask2 extends CallbackAsyncTask<Void, Void, LoginResult> {
         UserInfo user = activity.dataManager.getUser();
         // Runs off the UI thread; a JSONException here comes out of the task, and onResult does
         // not get a value for it.
-        return ApiService.bindAccount(activity.lessonName, activity.lessonCategory, activity.loginType, user);
+        return ApiService.bindAccount(activity.bindUid, activity.bindToken, activity.loginType, user);
     }
 
     @Override
     protected void onResult(LoginResult result) {
         // Code 0 means success; any other code is turned into a message by AppUtils.errorMessage.
         if (result.result == 0) {
-            activity.lessonInfo = result;
-            activity.userName = activity.lessonInfo.nickName;
-            activity.userAvatar = activity.lessonInfo.avatar;
+            activity.loginResult = result;
+            activity.userName = activity.loginResult.nickName;
+            activity.userAvatar = activity.loginResult.avatar;
             // The nickname and avatar are copied before doLogin runs, so doLogin sees the new
             // values.
             activity.doLogin();

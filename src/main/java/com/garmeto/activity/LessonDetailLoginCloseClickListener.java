@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Opens or closes the menu anchored at loginIcon.
  */
-class SecondActionClickListener implements View.OnClickListener {
+class LessonDetailLoginCloseClickListener implements View.OnClickListener {
 
 	final LessonDetailActivity activity;
 
-	SecondActionClickListener(LessonDetailActivity activity) {
+	LessonDetailLoginCloseClickListener(LessonDetailActivity activity) {
 		this.activity = activity;
 	}
 

@@ -11,11 +11,11 @@ import com.umeng.socialize.exception.SocializeException;
 /**
  * Turns a QQ authorisation result into login fields on the activity and starts the login task.
  */
-class QqAuthListener2 implements UMAuthListener {
+class LessonDetailQqLoginAuthListener implements UMAuthListener {
 
-	final QqShareClickListener2 clickListener;
+	final LessonDetailQqLoginClickListener clickListener;
 
-	QqAuthListener2(QqShareClickListener2 clickListener) {
+	LessonDetailQqLoginAuthListener(LessonDetailQqLoginClickListener clickListener) {
 		this.clickListener = clickListener;
 	}
 
@@ -28,15 +28,13 @@ class QqAuthListener2 implements UMAuthListener {
 
 		// A null bundle or an empty uid counts as failure.
 		if (value != null && !TextUtils.isEmpty(value.getString("uid"))) {
-			// Login type "1" marks QQ; the token fields reuse the lesson-named members of the
-			// activity.
+			// Login type "1" marks QQ.
 			clickListener.activity.loginType = "1";
-			clickListener.activity.lessonName = value.getString("uid");
-			clickListener.activity.lessonCategory = value.getString("access_secret");
-			clickListener.activity.lessonCover = value.getString("access_token");
-			clickListener.activity.lessonAuthor = value.getString("openid");
-			LoginTask2 task2 = new LoginTask2(clickListener.activity, clickListener.activity.context);
-			task2.execute();
+			clickListener.activity.bindUid = value.getString("uid");
+			clickListener.activity.bindToken = value.getString("access_secret");
+			clickListener.activity.qqAccessToken = value.getString("access_token");
+			clickListener.activity.qqOpenId = value.getString("openid");
+			new LessonDetailLoginTask(clickListener.activity, clickListener.activity.context).execute();
 		} else {
 			Toast.makeText(clickListener.activity.context, "授权失败", Toast.LENGTH_SHORT).show();
 		}
