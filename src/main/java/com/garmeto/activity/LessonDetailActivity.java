@@ -42,10 +42,10 @@ public class LessonDetailActivity extends Activity {
 	String url, title, imageUrl, newsId;
 	String bindUid,qqOpenId,bindToken,qqAccessToken,userGender;
 	LoginResult loginResult;
-	private ImageView commentIcon, favoriteIcon, weixinShareIcon, smsShareIcon, sinaShareIcon, weixinCircleShareIcon,
+	private ImageView commentIcon, commentWriteIcon, weixinShareIcon, smsShareIcon, sinaShareIcon, weixinCircleShareIcon,
 			tencentShareIcon, qzoneShareIcon, shareCloseIcon, copyLinkIcon, qqShareIcon;
 	private ImageView sinaLoginIcon, qqLoginIcon;
-	private Handler loginSuccessHandler = new LoadDataHandler(this);
+	private Handler loginSuccessHandler = new LessonDetailUpdateUserHandler(this);
 	ImageView shareMenuAnchor, loginIcon;
 	Context context;
 	DatabaseManager dataManager;
@@ -54,21 +54,21 @@ public class LessonDetailActivity extends Activity {
 	Boolean isBound;
 	String userName, userAvatar;
 	String loginType = "0";
-	private Handler shareHandler = new DismissDialogHandler(this);
+	private Handler dismissHandler = new LessonDetailDismissHandler(this);
 
 	/**
 	 * Only the share anchor and the login icon are recognized; any other view passed in does
 	 * nothing. Each call toggles the matching popup.
 	 */
-	final void toggleMenu(ImageView shareMenuAnchor) {
-		if (shareMenuAnchor == this.shareMenuAnchor) {
+	final void toggleMenu(ImageView anchor) {
+		if (anchor == shareMenuAnchor) {
 			if (!shareMenu.isShowing()) {
 				shareMenu.showAtLocation(popupRoot, Gravity.BOTTOM, 0, 0);
 			} else {
 				shareMenu.dismiss();
 			}
 		} else {
-			if (shareMenuAnchor == loginIcon) {
+			if (anchor == loginIcon) {
 				if (!loginPopup.isShowing()) {
 					loginPopup.showAtLocation(popupRoot, Gravity.BOTTOM, 0, 0);
 				} else {
@@ -95,25 +95,25 @@ public class LessonDetailActivity extends Activity {
 
 		ImageButton backBtn = (ImageButton) findViewById(R.id.left_button);
 		backBtn.setBackgroundResource(R.drawable.word_back_selector);
-		backBtn.setOnClickListener(new LessonCloseClickListener(this));
+		backBtn.setOnClickListener(new LessonDetailCloseClickListener(this));
 
-		ImageButton shoppingCartIcon = (ImageButton) findViewById(R.id.right_button);
-		shoppingCartIcon.setVisibility(View.INVISIBLE);
+		ImageButton rightButton = (ImageButton) findViewById(R.id.right_button);
+		rightButton.setVisibility(View.INVISIBLE);
 
 		shareMenuAnchor = (ImageView) findViewById(R.id.bottom_action_bottom_icon);
 		shareMenuAnchor.setOnClickListener(new LessonDetailShareMenuClickListener(this));
 
-		favoriteIcon = (ImageView) findViewById(R.id.bottom_action_top_icon);
-		favoriteIcon.setOnClickListener(new CommentWriteClickListener(this));
+		commentWriteIcon = (ImageView) findViewById(R.id.bottom_action_top_icon);
+		commentWriteIcon.setOnClickListener(new CommentWriteClickListener(this));
 
 		commentIcon = (ImageView) findViewById(R.id.bottom_action_center_icon);
-		commentIcon.setOnClickListener(new CommentListClickListener2(this));
+		commentIcon.setOnClickListener(new LessonDetailCommentListClickListener(this));
 
 		webView = (WebView) findViewById(R.id.webview);
 		// JavaScript is enabled for the loaded lesson page.
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.loadUrl(url);
-		webView.setWebViewClient(new LessonWebViewClient(this));
+		webView.setWebViewClient(new LessonDetailWebViewClient(this));
 	}
 
 	@SuppressLint("NewApi")
@@ -172,9 +172,9 @@ public class LessonDetailActivity extends Activity {
 	 * Reads the binding flag from the "CHSSINFO" preferences before building the login popup.
 	 */
 	private void initLoginMenu() {
-		SharedPreferences hisData = context.getSharedPreferences("CHSSINFO", 0);
+		SharedPreferences settings = context.getSharedPreferences("CHSSINFO", Context.MODE_PRIVATE);
 		// treated as bound unless explicitly marked "no"
-		isBound = !"no".equals(hisData.getString("isbinddata", ""));
+		isBound = !"no".equals(settings.getString("isbinddata", ""));
 		
 		int w = ViewGroup.LayoutParams.MATCH_PARENT;
 		int h = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -226,8 +226,8 @@ public class LessonDetailActivity extends Activity {
 		dataManager.updateUser(userInfo);
 		loginSuccessHandler.sendEmptyMessage(0);
 		
-		SharedPreferences hisData = context.getSharedPreferences("CHSSINFO", 0);
-		SharedPreferences.Editor editor = hisData.edit();
+		SharedPreferences settings = context.getSharedPreferences("CHSSINFO", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = settings.edit();
 		editor.putString("username", userName);
 		editor.putString("avatar", userAvatar);
 		editor.putString("isbinddata", "YES");

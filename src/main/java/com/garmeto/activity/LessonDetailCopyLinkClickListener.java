@@ -18,9 +18,9 @@ class LessonDetailCopyLinkClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ClipboardManager cmb = (ClipboardManager) activity.context.getSystemService(Context.CLIPBOARD_SERVICE);
+		ClipboardManager clipboard = (ClipboardManager) activity.context.getSystemService(Context.CLIPBOARD_SERVICE);
 		// A null url is passed on as it is.
-		cmb.setText(activity.url);
+		clipboard.setText(activity.url);
 		Toast.makeText(activity.context, "链接已复制", Toast.LENGTH_SHORT).show();
 	}
 }

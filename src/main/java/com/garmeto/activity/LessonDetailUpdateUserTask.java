@@ -11,10 +11,10 @@ import org.json.JSONException;
 /**
  * Sends the stored user to updateUserInfo in the background.
  */
-class TokenFetchTask extends CallbackAsyncTask<Void, Void, String> {
+class LessonDetailUpdateUserTask extends CallbackAsyncTask<Void, Void, String> {
     final LessonDetailActivity activity;
 
-    public TokenFetchTask(LessonDetailActivity lessonDetailActivity, Context context) {
+    public LessonDetailUpdateUserTask(LessonDetailActivity lessonDetailActivity, Context context) {
         super(context);
         activity = lessonDetailActivity;
 
@@ -30,7 +30,7 @@ class TokenFetchTask extends CallbackAsyncTask<Void, Void, String> {
      * The returned string is dropped; only the side effect of the request counts.
      */
     @Override
-    protected void onResult(String token) {
+    protected void onResult(String result) {
 
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Closes the lesson detail screen without setting a result.
  */
-class LessonCloseClickListener implements View.OnClickListener {
+class LessonDetailCloseClickListener implements View.OnClickListener {
 
 	final LessonDetailActivity activity;
 
-	LessonCloseClickListener(LessonDetailActivity activity) {
+	LessonDetailCloseClickListener(LessonDetailActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,11 +6,11 @@ import android.os.Message;
 /**
  * Closes the loading dialog on any message, whatever its contents.
  */
-class DismissDialogHandler extends Handler {
+class LessonDetailDismissHandler extends Handler {
 
 	final LessonDetailActivity activity;
 
-	DismissDialogHandler(LessonDetailActivity activity) {
+	LessonDetailDismissHandler(LessonDetailActivity activity) {
 		this.activity = activity;
 	}
 

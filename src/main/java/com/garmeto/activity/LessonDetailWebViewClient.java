@@ -7,10 +7,10 @@ import android.webkit.WebViewClient;
 /**
  * Shows the loading indicator for each lesson page load and keeps links inside this WebView.
  */
-class LessonWebViewClient extends WebViewClient {
+class LessonDetailWebViewClient extends WebViewClient {
     final LessonDetailActivity activity;
 
-    LessonWebViewClient(LessonDetailActivity lessonDetailActivity) {
+    LessonDetailWebViewClient(LessonDetailActivity lessonDetailActivity) {
         activity = lessonDetailActivity;
 
     }

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Opens the comment list for the current newsId.
  */
-class CommentListClickListener2 implements View.OnClickListener {
+class LessonDetailCommentListClickListener implements View.OnClickListener {
 
 	final LessonDetailActivity activity;
 
-	CommentListClickListener2(LessonDetailActivity activity) {
+	LessonDetailCommentListClickListener(LessonDetailActivity activity) {
 		this.activity = activity;
 	}
 

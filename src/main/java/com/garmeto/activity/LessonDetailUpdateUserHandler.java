@@ -1,0 +1,21 @@
+package com.garmeto.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Starts an update of the stored user on the server on any message, whatever its contents.
+ */
+class LessonDetailUpdateUserHandler extends Handler {
+
+	final LessonDetailActivity activity;
+
+	LessonDetailUpdateUserHandler(LessonDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		new LessonDetailUpdateUserTask(activity, activity.context).execute();
+	}
+}
