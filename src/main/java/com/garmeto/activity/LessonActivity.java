@@ -18,8 +18,8 @@ import com.garmeto.view.SingleLayoutListView;
  * Paged lesson list filled through pull-to-refresh and load-more callbacks.
  */
 public class LessonActivity extends Activity {
-	int pageNumber, pageSize;
-	String lessonType, lessonTitle;
+	int pageNumber, totalCount;
+	String lastId, lessonTitle;
 	Context context;
 	SingleLayoutListView listView;
 	RelativeLayout loadingLayout;

@@ -19,7 +19,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import java.util.ArrayList;
 
 /**
- * Lesson list adapter that reuses row views through LessonHeaderHolder.
+ * Lesson list adapter that reuses row views through LessonRowHolder.
  */
 class LessonAdapter  extends BaseAdapter {
 	final LessonActivity activity ;
@@ -74,28 +74,28 @@ class LessonAdapter  extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		LessonItem lesson = lessons.get(position);
-		LessonHeaderHolder holder ;
+		LessonRowHolder holder ;
 		// Rows are inflated only when no recycled view is given; recycled views carry their holder
 		// in the tag.
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.view_list_item, null);
-			holder = new LessonHeaderHolder(activity);
+			holder = new LessonRowHolder(activity);
 			holder.titleView = (TextView) convertView 
 					.findViewById(R.id.infoTextView);
 			holder.subtitleView = (TextView) convertView 
 					.findViewById(R.id.descTextView);
 			holder.timeView = (TextView) convertView.findViewById(R.id.timeTextView);
 			holder.avatarView = (CircularImage) convertView.findViewById(R.id.avatarImageView);
-			holder.actionButton = (Button) convertView.findViewById(R.id.followButton);
+			holder.followButton = (Button) convertView.findViewById(R.id.followButton);
 			convertView.setTag(holder);
 		} else {
-			holder = (LessonHeaderHolder) convertView.getTag();
+			holder = (LessonRowHolder) convertView.getTag();
 		}
 		holder.titleView.setText(lesson.title);
 		holder.subtitleView.setText(lesson.purpose);
 		holder.timeView.setText(lesson.days);
 		// A new listener is set on every bind so a recycled button acts on the current lesson.
-		holder.actionButton.setOnClickListener(new LessonReloadClickListener(this, lesson)) ;
+		holder.followButton.setOnClickListener(new LessonFollowClickListener(this, lesson)) ;
 		// Image loading errors are logged and swallowed, leaving the avatar as it was.
 		try {
 			imageLoader.displayImage(lesson.imageUrl, holder.avatarView,

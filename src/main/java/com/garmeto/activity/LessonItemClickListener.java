@@ -23,9 +23,9 @@ class LessonItemClickListener implements AdapterView.OnItemClickListener {
 		// position 6 to index 4.
 		LessonItem lesson = null;
 		if ( position >= activity.adapter.lessons.size() + 1 ) {
-			lesson = (LessonItem) activity.adapter.lessons.get(position - 2);
+			lesson = activity.adapter.lessons.get(position - 2);
 		} else {
-			lesson = (LessonItem) activity.adapter.lessons.get(position - 1);
+			lesson = activity.adapter.lessons.get(position - 1);
 		}
 		openIntroduction(activity, lesson);
 	}

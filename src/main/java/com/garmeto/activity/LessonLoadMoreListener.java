@@ -16,7 +16,7 @@ class LessonLoadMoreListener  implements OnLoadMoreListener  {
 	@Override
 	public void onLoadMore() {
 		// Page 1 makes the load task send what 10, so results are appended; the cursor stays in
-		// lessonType.
+		// lastId.
 		activity.pageNumber = 1;
 		new LessonLoadTask(activity, activity.context).execute();
 	}

@@ -28,9 +28,8 @@ class LessonLoadTask extends CallbackAsyncTask<Void, Void, CourseList>  {
 		if ( activity.userInfo.gender.equals("女")) {
 			gender = "1" ;
 		}
-		CourseList list = ApiService.listCourses(activity.userInfo.bmi, 
-				          gender, activity.userInfo.userType, activity.lessonType, activity.userInfo) ;
-		return list;
+		return ApiService.listCourses(activity.userInfo.bmi, 
+				          gender, activity.userInfo.userType, activity.lastId, activity.userInfo) ;
 	}
 
 	@Override
@@ -40,11 +39,11 @@ class LessonLoadTask extends CallbackAsyncTask<Void, Void, CourseList>  {
 
 	protected void showLessons(CourseList result) {
 		if (result.resultCode == 0) {
-			// totalCount is kept in pageSize and later compared with the list size to stop loading
+			// The total count is kept and later compared with the list size to stop loading
 			// more.
-			activity.pageSize = result.totalCount;
+			activity.totalCount = result.totalCount;
 			// An empty result disables refresh and load more and shows the loading layout.
-			if (activity.pageSize == 0) {
+			if (activity.totalCount == 0) {
 				activity.listView.setCanLoadMore(false);
 				activity.listView.setCanRefresh(false);
 				activity.listView.setAutoLoadMore(false);
@@ -53,7 +52,7 @@ class LessonLoadTask extends CallbackAsyncTask<Void, Void, CourseList>  {
 				activity.loadingLayout.setVisibility(View.VISIBLE);
 			} else {
 				// Stores the smallest id of this page, so the next load continues after it.
-				activity.lessonType = result.minId;
+				activity.lastId = result.minId;
 				if (activity.pageNumber == 0) {
 					Message message = activity.handler.obtainMessage(11, result.courses);
 					activity.handler.sendMessage(message);

@@ -39,7 +39,7 @@ class LessonMessageHandler extends Handler {
 			break;
 		}
 		// Stops loading more once the list size equals the total count from the server.
-		if (activity.adapter.lessons.size() == activity.pageSize) {
+		if (activity.adapter.lessons.size() == activity.totalCount) {
 			activity.listView.setCanLoadMore(false);
 		}
 	}

@@ -16,7 +16,7 @@ class LessonRefreshListener  implements OnRefreshListener {
 	public void onRefresh() {
 		// Page 0 makes the load task send what 11, so the list is replaced.
 		activity.pageNumber = 0;
-		activity.lessonType = "0"; 
+		activity.lastId = "0"; 
 		new LessonLoadTask(activity, activity.context).execute();
 	}
 }

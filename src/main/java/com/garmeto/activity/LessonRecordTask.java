@@ -14,11 +14,11 @@ import org.json.JSONException;
  * Background task that adds a profile record for the current lesson title on behalf of the stored
  * user.
  */
-class LessonInfoTask2 extends CallbackAsyncTask<Void, Void, ActionResult> {
+class LessonRecordTask extends CallbackAsyncTask<Void, Void, ActionResult> {
 
 	final LessonActivity activity;
 
-	public LessonInfoTask2(LessonActivity activity, Context context) {
+	public LessonRecordTask(LessonActivity activity, Context context) {
 		super(context);
 		this.activity = activity;
 	}

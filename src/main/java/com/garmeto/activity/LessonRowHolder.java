@@ -6,18 +6,18 @@ import android.widget.TextView;
 import com.garmeto.view.CircularImage;
 
 /**
- * Holds the views of a lesson header row plus the activity that owns them.
+ * Holds the views of a lesson row plus the activity that owns them.
  */
-public class LessonHeaderHolder {
+public class LessonRowHolder {
 
 	public CircularImage avatarView;
-	public Button actionButton;
+	public Button followButton;
 	public TextView titleView;
 	public TextView subtitleView;
 	public TextView timeView;
 	final LessonActivity activity;
 	
-	public LessonHeaderHolder(LessonActivity activity)
+	public LessonRowHolder(LessonActivity activity)
 	{
 		super();
 		this.activity = activity;

@@ -7,36 +7,35 @@ import com.garmeto.model.UserInfo;
 import com.garmeto.task.CallbackAsyncTask;
 
 //关注课程
-class LessonInfoTask extends CallbackAsyncTask<String, Void, String> {
+class LessonFollowTask extends CallbackAsyncTask<String, Void, String> {
 	/**
 	 * Follows a lesson for the stored user; the first parameter must be the lesson id.
 	 */
 	final LessonActivity activity ;
-	public LessonInfoTask(LessonActivity activity, Context context) {
+	public LessonFollowTask(LessonActivity activity, Context context) {
 		super(context);
 		this.activity = activity;
 	}
 
 	@Override
 	protected String runInBackground(String... params) {
-		return fetchInfo(params);
+		return followLesson(params);
 	}
-	protected String  fetchInfo(String... lessonId) {
+	protected String  followLesson(String... lessonIds) {
 		// Throws when the task is executed without a lesson id.
-		String lesson = lessonId[0] ;
+		String lessonId = lessonIds[0] ;
 		UserInfo user = activity.dataManager.getUser() ;
-		String courseId = ApiService.followCourse(user.userId, user.token, lesson) ;
-		return courseId;
+		return ApiService.followCourse(user.userId, user.token, lessonId) ;
 	}
 	@Override
 	protected void onResult(String result) {
-		showInfo(result);
+		showResult(result);
 	}
 
 
 	/**
-	 * The returned course id is not used.
+	 * The returned follow result is not used.
 	 */
-	protected void showInfo(String result) {
+	protected void showResult(String result) {
 	}
 }

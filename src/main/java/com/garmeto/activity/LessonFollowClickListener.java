@@ -1,5 +1,6 @@
 package com.garmeto.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -11,12 +12,12 @@ import com.garmeto.model.LessonItem;
  * Saves the tapped lesson, logs it remotely, flags a reload in preferences and closes the lesson
  * screen with result code 29.
  */
-class LessonReloadClickListener implements View.OnClickListener {
+class LessonFollowClickListener implements View.OnClickListener {
 
 	final LessonItem lesson;
 	final LessonAdapter adapter;
 
-	LessonReloadClickListener(LessonAdapter adapter,LessonItem lesson) {
+	LessonFollowClickListener(LessonAdapter adapter,LessonItem lesson) {
 		this.adapter = adapter;
 		this.lesson = lesson;
 	}
@@ -26,17 +27,15 @@ class LessonReloadClickListener implements View.OnClickListener {
 		Log.i("before","");
 		adapter.activity.dataManager.replaceLesson(lesson);
 		Log.i("after","");
-		// Must be set before the tasks below are built, since LessonInfoTask2 reads lessonTitle
+		// Must be set before the tasks below are built, since LessonRecordTask reads lessonTitle
 		// from the activity.
 		adapter.activity.lessonTitle = lesson.title;
 		
-		LessonInfoTask2 task2 = new LessonInfoTask2(adapter.activity,adapter.activity.context);
-		task2.execute();
+		new LessonRecordTask(adapter.activity,adapter.activity.context).execute();
 		
-		LessonInfoTask task = new LessonInfoTask(adapter.activity,adapter.activity.context);
-		task.execute(lesson.id);
+		new LessonFollowTask(adapter.activity,adapter.activity.context).execute(lesson.id);
 		
-		SharedPreferences settings = adapter.activity.context.getSharedPreferences("CHSSINFO", 0);
+		SharedPreferences settings = adapter.activity.context.getSharedPreferences("CHSSINFO", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		// Stored as the string "true", not a boolean, so readers must compare strings.
 		editor.putString("isreload", "true");
