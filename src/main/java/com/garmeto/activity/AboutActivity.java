@@ -25,7 +25,7 @@ public class AboutActivity extends Activity {
 		headerText.setText(R.string.about_label);
 		ImageButton headerBackBtn = (ImageButton) findViewById(R.id.left_btn);
 		headerBackBtn.setBackgroundResource(R.drawable.back_btn_bg);
-		headerBackBtn.setOnClickListener(new FinishClickListener(this));
+		headerBackBtn.setOnClickListener(new AboutCloseClickListener(this));
 
 		ImageButton headerForwardBtn = (ImageButton) findViewById(R.id.right_btn);
 		// INVISIBLE rather than GONE, so the hidden right button still keeps its slot in the

@@ -20,7 +20,7 @@ public class BindActivity extends Activity {
 		headerText.setText(R.string.bind_label);
 		ImageButton headerBackBtn = (ImageButton) findViewById(R.id.left_btn);
 		headerBackBtn.setBackgroundResource(R.drawable.back_btn_bg);
-		headerBackBtn.setOnClickListener(new CloseClickListener(this));
+		headerBackBtn.setOnClickListener(new BindCloseClickListener(this));
 
 		ImageButton headerForwardBtn = (ImageButton) findViewById(R.id.right_btn);
 		headerForwardBtn.setVisibility(View.INVISIBLE);

@@ -21,7 +21,7 @@ public class ListDetailActivity extends Activity {
 	private WebView webView;
 	private String url, title;
 	LoadingDialog loadingDialog = null;
-	private Handler handler = new DismissHandler2(this);
+	private Handler handler = new ListDetailDismissHandler(this);
 	
 	private void initViews() {
 		Intent intent = getIntent();
@@ -35,14 +35,14 @@ public class ListDetailActivity extends Activity {
 		
 		ImageButton backBtn = (ImageButton) findViewById(R.id.left_button);
 		backBtn.setBackgroundResource(R.drawable.word_back_selector);
-		backBtn.setOnClickListener(new ListCloseClickListener(this));
-		ImageButton shoppingCartIcon = (ImageButton) findViewById(R.id.right_button);
-		shoppingCartIcon.setVisibility(View.INVISIBLE);
+		backBtn.setOnClickListener(new ListDetailCloseClickListener(this));
+		ImageButton rightButton = (ImageButton) findViewById(R.id.right_button);
+		rightButton.setVisibility(View.INVISIBLE);
 		
 		webView = (WebView) findViewById(R.id.webview);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.loadUrl(url);
-		webView.setWebViewClient(new ListWebViewClient(this));
+		webView.setWebViewClient(new ListDetailWebViewClient(this));
 	}
 
 	/**

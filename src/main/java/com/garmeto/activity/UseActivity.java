@@ -31,12 +31,12 @@ public class UseActivity extends Activity {
 		TextView topName=(TextView)this.findViewById(R.id.title_text);
 		topName.setText(R.string.setting_use_activity);
 
-		ImageButton BackButton=(ImageButton)this.findViewById(R.id.btn_back);
-		BackButton.setBackgroundResource(R.drawable.back);
-		BackButton.setOnClickListener(new UseActivityCloseClickListener(this));
+		ImageButton backButton=(ImageButton)this.findViewById(R.id.btn_back);
+		backButton.setBackgroundResource(R.drawable.back);
+		backButton.setOnClickListener(new UseActivityCloseClickListener(this));
 
-		ImageButton CloseButton=(ImageButton)this.findViewById(R.id.btn_close);
-		CloseButton.setVisibility(View.INVISIBLE);
+		ImageButton closeButton=(ImageButton)this.findViewById(R.id.btn_close);
+		closeButton.setVisibility(View.INVISIBLE);
 		/*读取显示使用说明*/
 		webView=(WebView)this.findViewById(R.id.web_view);
 		//设置webView支持javascript脚本

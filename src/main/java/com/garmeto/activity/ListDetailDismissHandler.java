@@ -7,10 +7,10 @@ import android.os.Message;
  * Any message sent to this handler closes the list screen's loading dialog, whatever its what
  * value.
  */
-class DismissHandler2 extends Handler {
+class ListDetailDismissHandler extends Handler {
     final ListDetailActivity activity;
 
-    DismissHandler2(ListDetailActivity activity) {
+    ListDetailDismissHandler(ListDetailActivity activity) {
         this.activity = activity;
     }
 

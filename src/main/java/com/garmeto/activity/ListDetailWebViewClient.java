@@ -7,11 +7,11 @@ import android.webkit.WebViewClient;
 /**
  * Shows the loading indicator while a list page loads and keeps links in this WebView.
  */
-class ListWebViewClient extends WebViewClient {
+class ListDetailWebViewClient extends WebViewClient {
 
     final ListDetailActivity activity;
 
-    ListWebViewClient(ListDetailActivity activity) {
+    ListDetailWebViewClient(ListDetailActivity activity) {
         this.activity = activity;
     }
 

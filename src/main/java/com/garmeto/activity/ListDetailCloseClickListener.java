@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the list detail screen.
  */
-class ListCloseClickListener implements View.OnClickListener {
+class ListDetailCloseClickListener implements View.OnClickListener {
     final ListDetailActivity activity;
 
-    ListCloseClickListener(ListDetailActivity activity) {
+    ListDetailCloseClickListener(ListDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Closes the bind screen.
  */
-class CloseClickListener implements View.OnClickListener {
+class BindCloseClickListener implements View.OnClickListener {
 
     final BindActivity activity;
 
-    CloseClickListener(BindActivity activity) {
+    BindCloseClickListener(BindActivity activity) {
         this.activity = activity;
     }
 

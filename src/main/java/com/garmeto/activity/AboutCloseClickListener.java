@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Closes AboutActivity when clicked.
  */
-class FinishClickListener implements View.OnClickListener {
+class AboutCloseClickListener implements View.OnClickListener {
 	
 	final AboutActivity activity;
 	
-	FinishClickListener(AboutActivity activity){
+	AboutCloseClickListener(AboutActivity activity){
 		this.activity=activity;
 	}
 	
