@@ -12,8 +12,8 @@ import com.garmeto.util.AppUtils;
 import org.json.JSONException;
 
 /**
- * Binds the stored user to a login type and, on success, keeps the result as the activity's lesson
- * info.
+ * Binds the stored user to a login type and, on success, keeps the result as the activity's login
+ * result.
  */
 class LessonDetailLoginTask extends CallbackAsyncTask<Void, Void, LoginResult> {
     final LessonDetailActivity activity;

@@ -7,7 +7,7 @@ import com.garmeto.model.UserInfo;
 import com.garmeto.task.CallbackAsyncTask;
 
 /**
- * Loads user info for the lesson screen and then runs the activity's login handler.
+ * Loads the QQ user info for the lesson detail screen and then runs the activity's login handler.
  */
 class LessonDetailQqUserInfoTask extends CallbackAsyncTask<Void, Void, UserInfo> {
     final LessonDetailActivity activity;

@@ -9,7 +9,7 @@ import android.view.View;
 import com.garmeto.model.LessonItem;
 
 /**
- * Saves the tapped lesson, logs it remotely, flags a reload in preferences and closes the lesson
+ * Saves the tapped lesson, records and follows it remotely, flags a reload in preferences and closes the lesson
  * screen with result code 29.
  */
 class LessonFollowClickListener implements View.OnClickListener {
