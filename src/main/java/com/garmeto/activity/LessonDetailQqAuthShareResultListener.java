@@ -7,8 +7,8 @@ import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 
 /**
- * Reports the outcome of the share started by LessonDetailQqShareAuthListener, reaching the context through its
- * chain of owners.
+ * Reports the outcome of the share started by LessonDetailQqShareAuthListener, reaching the context
+ * through its chain of owners.
  */
 class LessonDetailQqAuthShareResultListener implements SocializeListeners.SnsPostListener {
     final LessonDetailQqShareAuthListener authListener;

@@ -8,8 +8,8 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
 import com.umeng.socialize.exception.SocializeException;
 
 /**
- * Handles Qzone authorization started by LessonDetailQzoneShareClickListener and shares as soon as it
- * succeeds.
+ * Handles Qzone authorization started by LessonDetailQzoneShareClickListener and shares as soon as
+ * it succeeds.
  */
 class LessonDetailQzoneAuthListener implements SocializeListeners.UMAuthListener {
     final LessonDetailQzoneShareClickListener clickListener;

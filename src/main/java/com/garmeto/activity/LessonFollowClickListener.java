@@ -9,8 +9,8 @@ import android.view.View;
 import com.garmeto.model.LessonItem;
 
 /**
- * Saves the tapped lesson, records and follows it remotely, flags a reload in preferences and closes the lesson
- * screen with result code 29.
+ * Saves the tapped lesson, records and follows it remotely, flags a reload in preferences and
+ * closes the lesson screen with result code 29.
  */
 class LessonFollowClickListener implements View.OnClickListener {
 

@@ -6,7 +6,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.db.OauthHelper;
 
 /**
- * Shares to QQ when already authorised; otherwise runs QQ authorisation through LessonDetailQqShareAuthListener.
+ * Shares to QQ when already authorised; otherwise runs QQ authorisation through
+ * LessonDetailQqShareAuthListener.
  */
 class QqShareOrAuthClickListener implements View.OnClickListener {
 
