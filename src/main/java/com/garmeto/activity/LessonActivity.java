@@ -43,8 +43,8 @@ public class LessonActivity extends Activity {
 		backBtn.setBackgroundResource(R.drawable.word_back_selector);
 		backBtn.setOnClickListener(new LessonBackListener(this));
 		
-		TextView submitIcon = (TextView) findViewById(R.id.right_button);
-		submitIcon.setVisibility(View.INVISIBLE);
+		TextView rightButton = (TextView) findViewById(R.id.right_button);
+		rightButton.setVisibility(View.INVISIBLE);
 
         listView = (SingleLayoutListView) findViewById(R.id.listview);
         // The adapter starts with no data, so the size check below is always zero on first
