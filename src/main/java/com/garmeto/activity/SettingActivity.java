@@ -99,7 +99,7 @@ public class SettingActivity extends Activity {
 	  	
 		/*5、分享到qzone的点击事件*/
 	  	popupIcon5=(ImageView)menuView.findViewById(R.id.share_qzone_icon);
-		popupIcon5.setOnClickListener(new QzoneShareClickListener3(this));
+		popupIcon5.setOnClickListener(new SettingQzoneClickListener(this));
 		
 		/*6、分享到tencent的点击事件*/
 	  	popupIcon6=(ImageView)menuView.findViewById(R.id.share_tencent_icon);

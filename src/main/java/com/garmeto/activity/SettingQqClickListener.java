@@ -6,7 +6,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.db.OauthHelper;
 
 /**
- * Settings QQ button; it shares when authorized, otherwise authorizes with QqAuthListener5.
+ * Settings QQ button; it shares when authorized, otherwise authorizes with SettingQqAuthListener.
  */
 class SettingQqClickListener implements View.OnClickListener
 {
@@ -24,14 +24,14 @@ class SettingQqClickListener implements View.OnClickListener
         {
             // 使用QQ分享
             activity.socialService.directShare(activity.context, SHARE_MEDIA.QQ, new
-                    QqShareResultListener5
+                    SettingQqShareResultListener
                             (this));
         }
         else
         {
             //授权QQ
             activity.socialService.doOauthVerify(activity.context, SHARE_MEDIA.QQ, new
-                    QqAuthListener5
+                    SettingQqAuthListener
                             (this));
         }
     }

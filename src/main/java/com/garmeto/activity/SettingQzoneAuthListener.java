@@ -11,11 +11,11 @@ import com.umeng.socialize.exception.SocializeException;
  * Authorization callbacks for Qzone; only completion goes on to share, while cancel and error just
  * show a toast.
  */
-class QzoneAuthListener4 implements UMAuthListener {
+class SettingQzoneAuthListener implements UMAuthListener {
 
-	final QzoneShareClickListener3 owner;
+	final SettingQzoneClickListener owner;
 
-	QzoneAuthListener4(QzoneShareClickListener3 owner) {
+	SettingQzoneAuthListener(SettingQzoneClickListener owner) {
 		this.owner = owner;
 	}
 
@@ -28,7 +28,7 @@ class QzoneAuthListener4 implements UMAuthListener {
 	@Override
 	public void onComplete(Bundle values, SHARE_MEDIA platform) {
 		// Shares right after authorization succeeds, so the user does not have to tap again.
-		owner.activity.socialService.directShare(owner.activity.context, SHARE_MEDIA.QZONE, new QzoneAuthShareListener2(this));
+		owner.activity.socialService.directShare(owner.activity.context, SHARE_MEDIA.QZONE, new SettingQzoneAuthShareResultListener(this));
 	}
 
 	@Override

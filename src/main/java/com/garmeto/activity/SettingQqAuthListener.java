@@ -11,11 +11,11 @@ import com.umeng.socialize.exception.SocializeException;
  * Handles the authorization step for QQ that runs before sharing; cancel and error each show their
  * own toast, and nothing else happens.
  */
-class QqAuthListener5 implements UMAuthListener {
+class SettingQqAuthListener implements UMAuthListener {
 
 	final SettingQqClickListener owner;
 
-	QqAuthListener5(SettingQqClickListener owner) {
+	SettingQqAuthListener(SettingQqClickListener owner) {
 		this.owner = owner;
 	}
 
@@ -28,7 +28,7 @@ class QqAuthListener5 implements UMAuthListener {
 	@Override
 	public void onComplete(Bundle values, SHARE_MEDIA platform) {
 		// share once authorization has completed
-		owner.activity.socialService.directShare(owner.activity.context, SHARE_MEDIA.QQ, new QqAuthShareListener2(this));
+		owner.activity.socialService.directShare(owner.activity.context, SHARE_MEDIA.QQ, new SettingQqAuthShareResultListener(this));
 	}
 
 	@Override

@@ -9,11 +9,11 @@ import com.umeng.socialize.db.OauthHelper;
 /**
  * Settings button for Qzone sharing; it either shares at once or first runs authorization.
  */
-class QzoneShareClickListener3 implements OnClickListener {
+class SettingQzoneClickListener implements OnClickListener {
 
 	final SettingActivity activity;
 
-	QzoneShareClickListener3(SettingActivity activity) {
+	SettingQzoneClickListener(SettingActivity activity) {
 		this.activity = activity;
 	}
 
@@ -21,11 +21,11 @@ class QzoneShareClickListener3 implements OnClickListener {
 	public void onClick(View v) {
 		// share directly when already authorized, otherwise authorize first
 		if (OauthHelper.isAuthenticated(activity.context, SHARE_MEDIA.QZONE)) {
-			activity.socialService.directShare(activity.context, SHARE_MEDIA.QZONE, new QzoneShareResultListener2(this));
+			activity.socialService.directShare(activity.context, SHARE_MEDIA.QZONE, new SettingQzoneShareResultListener(this));
 		} else {
 			// On success the auth listener issues the share itself, so one tap still ends in a
 			// share.
-			activity.socialService.doOauthVerify(activity.context, SHARE_MEDIA.QZONE, new QzoneAuthListener4(this));
+			activity.socialService.doOauthVerify(activity.context, SHARE_MEDIA.QZONE, new SettingQzoneAuthListener(this));
 		}
 	}
 

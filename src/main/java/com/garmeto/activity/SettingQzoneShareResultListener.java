@@ -9,11 +9,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListene
 /**
  * Result of a Qzone share made without a fresh authorization step.
  */
-class QzoneShareResultListener2 implements SnsPostListener {
+class SettingQzoneShareResultListener implements SnsPostListener {
 
-	final QzoneShareClickListener3 owner;
+	final SettingQzoneClickListener owner;
 
-	QzoneShareResultListener2(QzoneShareClickListener3 owner) {
+	SettingQzoneShareResultListener(SettingQzoneClickListener owner) {
 		this.owner = owner;
 	}
 

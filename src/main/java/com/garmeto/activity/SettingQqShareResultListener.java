@@ -7,14 +7,14 @@ import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
 
 /**
- * Result callback for the share issued after authorization completes, reached through
- * QqAuthListener5.
+ * Reports the outcome of a direct QQ share started from the settings screen; the only feedback is
+ * a short toast.
  */
-class QqAuthShareListener2 implements SnsPostListener {
+class SettingQqShareResultListener implements SnsPostListener {
 
-	final QqAuthListener5 owner;
+	final SettingQqClickListener owner;
 
-	QqAuthShareListener2(QqAuthListener5 owner) {
+	SettingQqShareResultListener(SettingQqClickListener owner) {
 		this.owner = owner;
 	}
 
@@ -25,12 +25,13 @@ class QqAuthShareListener2 implements SnsPostListener {
 	@Override
 	public void onComplete(SHARE_MEDIA platform, int stCode,
 			SocializeEntity entity) {
-		// Any status other than 200 is reported as a failure.
+		// Only status code 200 counts as success; every other code, including other 2xx values,
+		// shows the failure toast.
 		if (stCode == 200) {
-			Toast.makeText(owner.owner.activity.context, "QQ分享成功",
+			Toast.makeText(owner.activity.context, "QQ分享成功",
 					Toast.LENGTH_SHORT).show();
 		} else {
-			Toast.makeText(owner.owner.activity.context, "QQ分享失败",
+			Toast.makeText(owner.activity.context, "QQ分享失败",
 					Toast.LENGTH_SHORT).show();
 		}
 		

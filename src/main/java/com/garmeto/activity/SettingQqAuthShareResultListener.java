@@ -7,14 +7,14 @@ import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
 
 /**
- * Result of the Qzone share that follows authorization; its toast text is the QQ one, not the
- * Qzone one.
+ * Result callback for the share issued after authorization completes, reached through
+ * SettingQqAuthListener.
  */
-class QzoneAuthShareListener2 implements SnsPostListener {
+class SettingQqAuthShareResultListener implements SnsPostListener {
 
-	final QzoneAuthListener4 owner;
+	final SettingQqAuthListener owner;
 
-	QzoneAuthShareListener2(QzoneAuthListener4 owner) {
+	SettingQqAuthShareResultListener(SettingQqAuthListener owner) {
 		this.owner = owner;
 	}
 
@@ -25,7 +25,7 @@ class QzoneAuthShareListener2 implements SnsPostListener {
 	@Override
 	public void onComplete(SHARE_MEDIA platform, int stCode,
 			SocializeEntity entity) {
-		// Status 200 means success; any other value shows the failure toast.
+		// Any status other than 200 is reported as a failure.
 		if (stCode == 200) {
 			Toast.makeText(owner.owner.activity.context, "QQ分享成功",
 					Toast.LENGTH_SHORT).show();

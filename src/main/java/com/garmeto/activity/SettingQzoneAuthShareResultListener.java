@@ -7,14 +7,14 @@ import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
 
 /**
- * Reports the outcome of a direct QQ share started from the settings screen; the only feedback is
- * a short toast.
+ * Result of the Qzone share that follows authorization; its toast text is the QQ one, not the
+ * Qzone one.
  */
-class QqShareResultListener5 implements SnsPostListener {
+class SettingQzoneAuthShareResultListener implements SnsPostListener {
 
-	final SettingQqClickListener owner;
+	final SettingQzoneAuthListener owner;
 
-	QqShareResultListener5(SettingQqClickListener owner) {
+	SettingQzoneAuthShareResultListener(SettingQzoneAuthListener owner) {
 		this.owner = owner;
 	}
 
@@ -25,13 +25,12 @@ class QqShareResultListener5 implements SnsPostListener {
 	@Override
 	public void onComplete(SHARE_MEDIA platform, int stCode,
 			SocializeEntity entity) {
-		// Only status code 200 counts as success; every other code, including other 2xx values,
-		// shows the failure toast.
+		// Status 200 means success; any other value shows the failure toast.
 		if (stCode == 200) {
-			Toast.makeText(owner.activity.context, "QQ分享成功",
+			Toast.makeText(owner.owner.activity.context, "QQ分享成功",
 					Toast.LENGTH_SHORT).show();
 		} else {
-			Toast.makeText(owner.activity.context, "QQ分享失败",
+			Toast.makeText(owner.owner.activity.context, "QQ分享失败",
 					Toast.LENGTH_SHORT).show();
 		}
 		
