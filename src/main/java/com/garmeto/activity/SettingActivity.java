@@ -103,7 +103,7 @@ public class SettingActivity extends Activity {
 		
 		/*6、分享到tencent的点击事件*/
 	  	popupIcon6=(ImageView)menuView.findViewById(R.id.share_tencent_icon);
-		popupIcon6.setOnClickListener(new TencentWeiboClickListener(this));
+		popupIcon6.setOnClickListener(new SettingTencentWeiboClickListener(this));
 		
 		/*7、分享到sms的点击事件*/
 	  	popupIcon7=(ImageView)menuView.findViewById(R.id.share_sms_icon);

@@ -10,21 +10,21 @@ import com.umeng.socialize.db.OauthHelper;
  * Tencent Weibo share button; it checks the stored authorization before deciding whether to share
  * or authorize.
  */
-class TencentWeiboClickListener implements OnClickListener {
+class SettingTencentWeiboClickListener implements OnClickListener {
 
 	final SettingActivity activity;
 
-	TencentWeiboClickListener(SettingActivity activity) {
+	SettingTencentWeiboClickListener(SettingActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v) {
 		if (OauthHelper.isAuthenticated(activity.context, SHARE_MEDIA.TENCENT)) {
-			activity.socialService.directShare(activity.context, SHARE_MEDIA.TENCENT, new TencentWeiboShareResultListener(this));
+			activity.socialService.directShare(activity.context, SHARE_MEDIA.TENCENT, new SettingTencentWeiboShareResultListener(this));
 		} else {
 			// The auth listener shares on completion, so one tap ends in a share.
-			activity.socialService.doOauthVerify(activity.context, SHARE_MEDIA.TENCENT, new TencentWeiboAuthListener2(this));
+			activity.socialService.doOauthVerify(activity.context, SHARE_MEDIA.TENCENT, new SettingTencentWeiboAuthListener(this));
 		}
 	}
 

@@ -7,13 +7,13 @@ import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
 
 /**
- * Result of the Tencent Weibo share issued after authorization, reached through the auth listener.
+ * Result of a Tencent Weibo share made when authorization was already stored.
  */
-class TencentWeiboAuthShareListener implements SnsPostListener {
+class SettingTencentWeiboShareResultListener implements SnsPostListener {
 
-	final TencentWeiboAuthListener2 owner;
+	final SettingTencentWeiboClickListener owner;
 
-	TencentWeiboAuthShareListener(TencentWeiboAuthListener2 owner) {
+	SettingTencentWeiboShareResultListener(SettingTencentWeiboClickListener owner) {
 		this.owner = owner;
 	}
 
@@ -24,12 +24,12 @@ class TencentWeiboAuthShareListener implements SnsPostListener {
 	@Override
 	public void onComplete(SHARE_MEDIA platform, int stCode,
 			SocializeEntity entity) {
-		// Any status other than 200 is shown as a failure.
+		// Only code 200 is a success; every other code shows the failure toast.
 		if (stCode == 200) {
-			Toast.makeText(owner.owner.activity.context, "腾讯微博分享成功",
+			Toast.makeText(owner.activity.context, "腾讯微博分享成功",
 					Toast.LENGTH_SHORT).show();
 		} else {
-			Toast.makeText(owner.owner.activity.context, "腾讯微博分享失败",
+			Toast.makeText(owner.activity.context, "腾讯微博分享失败",
 					Toast.LENGTH_SHORT).show();
 		}
 		

@@ -7,13 +7,13 @@ import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
 
 /**
- * Result of a Tencent Weibo share made when authorization was already stored.
+ * Result of the Tencent Weibo share issued after authorization, reached through the auth listener.
  */
-class TencentWeiboShareResultListener implements SnsPostListener {
+class SettingTencentWeiboAuthShareResultListener implements SnsPostListener {
 
-	final TencentWeiboClickListener owner;
+	final SettingTencentWeiboAuthListener owner;
 
-	TencentWeiboShareResultListener(TencentWeiboClickListener owner) {
+	SettingTencentWeiboAuthShareResultListener(SettingTencentWeiboAuthListener owner) {
 		this.owner = owner;
 	}
 
@@ -24,12 +24,12 @@ class TencentWeiboShareResultListener implements SnsPostListener {
 	@Override
 	public void onComplete(SHARE_MEDIA platform, int stCode,
 			SocializeEntity entity) {
-		// Only code 200 is a success; every other code shows the failure toast.
+		// Any status other than 200 is shown as a failure.
 		if (stCode == 200) {
-			Toast.makeText(owner.activity.context, "腾讯微博分享成功",
+			Toast.makeText(owner.owner.activity.context, "腾讯微博分享成功",
 					Toast.LENGTH_SHORT).show();
 		} else {
-			Toast.makeText(owner.activity.context, "腾讯微博分享失败",
+			Toast.makeText(owner.owner.activity.context, "腾讯微博分享失败",
 					Toast.LENGTH_SHORT).show();
 		}
 		

@@ -11,11 +11,11 @@ import com.umeng.socialize.exception.SocializeException;
  * Tencent Weibo authorization callbacks; cancel and error toast and stop, and completion goes on
  * to share.
  */
-class TencentWeiboAuthListener2 implements UMAuthListener {
+class SettingTencentWeiboAuthListener implements UMAuthListener {
 
-	final TencentWeiboClickListener owner;
+	final SettingTencentWeiboClickListener owner;
 
-	TencentWeiboAuthListener2(TencentWeiboClickListener owner) {
+	SettingTencentWeiboAuthListener(SettingTencentWeiboClickListener owner) {
 		this.owner = owner;
 	}
 
@@ -28,7 +28,7 @@ class TencentWeiboAuthListener2 implements UMAuthListener {
 	@Override
 	public void onComplete(Bundle values, SHARE_MEDIA platform) {
 		// Shares immediately after authorization succeeds.
-		owner.activity.socialService.directShare(owner.activity.context, SHARE_MEDIA.TENCENT, new TencentWeiboAuthShareListener(this));
+		owner.activity.socialService.directShare(owner.activity.context, SHARE_MEDIA.TENCENT, new SettingTencentWeiboAuthShareResultListener(this));
 	}
 
 	@Override
