@@ -80,11 +80,11 @@ public class SettingActivity extends Activity {
 		
        /*1、分享到微信的点击事件*/
 		popupIcon1=(ImageView)menuView.findViewById(R.id.share_weixin_icon);
-		popupIcon1.setOnClickListener(new WeixinShareClickListener4(this));
+		popupIcon1.setOnClickListener(new SettingWeixinClickListener(this));
 		
 		/*2、分享到微信朋友圈的点击事件*/ 
 		popupIcon2=(ImageView)menuView.findViewById(R.id.share_weixin_circle_icon);
-		popupIcon2.setOnClickListener(new WeixinCircleShareClickListener4(this));
+		popupIcon2.setOnClickListener(new SettingWeixinCircleClickListener(this));
 			  
 		/*3、分享到新浪社区的点击事件*/	
         appName="变瘦变美的秘密，只推荐给最亲最爱的人。一起来试试吧(分享自#彩虹瘦身#) "+"http://www.appsite.example/download.html";
@@ -107,11 +107,11 @@ public class SettingActivity extends Activity {
 		
 		/*7、分享到sms的点击事件*/
 	  	popupIcon7=(ImageView)menuView.findViewById(R.id.share_sms_icon);
-		popupIcon7.setOnClickListener(new SmsShareClickListener2(this));
+		popupIcon7.setOnClickListener(new SettingSmsClickListener(this));
 		
 		/*8、分享到CopyLink的点击事件*/
 	  	popupIcon8=(ImageView)menuView.findViewById(R.id.share_copy_link_icon);
-		popupIcon8.setOnClickListener(new CopyLinkClickListener4(this));
+		popupIcon8.setOnClickListener(new SettingCopyLinkClickListener(this));
 		
 		/*9、Popup关闭的点击事件*/
 	  	popupIcon9=(ImageView)menuView.findViewById(R.id.btn_share_close);

@@ -8,17 +8,17 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 /**
  * Sends the share through SMS directly; no authorization check is made for this channel.
  */
-class SmsShareClickListener2 implements OnClickListener {
+class SettingSmsClickListener implements OnClickListener {
 
 	final SettingActivity activity;
 
-	SmsShareClickListener2(SettingActivity activity) {
+	SettingSmsClickListener(SettingActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v) {
-		activity.socialService.directShare(activity.context, SHARE_MEDIA.SMS, new SmsShareResultListener2(this));
+		activity.socialService.directShare(activity.context, SHARE_MEDIA.SMS, new SettingSmsShareResultListener(this));
 	}
 
 }

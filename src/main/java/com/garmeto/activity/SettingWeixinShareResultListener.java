@@ -7,11 +7,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListene
 /**
  * Result callback for the WeChat share; it is empty, so the outcome is not shown to the user.
  */
-class WeixinShareResultListener4 implements SnsPostListener {
+class SettingWeixinShareResultListener implements SnsPostListener {
 
-	final WeixinShareClickListener4 owner;
+	final SettingWeixinClickListener owner;
 
-	WeixinShareResultListener4(WeixinShareClickListener4 owner) {
+	SettingWeixinShareResultListener(SettingWeixinClickListener owner) {
 		this.owner = owner;
 	}
 

@@ -7,11 +7,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListene
 /**
  * Result callback for the SMS share; both callbacks are empty, so the user sees no feedback here.
  */
-class SmsShareResultListener2 implements SnsPostListener {
+class SettingSmsShareResultListener implements SnsPostListener {
 
-	final SmsShareClickListener2 owner;
+	final SettingSmsClickListener owner;
 
-	SmsShareResultListener2(SmsShareClickListener2 owner) {
+	SettingSmsShareResultListener(SettingSmsClickListener owner) {
 		this.owner = owner;
 	}
 

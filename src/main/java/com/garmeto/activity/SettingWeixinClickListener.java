@@ -8,17 +8,17 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 /**
  * Shares to WeChat directly; this path makes no authorization check.
  */
-class WeixinShareClickListener4 implements OnClickListener {
+class SettingWeixinClickListener implements OnClickListener {
 
 	final SettingActivity activity;
 
-	WeixinShareClickListener4(SettingActivity activity) {
+	SettingWeixinClickListener(SettingActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v) {
-		activity.socialService.directShare(activity.context, SHARE_MEDIA.WEIXIN, new WeixinShareResultListener4(this));
+		activity.socialService.directShare(activity.context, SHARE_MEDIA.WEIXIN, new SettingWeixinShareResultListener(this));
 	}
 
 }

@@ -8,17 +8,17 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 /**
  * Shares to WeChat Moments directly; no authorization check is made before the share.
  */
-class WeixinCircleShareClickListener4 implements OnClickListener {
+class SettingWeixinCircleClickListener implements OnClickListener {
 
 	final SettingActivity activity;
 
-	WeixinCircleShareClickListener4(SettingActivity activity) {
+	SettingWeixinCircleClickListener(SettingActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v) {
-		activity.socialService.directShare(activity.context, SHARE_MEDIA.WEIXIN_CIRCLE, new WeixinCircleShareResultListener4(this));
+		activity.socialService.directShare(activity.context, SHARE_MEDIA.WEIXIN_CIRCLE, new SettingWeixinCircleShareResultListener(this));
 	}
 
 }

@@ -9,11 +9,11 @@ import android.widget.Toast;
 /**
  * Copies the download link to the clipboard and confirms with a toast.
  */
-class CopyLinkClickListener4 implements OnClickListener {
+class SettingCopyLinkClickListener implements OnClickListener {
 
 	final SettingActivity activity;
 
-	CopyLinkClickListener4(SettingActivity activity) {
+	SettingCopyLinkClickListener(SettingActivity activity) {
 		this.activity = activity;
 	}
 

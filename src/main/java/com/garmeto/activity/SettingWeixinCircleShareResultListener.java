@@ -8,11 +8,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListene
  * Result callback for the WeChat Moments share; it is empty, so neither success nor failure is
  * reported.
  */
-class WeixinCircleShareResultListener4 implements SnsPostListener {
+class SettingWeixinCircleShareResultListener implements SnsPostListener {
 
-	final WeixinCircleShareClickListener4 owner;
+	final SettingWeixinCircleClickListener owner;
 
-	WeixinCircleShareResultListener4(WeixinCircleShareClickListener4 owner) {
+	SettingWeixinCircleShareResultListener(SettingWeixinCircleClickListener owner) {
 		this.owner = owner;
 	}
 
