@@ -115,7 +115,7 @@ public class SettingActivity extends Activity {
 		
 		/*9、Popup关闭的点击事件*/
 	  	popupIcon9=(ImageView)menuView.findViewById(R.id.btn_share_close);
-		popupIcon9.setOnClickListener(new ToggleClickListener(this));	
+		popupIcon9.setOnClickListener(new SettingShareCloseClickListener(this));	
 	}
 	
 	/**
@@ -224,7 +224,7 @@ public class SettingActivity extends Activity {
 		feedButton.setOnClickListener(new FeedbackClickListener(this));
 		/*设置版本更新按钮点击事件*/
 		Button updateButton=(Button)this.findViewById(R.id.setting_update_btn);
-		updateButton.setOnClickListener(new RefreshClickListener(this));
+		updateButton.setOnClickListener(new SettingShareClickListener(this));
 		//设置使用帮助按钮点击事件
 		Button usefulButton=(Button)this.findViewById(R.id.setting_use_btn);
 		usefulButton.setOnClickListener(new OpenUseClickListener(this));
@@ -234,7 +234,7 @@ public class SettingActivity extends Activity {
 		/*设置重置按钮点击事件*/
 		Button resetButton=(Button)this.findViewById(R.id.setting_reset_btn);
 		// The reset button is wired to UpdateClickListener and the update button to
-		// RefreshClickListener.
+		// SettingShareClickListener.
 		resetButton.setOnClickListener(new UpdateClickListener(this));
 		//设置关于我们按钮点击事件
 		Button aboutButton=(Button)this.findViewById(R.id.setting_about_btn);

@@ -4,19 +4,20 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Uses the same popup toggle as ToggleClickListener.
+ * Close icon of the share popup; it shows or hides the popup through the activity.
  */
-class RefreshClickListener implements OnClickListener {
+class SettingShareCloseClickListener implements OnClickListener {
 
 	final SettingActivity activity;
 
-	RefreshClickListener(SettingActivity activity) {
+	SettingShareCloseClickListener(SettingActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v) {
 		activity.togglePopup();
+		
 	}
 
 }

@@ -4,20 +4,20 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Shows or hides the settings popup through the activity.
+ * Share button of the settings screen; it uses the same popup toggle as
+ * SettingShareCloseClickListener.
  */
-class ToggleClickListener implements OnClickListener {
+class SettingShareClickListener implements OnClickListener {
 
 	final SettingActivity activity;
 
-	ToggleClickListener(SettingActivity activity) {
+	SettingShareClickListener(SettingActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v) {
 		activity.togglePopup();
-		
 	}
 
 }
