@@ -36,25 +36,25 @@ public class SettingActivity extends Activity {
     View rootView;
     final UMSocialService socialService=UMServiceFactory.getUMSocialService("com.umeng.share", RequestType.SOCIAL);
     private PopupWindow popupWindow;
-    private ImageView popupIcon1;
-    private ImageView popupIcon2;
-    private ImageView popupIcon3;
-    private ImageView popupIcon4;
-    private ImageView popupIcon5;
-    private ImageView popupIcon6;
-    private ImageView popupIcon7;
-    private ImageView popupIcon8;
-    private ImageView popupIcon9;
+    private ImageView weixinIcon;
+    private ImageView weixinCircleIcon;
+    private ImageView sinaIcon;
+    private ImageView qqIcon;
+    private ImageView qzoneIcon;
+    private ImageView tencentIcon;
+    private ImageView smsIcon;
+    private ImageView copyLinkIcon;
+    private ImageView closeIcon;
 	
 	@SuppressLint("NewApi")
 	private void initSharePopup() {
 		//绑定社交平台微信
         String appId="YOUR_WX_APP_ID";
         /**获取分享的内容*/
-	    String appName = "变瘦变美的秘密，只推荐给最亲最爱的人。一起来试试吧";
+	    String shareText = "变瘦变美的秘密，只推荐给最亲最爱的人。一起来试试吧";
 	    String appDownloadUrl="http://www.appsite.example/download.html";
 	    //设置要分享的内容
-	    socialService.setShareContent(appName);
+	    socialService.setShareContent(shareText);
 	    //实例化一张图片资源
 	    UMImage shareImage=new UMImage(context,R.drawable.icon);
 	    //设置分享图片
@@ -79,43 +79,43 @@ public class SettingActivity extends Activity {
         popupWindow.setFocusable(true);//获取焦点
 		
        /*1、分享到微信的点击事件*/
-		popupIcon1=(ImageView)menuView.findViewById(R.id.share_weixin_icon);
-		popupIcon1.setOnClickListener(new SettingWeixinClickListener(this));
+		weixinIcon=(ImageView)menuView.findViewById(R.id.share_weixin_icon);
+		weixinIcon.setOnClickListener(new SettingWeixinClickListener(this));
 		
 		/*2、分享到微信朋友圈的点击事件*/ 
-		popupIcon2=(ImageView)menuView.findViewById(R.id.share_weixin_circle_icon);
-		popupIcon2.setOnClickListener(new SettingWeixinCircleClickListener(this));
+		weixinCircleIcon=(ImageView)menuView.findViewById(R.id.share_weixin_circle_icon);
+		weixinCircleIcon.setOnClickListener(new SettingWeixinCircleClickListener(this));
 			  
 		/*3、分享到新浪社区的点击事件*/	
-        appName="变瘦变美的秘密，只推荐给最亲最爱的人。一起来试试吧(分享自#彩虹瘦身#) "+"http://www.appsite.example/download.html";
-        socialService.setShareContent(appName);
-		popupIcon3=(ImageView)menuView.findViewById(R.id.share_weibo_icon);
-		popupIcon3.setOnClickListener(new SettingSinaClickListener(this));
+        shareText="变瘦变美的秘密，只推荐给最亲最爱的人。一起来试试吧(分享自#彩虹瘦身#) "+"http://www.appsite.example/download.html";
+        socialService.setShareContent(shareText);
+		sinaIcon=(ImageView)menuView.findViewById(R.id.share_weibo_icon);
+		sinaIcon.setOnClickListener(new SettingSinaClickListener(this));
 
 
 		/*4、分享到QQ的点击事件*/
-	  	popupIcon4=(ImageView)menuView.findViewById(R.id.share_qq_icon);
-	  	popupIcon4.setOnClickListener(new SettingQqClickListener(this));
+	  	qqIcon=(ImageView)menuView.findViewById(R.id.share_qq_icon);
+	  	qqIcon.setOnClickListener(new SettingQqClickListener(this));
 	  	
 		/*5、分享到qzone的点击事件*/
-	  	popupIcon5=(ImageView)menuView.findViewById(R.id.share_qzone_icon);
-		popupIcon5.setOnClickListener(new SettingQzoneClickListener(this));
+	  	qzoneIcon=(ImageView)menuView.findViewById(R.id.share_qzone_icon);
+		qzoneIcon.setOnClickListener(new SettingQzoneClickListener(this));
 		
 		/*6、分享到tencent的点击事件*/
-	  	popupIcon6=(ImageView)menuView.findViewById(R.id.share_tencent_icon);
-		popupIcon6.setOnClickListener(new SettingTencentWeiboClickListener(this));
+	  	tencentIcon=(ImageView)menuView.findViewById(R.id.share_tencent_icon);
+		tencentIcon.setOnClickListener(new SettingTencentWeiboClickListener(this));
 		
 		/*7、分享到sms的点击事件*/
-	  	popupIcon7=(ImageView)menuView.findViewById(R.id.share_sms_icon);
-		popupIcon7.setOnClickListener(new SettingSmsClickListener(this));
+	  	smsIcon=(ImageView)menuView.findViewById(R.id.share_sms_icon);
+		smsIcon.setOnClickListener(new SettingSmsClickListener(this));
 		
 		/*8、分享到CopyLink的点击事件*/
-	  	popupIcon8=(ImageView)menuView.findViewById(R.id.share_copy_link_icon);
-		popupIcon8.setOnClickListener(new SettingCopyLinkClickListener(this));
+	  	copyLinkIcon=(ImageView)menuView.findViewById(R.id.share_copy_link_icon);
+		copyLinkIcon.setOnClickListener(new SettingCopyLinkClickListener(this));
 		
 		/*9、Popup关闭的点击事件*/
-	  	popupIcon9=(ImageView)menuView.findViewById(R.id.btn_share_close);
-		popupIcon9.setOnClickListener(new SettingShareCloseClickListener(this));	
+	  	closeIcon=(ImageView)menuView.findViewById(R.id.btn_share_close);
+		closeIcon.setOnClickListener(new SettingShareCloseClickListener(this));	
 	}
 	
 	/**
@@ -138,9 +138,9 @@ public class SettingActivity extends Activity {
 	 */
 	private void setupShareConfig() {
 		/**获取分享的内容*/
-	    String appName = "碉堡了的应用！自己都美cry了怎么办？身形好到没朋友！彩虹瘦身，是亲人，才推荐你哦~";
+	    String shareText = "碉堡了的应用！自己都美cry了怎么办？身形好到没朋友！彩虹瘦身，是亲人，才推荐你哦~";
 	    //设置要分享的内容
-	    socialService.setShareContent(appName);
+	    socialService.setShareContent(shareText);
 	    
 	    /**添加微信和微信朋友圈的配置*/
 	    //设置微信的AppId
@@ -206,36 +206,36 @@ public class SettingActivity extends Activity {
 		initSharePopup();
 		
 		/*设置活动背景*/
-		Drawable actibackground=this.getResources().getDrawable(R.color.background_6);
+		Drawable windowBackground=this.getResources().getDrawable(R.color.background_6);
 		// The background comes from a color resource loaded as a Drawable.
-		getWindow().setBackgroundDrawable(actibackground);
+		getWindow().setBackgroundDrawable(windowBackground);
 		/*设置标题栏*/
-		ImageButton BackButton=(ImageButton)this.findViewById(R.id.btn_back);
-		ImageButton CloseButton=(ImageButton)this.findViewById(R.id.btn_close);
+		ImageButton backButton=(ImageButton)this.findViewById(R.id.btn_back);
+		ImageButton closeButton=(ImageButton)this.findViewById(R.id.btn_close);
 		// The close button is hidden but still takes up its layout space, which keeps the title
 		// centred.
-		CloseButton.setVisibility(View.INVISIBLE);
-		BackButton.setBackgroundResource(R.drawable.back);
-		BackButton.setOnClickListener(new SettingCloseClickListener(this));
-		TextView topName=(TextView)this.findViewById(R.id.title_text);
-		topName.setText(R.string.setting_activity);
+		closeButton.setVisibility(View.INVISIBLE);
+		backButton.setBackgroundResource(R.drawable.back);
+		backButton.setOnClickListener(new SettingCloseClickListener(this));
+		TextView titleText=(TextView)this.findViewById(R.id.title_text);
+		titleText.setText(R.string.setting_activity);
 		/*设置意见反馈按钮点击事件*/
-		Button feedButton=(Button)this.findViewById(R.id.setting_suggest_btn);
-		feedButton.setOnClickListener(new FeedbackClickListener(this));
+		Button feedbackButton=(Button)this.findViewById(R.id.setting_suggest_btn);
+		feedbackButton.setOnClickListener(new FeedbackClickListener(this));
 		/*设置版本更新按钮点击事件*/
-		Button updateButton=(Button)this.findViewById(R.id.setting_update_btn);
-		updateButton.setOnClickListener(new SettingShareClickListener(this));
+		Button shareButton=(Button)this.findViewById(R.id.setting_update_btn);
+		shareButton.setOnClickListener(new SettingShareClickListener(this));
 		//设置使用帮助按钮点击事件
-		Button usefulButton=(Button)this.findViewById(R.id.setting_use_btn);
-		usefulButton.setOnClickListener(new OpenUseClickListener(this));
+		Button useButton=(Button)this.findViewById(R.id.setting_use_btn);
+		useButton.setOnClickListener(new OpenUseClickListener(this));
 		//设置软件绑定点击事件
 		Button bindButton=(Button)this.findViewById(R.id.setting_bind_btn);
 		bindButton.setOnClickListener(new OpenBindClickListener(this));		
 		/*设置重置按钮点击事件*/
-		Button resetButton=(Button)this.findViewById(R.id.setting_reset_btn);
-		// The reset button is wired to UpdateClickListener and the update button to
-		// SettingShareClickListener.
-		resetButton.setOnClickListener(new UpdateClickListener(this));
+		Button updateButton=(Button)this.findViewById(R.id.setting_reset_btn);
+		// setting_reset_btn is the update button, wired to UpdateClickListener; setting_update_btn
+		// is the share button, wired to SettingShareClickListener.
+		updateButton.setOnClickListener(new UpdateClickListener(this));
 		//设置关于我们按钮点击事件
 		Button aboutButton=(Button)this.findViewById(R.id.setting_about_btn);
 		aboutButton.setOnClickListener(new OpenAboutClickListener(this));	
