@@ -74,24 +74,24 @@ class InfoListAdapter	extends BaseAdapter{
     	// Items must be BodyInfo, or this cast throws ClassCastException.
     	final BodyInfo item=(BodyInfo) this.activity.items.get(index) ;
     	int type = this.parseViewType(item.type) ;
-    	ButtonItemHolder buttonItemHolder = null;
-    	LeftImageHolder leftImageHolder = null;
-    	RightImageHolder rightImageHolder = null;
+    	InfoListButtonHolder buttonItemHolder = null;
+    	InfoListLeftImageHolder leftImageHolder = null;
+    	InfoListRightImageHolder rightImageHolder = null;
     	// Only the holder matching the type is created; the second switch relies on the same type
     	// to avoid null holders.
-    	DetailHolder detailHolder = null;
+    	InfoListDetailHolder detailHolder = null;
         // 每次都重新生成条目视图，不复用传入的 view
         switch (type) {
             case typeButton:
                 // The button template sets no tag, unlike the others.
                 view = inflater.inflate(R.layout.work_button, group, false);
-                buttonItemHolder = new ButtonItemHolder(activity);
+                buttonItemHolder = new InfoListButtonHolder(activity);
                 buttonItemHolder.text = (TextView) view.findViewById(R.id.infoTextView);
                 buttonItemHolder.button = (Button) view.findViewById(R.id.infoButton);
                 break;
             case typeLeftImage:
                 view = inflater.inflate(R.layout.info_image, group, false);
-                leftImageHolder = new LeftImageHolder(activity);
+                leftImageHolder = new InfoListLeftImageHolder(activity);
                 leftImageHolder.title = (TextView) view.findViewById(R.id.infoTextView);
                 leftImageHolder.subtitle = (TextView) view.findViewById(R.id.subtitleTextView);
                 leftImageHolder.image = (ImageView) view.findViewById(R.id.leftImageView);
@@ -99,7 +99,7 @@ class InfoListAdapter	extends BaseAdapter{
                 break;
             case typeRightImage:
                 view = inflater.inflate(R.layout.info_image, group, false);
-                rightImageHolder = new RightImageHolder(activity);
+                rightImageHolder = new InfoListRightImageHolder(activity);
                 rightImageHolder.title = (TextView) view.findViewById(R.id.infoTextView);
                 rightImageHolder.subtitle = (TextView) view.findViewById(R.id.subtitleTextView);
                 // The right-image template reuses the left-image layout and view ids; only the
@@ -109,7 +109,7 @@ class InfoListAdapter	extends BaseAdapter{
                 break;
             case typeDetail:
                 view = inflater.inflate(R.layout.info_image_photo, group, false);
-                detailHolder = new DetailHolder(activity);
+                detailHolder = new InfoListDetailHolder(activity);
                 detailHolder.title = (TextView) view.findViewById(R.id.infoTextView);
                 detailHolder.subtitle = (TextView) view.findViewById(R.id.subtitleTextView);
                 detailHolder.image = (ImageView) view.findViewById(R.id.leftImageView);

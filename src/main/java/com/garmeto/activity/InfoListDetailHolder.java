@@ -6,13 +6,13 @@ import android.widget.TextView;
 /**
  * Views of the detail row template, with an extra photo view.
  */
-class DetailHolder {
+class InfoListDetailHolder {
 	final InfoListActivity activity ;
 	TextView title;
     TextView subtitle;
     ImageView image;
     ImageView photo;
-    DetailHolder(InfoListActivity activity) {
+    InfoListDetailHolder(InfoListActivity activity) {
 		super();
 		this.activity = activity;
 	}

@@ -6,12 +6,12 @@ import android.widget.TextView;
 /**
  * Views of the left-image row template.
  */
-class LeftImageHolder {
+class InfoListLeftImageHolder {
 	final InfoListActivity activity ;
 	TextView title;
     TextView subtitle;
     ImageView image;
-    LeftImageHolder(InfoListActivity activity) {
+    InfoListLeftImageHolder(InfoListActivity activity) {
 		super();
 		this.activity = activity;
 	}

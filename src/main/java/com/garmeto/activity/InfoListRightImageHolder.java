@@ -6,12 +6,12 @@ import android.widget.TextView;
 /**
  * Views of the right-image row template.
  */
-class RightImageHolder {
+class InfoListRightImageHolder {
 	final InfoListActivity activity ;
 	TextView title;
     TextView subtitle;
     ImageView image;
-    RightImageHolder(InfoListActivity activity) {
+    InfoListRightImageHolder(InfoListActivity activity) {
 		super();
 		this.activity = activity;
 	}

@@ -6,11 +6,11 @@ import android.widget.TextView;
 /**
  * Views of the button row template.
  */
-class ButtonItemHolder {
+class InfoListButtonHolder {
 	final InfoListActivity activity ;
 	TextView text;
 	Button button;
-	ButtonItemHolder(InfoListActivity activity) {
+	InfoListButtonHolder(InfoListActivity activity) {
 		super();
 		this.activity = activity;
 	}
