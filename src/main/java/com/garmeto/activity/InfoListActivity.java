@@ -49,9 +49,9 @@ public class InfoListActivity extends Activity {
 		popup.setFocusable(true);
 
 		Button cButton = (Button) popupView.findViewById(R.id.cancel_delete);
-		cButton.setOnClickListener(new DialogDismissClickListener(this));
+		cButton.setOnClickListener(new InfoListDeleteCancelClickListener(this));
 		Button dButton = (Button) popupView.findViewById(R.id.yes_delete);
-		dButton.setOnClickListener(new ItemDeleteClickListener(this));
+		dButton.setOnClickListener(new InfoListDeleteClickListener(this));
 	}
 	
 	/**
@@ -65,7 +65,7 @@ public class InfoListActivity extends Activity {
 		// list empty.
 		try {
 			listView.setAdapter(adapter);
-			listView.setOnItemClickListener(new ItemSelectListener(this));
+			listView.setOnItemClickListener(new InfoListItemClickListener(this));
 		} catch (Exception e) {
 			System.out.println(e);
 		}
@@ -85,7 +85,7 @@ public class InfoListActivity extends Activity {
 		rightButton = (ImageButton) findViewById(R.id.right_button);
 		
 		backButton.setBackgroundResource(R.drawable.word_back_selector);
-		backButton.setOnClickListener(new ReturnResultClickListener(this));
+		backButton.setOnClickListener(new InfoListReturnResultClickListener(this));
 		
 		listView = (ListView) findViewById(R.id.listview);
 		// The database manager is created before loadList, which reads from it.

@@ -161,7 +161,7 @@ class InfoListAdapter	extends BaseAdapter{
                 detailHolder.title.setText(item.description);
                 // Each bound photo gets a new listener holding this row's item, so a tap opens the
                 // image of this row.
-                detailHolder.photo.setOnClickListener(new ImageClickListener(this, item)) ;
+                detailHolder.photo.setOnClickListener(new InfoListPhotoClickListener(this, item)) ;
                 break;
         }
         return view;

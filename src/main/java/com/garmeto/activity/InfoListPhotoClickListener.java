@@ -8,10 +8,10 @@ import com.garmeto.model.BodyInfo;
 /**
  * Opens the tapped row's image in a full dialog activity.
  */
-class ImageClickListener implements View.OnClickListener {
+class InfoListPhotoClickListener implements View.OnClickListener {
 	final InfoListAdapter adapter ;
 	final BodyInfo item ;
-	ImageClickListener(InfoListAdapter adapter, BodyInfo item) {
+	InfoListPhotoClickListener(InfoListAdapter adapter, BodyInfo item) {
 		super();
 		this.adapter = adapter;
 		this.item = item;

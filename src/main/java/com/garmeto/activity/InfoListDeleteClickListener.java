@@ -7,23 +7,23 @@ import com.garmeto.model.BodyInfo;
 /**
  * Deletes the selected item and reloads the list.
  */
-class ItemDeleteClickListener implements View.OnClickListener {
+class InfoListDeleteClickListener implements View.OnClickListener {
 
     final InfoListActivity activity;
 
-    ItemDeleteClickListener(InfoListActivity activity) {
+    InfoListDeleteClickListener(InfoListActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Uses the position stored by ItemSelectListener. A stale position after the list reloads
-        // can throw IndexOutOfBoundsException.
+        // Uses the position stored by InfoListItemClickListener. A stale position after the list
+        // reloads can throw IndexOutOfBoundsException.
         BodyInfo itemInfo = (BodyInfo) activity.items.get(activity.position);
         activity.dataManager.deleteInfo(itemInfo.infoid);
         activity.loadList();
         activity.popup.dismiss();
-        // Set so that ReturnResultClickListener reports that a delete happened.
+        // Set so that InfoListReturnResultClickListener reports that a delete happened.
         activity.returnString = "done";
     }
 }

@@ -7,11 +7,11 @@ import android.widget.AdapterView;
 /**
  * Remembers the selected item and shows the item popup.
  */
-class ItemSelectListener implements AdapterView.OnItemClickListener {
+class InfoListItemClickListener implements AdapterView.OnItemClickListener {
 
     final InfoListActivity activity;
 
-    ItemSelectListener(InfoListActivity activity) {
+    InfoListItemClickListener(InfoListActivity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Finishes and returns ReturnStringIntent.
  */
-class ReturnResultClickListener implements View.OnClickListener {
+class InfoListReturnResultClickListener implements View.OnClickListener {
 
     final InfoListActivity activity;
 
-    ReturnResultClickListener(InfoListActivity activity) {
+    InfoListReturnResultClickListener(InfoListActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Dismisses the item popup.
  */
-class DialogDismissClickListener implements View.OnClickListener {
+class InfoListDeleteCancelClickListener implements View.OnClickListener {
 
     final InfoListActivity activity;
 
-    DialogDismissClickListener(InfoListActivity activity) {
+    InfoListDeleteCancelClickListener(InfoListActivity activity) {
         this.activity = activity;
     }
 
