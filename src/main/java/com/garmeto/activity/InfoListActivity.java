@@ -25,7 +25,7 @@ import java.util.ArrayList;
 public class InfoListActivity extends Activity {
 	InfoListAdapter adapter;
 	private ImageButton backButton, rightButton;
-	int position;
+	int selectedPosition;
 	public PopupWindow popup;
 	View popupView;
 	DatabaseManager dataManager;
@@ -38,20 +38,20 @@ public class InfoListActivity extends Activity {
 	private ListView listView;
 	
 	private void initPopup() {
-		int w = ViewGroup.LayoutParams.MATCH_PARENT;
-		int h = ViewGroup.LayoutParams.MATCH_PARENT;
+		int width = ViewGroup.LayoutParams.MATCH_PARENT;
+		int height = ViewGroup.LayoutParams.MATCH_PARENT;
 		popupView = LayoutInflater.from(this).inflate(R.layout.popup_infolist, null);
-		popup = new PopupWindow(popupView, w, h);
+		popup = new PopupWindow(popupView, width, height);
 		popup.setOutsideTouchable(true);
 		popup.setAnimationStyle(android.R.style.Animation_Dialog);
 		popup.update();
 		popup.setTouchable(true);
 		popup.setFocusable(true);
 
-		Button cButton = (Button) popupView.findViewById(R.id.cancel_delete);
-		cButton.setOnClickListener(new InfoListDeleteCancelClickListener(this));
-		Button dButton = (Button) popupView.findViewById(R.id.yes_delete);
-		dButton.setOnClickListener(new InfoListDeleteClickListener(this));
+		Button cancelButton = (Button) popupView.findViewById(R.id.cancel_delete);
+		cancelButton.setOnClickListener(new InfoListDeleteCancelClickListener(this));
+		Button deleteButton = (Button) popupView.findViewById(R.id.yes_delete);
+		deleteButton.setOnClickListener(new InfoListDeleteClickListener(this));
 	}
 	
 	/**
@@ -109,7 +109,7 @@ public class InfoListActivity extends Activity {
 				&& event.getAction() == KeyEvent.ACTION_DOWN) {
 			Intent intent = getIntent();
 			intent.putExtra("ReturnStringIntent", returnString);
-			setResult(0, intent);
+			setResult(RESULT_CANCELED, intent);
 			finish();
 		}
 		return super.onKeyDown(keyCode, event);

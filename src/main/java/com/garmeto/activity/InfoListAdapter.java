@@ -54,14 +54,14 @@ class InfoListAdapter	extends BaseAdapter{
     }
 
     @Override
-    public Object getItem(int i) {
-        return this.activity.items.get(i);
+    public Object getItem(int position) {
+        return this.activity.items.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id is just the position, so ids are not stable across list changes.
-        return i;
+        return position;
     }
 
     @Override

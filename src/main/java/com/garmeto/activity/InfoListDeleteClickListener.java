@@ -19,7 +19,7 @@ class InfoListDeleteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Uses the position stored by InfoListItemClickListener. A stale position after the list
         // reloads can throw IndexOutOfBoundsException.
-        BodyInfo itemInfo = (BodyInfo) activity.items.get(activity.position);
+        BodyInfo itemInfo = (BodyInfo) activity.items.get(activity.selectedPosition);
         activity.dataManager.deleteInfo(itemInfo.infoid);
         activity.loadList();
         activity.popup.dismiss();

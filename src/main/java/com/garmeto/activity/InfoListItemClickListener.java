@@ -19,7 +19,7 @@ class InfoListItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView parent, View view, int position,
                             long id) {
         // The position is stored before the popup opens, because the delete action reads it.
-        activity.position = position;
+        activity.selectedPosition = position;
         activity.popup.showAtLocation(activity.popupView, Gravity.BOTTOM,
                 0, 0);
     }

@@ -1,5 +1,6 @@
 package com.garmeto.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,11 +17,11 @@ class InfoListReturnResultClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent mIntent = activity.getIntent();
+        Intent intent = activity.getIntent();
         // returnString stays whatever value it had if no item was deleted.
-        mIntent.putExtra("ReturnStringIntent", activity.returnString);
-        // The result code 0 is Activity.RESULT_CANCELED, so the caller has to check the extra.
-        activity.setResult(0, mIntent);
+        intent.putExtra("ReturnStringIntent", activity.returnString);
+        // The result code is RESULT_CANCELED, so the caller has to check the extra.
+        activity.setResult(Activity.RESULT_CANCELED, intent);
         activity.finish();
     }
 }
