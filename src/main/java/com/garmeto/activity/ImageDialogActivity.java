@@ -22,51 +22,51 @@ public class ImageDialogActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_image);
-		Intent i = getIntent();
-		String imageUrl = i.getStringExtra("image");
-		bitmap = AppUtils.loadImage(imageUrl);
+		Intent intent = getIntent();
+		String imagePath = intent.getStringExtra("image");
+		bitmap = AppUtils.loadImage(imagePath);
 		Display display = getWindowManager().getDefaultDisplay();
 
 		imageView = (ImageView) findViewById(R.id.imageView1);
 
 		// bitmap is dereferenced directly, so loadImage must return an image for the "image"
 		// extra.
-		int w = bitmap.getWidth();
-		int h = bitmap.getHeight();
+		int imageWidth = bitmap.getWidth();
+		int imageHeight = bitmap.getHeight();
 
-		int sw = display.getWidth();
-		int sh = display.getHeight();
+		int screenWidth = display.getWidth();
+		int screenHeight = display.getHeight();
 
 		// Width and height scale independently to fill the screen. For example, a 480-wide screen
 		// and a 240-wide image give scaleX 2.0.
-		scaleX = (float) sw / w;
-		scaleY = (float) sh / h;
+		scaleX = (float) screenWidth / imageWidth;
+		scaleY = (float) screenHeight / imageHeight;
 
 		imageView.setImageBitmap(bitmap);
 	}
 
 	Bitmap bitmap = null;
-	boolean zoomed = true;
+	boolean atOriginalSize = true;
 
 	// 每次按下在铺满屏幕与原始大小之间切换
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			// While zoomed is true a press stretches the image to the screen, else it shows it at
-			// scale 1; the image opens at scale 1, so the first press stretches it.
-			if (zoomed) {
+			// While atOriginalSize is true a press stretches the image to the screen, else it shows
+			// it at scale 1; the image opens at scale 1, so the first press stretches it.
+			if (atOriginalSize) {
 				Matrix matrix = new Matrix();
 				matrix.postScale(scaleX, scaleY);
-				Bitmap bt = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-				imageView.setImageBitmap(bt);
-				zoomed = false;
+				Bitmap shown = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+				imageView.setImageBitmap(shown);
+				atOriginalSize = false;
 			} else {
 				Matrix matrix = new Matrix();
 				matrix.postScale(1, 1);
-				Bitmap bt = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-				imageView.setImageBitmap(bt);
-				zoomed = true;
+				Bitmap shown = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+				imageView.setImageBitmap(shown);
+				atOriginalSize = true;
 			}
 			break;
 		}
