@@ -83,12 +83,12 @@ class FavLessonAdapter extends BaseAdapter{
 		
 		LessonItem item = (LessonItem)this.lessons.get(position);
 		
-		LessonViewHolder holder = null;  
+		FavLessonViewHolder holder = null;  
         // Views are built once and then reused; the holder travels in the view's tag, so later
         // calls skip findViewById.
         if (convertView == null) {  
         	convertView = inflater.inflate(R.layout.chss_fclass_listitem, null);
-        	holder = new LessonViewHolder(activity);  
+        	holder = new FavLessonViewHolder(activity);  
             holder.titleView = (TextView) convertView.findViewById(R.id.chss_list_item_titleview);  
             holder.subtitleView = (TextView) convertView.findViewById(R.id.chss_fclass_list_item_subtitle);  
             holder.summaryView = (TextView) convertView.findViewById(R.id.chss_fclass_list_item_summary);  
@@ -101,7 +101,7 @@ class FavLessonAdapter extends BaseAdapter{
             holder.selectButton.setTextColor(convertView.getResources().getColor(R.color.chss_white));
             convertView.setTag(holder);  
         } else {  
-            holder = (LessonViewHolder)convertView.getTag(); 
+            holder = (FavLessonViewHolder)convertView.getTag(); 
         } 
 
 		holder.titleView.setText(item.title);

@@ -80,7 +80,7 @@ class FavNewsAdapter extends BaseAdapter {
 		
 		// A new holder and view are made on every call and convertView is ignored, because the two
 		// layouts could not be swapped safely on reuse.
-		NewsViewHolder holder = new NewsViewHolder(activity);
+		FavNewsViewHolder holder = new FavNewsViewHolder(activity);
 		View v = null;
 		
 		NewsItem ne = (NewsItem) newsList.get(position);

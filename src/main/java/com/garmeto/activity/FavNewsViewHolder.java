@@ -7,9 +7,9 @@ import android.widget.TextView;
  * Holds the views of one news row; thumbnailView is also looked up for the layout without an
  * image.
  */
-class NewsViewHolder  
+class FavNewsViewHolder  
 {  
-	NewsViewHolder(FavNewsActivity activity){
+	FavNewsViewHolder(FavNewsActivity activity){
 		this.activity = activity;
 	}
 	

@@ -8,9 +8,9 @@ import com.garmeto.view.CircularImage;
 /**
  * Caches the child views of one lesson row; it is stored in the row's tag.
  */
-public class LessonViewHolder  
+public class FavLessonViewHolder  
 {  
-	public LessonViewHolder(FavLessonActivity activity){
+	public FavLessonViewHolder(FavLessonActivity activity){
 		this.activity = activity;
 	}
 	
