@@ -81,29 +81,29 @@ class FavNewsAdapter extends BaseAdapter {
 		// A new holder and view are made on every call and convertView is ignored, because the two
 		// layouts could not be swapped safely on reuse.
 		FavNewsViewHolder holder = new FavNewsViewHolder(activity);
-		View v = null;
+		View itemView = null;
 		
-		NewsItem ne = (NewsItem) newsList.get(position);
+		NewsItem item = (NewsItem) newsList.get(position);
 		// A null imageUrl throws here; an empty one picks the layout without an image.
-		if(ne.imageUrl.length() > 0){
-			v = inflater.inflate(R.layout.fragment_listview_info, parent, false);   
-		    holder.titleView= (TextView)v.findViewById(R.id.chss_list_item_titleview);   
-		    holder.dateView = (TextView)v.findViewById(R.id.chss_list_item_dateview);  
-		    holder.sourceView = (TextView)v.findViewById(R.id.chss_list_item_sourceview);  
-		    holder.thumbnailView = (ImageView)v.findViewById(R.id.chss_list_item_imageview); 
+		if(item.imageUrl.length() > 0){
+			itemView = inflater.inflate(R.layout.fragment_listview_info, parent, false);   
+		    holder.titleView= (TextView)itemView.findViewById(R.id.chss_list_item_titleview);   
+		    holder.dateView = (TextView)itemView.findViewById(R.id.chss_list_item_dateview);  
+		    holder.sourceView = (TextView)itemView.findViewById(R.id.chss_list_item_sourceview);  
+		    holder.thumbnailView = (ImageView)itemView.findViewById(R.id.chss_list_item_imageview); 
 		    
-		    holder.titleView.setText(ne.title);
+		    holder.titleView.setText(item.title);
 		    // If date formatting fails, the date view keeps whatever text the layout gives it and
 		    // the row is still returned.
 		    try{
-		        holder.dateView.setText(DateUtils.formatDateTime(ne.downloadTime));
+		        holder.dateView.setText(DateUtils.formatDateTime(item.downloadTime));
 		    } catch (Exception e){
 		    	e.printStackTrace();
 		    }
-		    holder.sourceView.setText(ne.sourceInfo);
+		    holder.sourceView.setText(item.sourceInfo);
 		    
 		    try{
-				imageLoader.displayImage(ne.imageUrl, holder.thumbnailView, displayOptions, imageListener);
+				imageLoader.displayImage(item.imageUrl, holder.thumbnailView, displayOptions, imageListener);
 			} catch(Exception e){
 			    Log.i("errorr", e.toString());
 			    e.printStackTrace();
@@ -111,23 +111,23 @@ class FavNewsAdapter extends BaseAdapter {
 		} else{
 			// The row without an image formats its date with a different helper and gets a white
 			// background.
-			v = inflater.inflate(R.layout.fragment_listview_info_no_img, parent, false);   
-		    holder.titleView= (TextView)v.findViewById(R.id.chss_list_item_titleview);   
-		    holder.dateView = (TextView)v.findViewById(R.id.chss_list_item_dateview);  
-		    holder.sourceView = (TextView)v.findViewById(R.id.chss_list_item_sourceview);  
-		    holder.thumbnailView = (ImageView)v.findViewById(R.id.chss_list_item_imageview); 
+			itemView = inflater.inflate(R.layout.fragment_listview_info_no_img, parent, false);   
+		    holder.titleView= (TextView)itemView.findViewById(R.id.chss_list_item_titleview);   
+		    holder.dateView = (TextView)itemView.findViewById(R.id.chss_list_item_dateview);  
+		    holder.sourceView = (TextView)itemView.findViewById(R.id.chss_list_item_sourceview);  
+		    holder.thumbnailView = (ImageView)itemView.findViewById(R.id.chss_list_item_imageview); 
 		    
-		    holder.titleView.setText(ne.title);
+		    holder.titleView.setText(item.title);
 		    try{
-		        holder.dateView.setText(AppUtils.formatDateTimeCn(ne.downloadTime));
+		        holder.dateView.setText(AppUtils.formatDateTimeCn(item.downloadTime));
 		    } catch (Exception e){
 		    	e.printStackTrace();
 		    }
-		    holder.sourceView.setText(ne.sourceInfo);
-		    v.setBackgroundColor(Color.WHITE); 
+		    holder.sourceView.setText(item.sourceInfo);
+		    itemView.setBackgroundColor(Color.WHITE); 
 		}
 		
-		return v;
+		return itemView;
 	}
 	
 	private LayoutInflater inflater;
