@@ -41,21 +41,21 @@ public class ChartActivity extends Activity {
 		ImageButton headerForwardBtn = (ImageButton) findViewById(R.id.right_btn);
 		headerForwardBtn.setVisibility(View.INVISIBLE);
 
-		ChartView cv = (ChartView) findViewById(R.id.chartView);
+		ChartView chartView = (ChartView) findViewById(R.id.chartView);
 
 		ArrayList dates = new ArrayList();
-		ArrayList rates = new ArrayList();
+		ArrayList values = new ArrayList();
 
 		// Each StringPair holds the value in first and the date in second; they are split into two
 		// lists kept in the same order.
 		dataList = dbHelper.getChartData(type);
 		for (int i = 0; i < dataList.size(); i++) {
-			StringPair sp = (StringPair) dataList.get(i);
-			System.out.println("date:" + sp.second + "  data:" + sp.first);
-			dates.add(sp.second);
-			rates.add(sp.first);
+			StringPair pair = (StringPair) dataList.get(i);
+			System.out.println("date:" + pair.second + "  data:" + pair.first);
+			dates.add(pair.second);
+			values.add(pair.first);
 		}
 		String[] labels = { "", "50", "100", "150", "200", "250" };
-		cv.setData((String[]) dates.toArray(new String[0]), labels, (String[]) rates.toArray(new String[0]), "");
+		chartView.setData((String[]) dates.toArray(new String[0]), labels, (String[]) values.toArray(new String[0]), "");
 	}
 }
