@@ -39,16 +39,16 @@ public class UserGuideActivity extends FragmentActivity
 	 */
 	private void completeGuide(){
 		//设置首次运行标识
-		SharedPreferences sp = this.getSharedPreferences("CHSSINFO", MODE_PRIVATE);
-		SharedPreferences.Editor editor = sp.edit();
+		SharedPreferences prefs = this.getSharedPreferences("CHSSINFO", MODE_PRIVATE);
+		SharedPreferences.Editor editor = prefs.edit();
 		// Any non-empty "isfirst" value marks the guide as done; "done" is the value written here.
 		// commit writes synchronously before the next screen starts.
 		editor.putString("isfirst", "done");
 		editor.commit();
 		//设置跳转，并关闭当前activity
-		Intent it=new Intent();
-		it.setClass(this, MainTabActivity.class);
-		startActivity(it);
+		Intent intent=new Intent();
+		intent.setClass(this, MainTabActivity.class);
+		startActivity(intent);
 		// The activity finishes so that Back from the main screen does not return to the guide.
 		this.finish();	
 	}
@@ -112,11 +112,11 @@ public class UserGuideActivity extends FragmentActivity
 		viewPager = (MyViewPager)this.findViewById(R.id.guide_viewpager);
 		// 控制viewpager切换效果
 		try {// 利用反射替换滚动器
-			Field mScroller;
-			mScroller = ViewPager.class.getDeclaredField("mScroller");
-			mScroller.setAccessible(true);
+			Field scrollerField;
+			scrollerField = ViewPager.class.getDeclaredField("mScroller");
+			scrollerField.setAccessible(true);
 			FixedScroller scroller = new FixedScroller(viewPager.getContext());
-			mScroller.set(viewPager, scroller);
+			scrollerField.set(viewPager, scroller);
 		} catch (NoSuchFieldException e) {
 		} catch (IllegalArgumentException e) {
 		} catch (IllegalAccessException e) {
