@@ -28,8 +28,8 @@ class FileUploadTask extends CallbackAsyncTask<File, Void, ImageInfo> {
 
     @Override
     protected void onResult(ImageInfo result) {
-        this.activity.userAvatarPath = result.imageUrl;
-        // The URL is stored before InfoSubmitTask starts, because that task reads userAvatarPath.
+        this.activity.photoUrl = result.imageUrl;
+        // The URL is stored before InfoSubmitTask starts, because that task reads photoUrl.
         new InfoSubmitTask(this.activity, this.activity).execute();
     }
 }

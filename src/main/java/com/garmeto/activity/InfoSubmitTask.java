@@ -29,18 +29,18 @@ class InfoSubmitTask extends CallbackAsyncTask<Void, Void, ActionResult> {
 
         // "301" is passed as the record type; both empty strings fill unused fields.
         return ApiService.addProfileRecord(user.userId,
-                user.token, "301", this.activity.userAvatarPath, "", "", recordTime);
+                user.token, "301", this.activity.photoUrl, "", "", recordTime);
     }
 
     @Override
     protected void onResult(ActionResult result) {
-        // The local record is updated only on code 0, keyed by uploadResult and tagged with the
+        // The local record is updated only on code 0, keyed by photoInfoId and tagged with the
         // server netId.
         if(result.resultCode == 0) {
 
 
-            String logInfo = "infoid:" + this.activity.uploadResult + " netid:" + result.data + " url:" + this.activity.userAvatarPath;
-            this.activity.dataStore.updateInfo(this.activity.uploadResult, result.data, this.activity.userAvatarPath);
+            String logInfo = "infoid:" + this.activity.photoInfoId + " netid:" + result.data + " url:" + this.activity.photoUrl;
+            this.activity.dataStore.updateInfo(this.activity.photoInfoId, result.data, this.activity.photoUrl);
         }
     }
 }

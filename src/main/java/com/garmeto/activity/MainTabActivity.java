@@ -55,10 +55,10 @@ public class MainTabActivity extends FragmentActivity {
 	private ImageView tabIconHome;
 	private ImageView tabIconSecond;
 	private ImageView tabIconProfile;
-	String userAvatarPath;
+	String photoUrl;
 
 	private Bitmap photoBitmap;
-	String uploadResult;
+	String photoInfoId;
 
 	public static Fragment[] fragments;
 	
@@ -316,7 +316,7 @@ public class MainTabActivity extends FragmentActivity {
 			bodyInfo.date = AppUtils.getCurrentDate();
 			dataStore = new DatabaseManager(MainTabActivity.this);
 			long rowNo = dataStore.insertInfo(bodyInfo);
-			uploadResult = String.valueOf(rowNo);
+			photoInfoId = String.valueOf(rowNo);
 
 			// 上传图片
 			File[] path = { new File(fileName) };
