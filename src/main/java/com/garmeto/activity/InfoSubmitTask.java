@@ -37,9 +37,6 @@ class InfoSubmitTask extends CallbackAsyncTask<Void, Void, ActionResult> {
         // The local record is updated only on code 0, keyed by photoInfoId and tagged with the
         // server netId.
         if(result.resultCode == 0) {
-
-
-            String logInfo = "infoid:" + this.activity.photoInfoId + " netid:" + result.data + " url:" + this.activity.photoUrl;
             this.activity.dataStore.updateInfo(this.activity.photoInfoId, result.data, this.activity.photoUrl);
         }
     }

@@ -152,12 +152,8 @@ public class MainTabActivity extends FragmentActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		String str1 = "requestCode:" + requestCode + "  resultCode:"
-				+ resultCode;
 		if (requestCode > 65536)
 			requestCode = requestCode - 65536;
-		String str2 = "requestCode:" + requestCode + "  resultCode:"
-				+ resultCode;
 
 		if (requestCode == 1001) {
 			MainFragment mainFragment = (MainFragment) fragments[0];
@@ -183,9 +179,9 @@ public class MainTabActivity extends FragmentActivity {
 		// 如果是直接从相册获取
 		if (requestCode == 1024 && resultCode == Activity.RESULT_OK) {
 			Uri uri = data.getData();
-			ContentResolver cr = this.getContentResolver();
+			ContentResolver resolver = this.getContentResolver();
 			try {
-				InputStream in = cr.openInputStream(uri);
+				InputStream in = resolver.openInputStream(uri);
 				photoBitmap = BitmapFactory.decodeStream(in);
 				in.close();
 			} catch (IOException e) {
@@ -271,10 +267,10 @@ public class MainTabActivity extends FragmentActivity {
 	 * 保存图片和上传图片
 	 */
 	private void savePhotoAndUpload() {
-		String SDState = Environment.getExternalStorageState();
+		String storageState = Environment.getExternalStorageState();
 
 		// 判断SD卡是否存在
-		if (SDState.equals(Environment.MEDIA_MOUNTED)) {
+		if (storageState.equals(Environment.MEDIA_MOUNTED)) {
 			// 创建保存图片的目录
 			String photoPath = System.getProperty("garmeto.photos", "/sdcard/CaihongShoushen/");
 			File photoDirectory = new File(photoPath);
@@ -319,12 +315,11 @@ public class MainTabActivity extends FragmentActivity {
 			photoInfoId = String.valueOf(rowNo);
 
 			// 上传图片
-			File[] path = { new File(fileName) };
-			new FileUploadTask(this, MainTabActivity.this).execute(path);
+			new FileUploadTask(this, MainTabActivity.this).execute(new File(fileName));
 
 			// 刷新数据
-			MainFragment myfragment1 = (MainFragment) MainTabActivity.fragments[0];
-			myfragment1.refresh();
+			MainFragment mainFragment = (MainFragment) MainTabActivity.fragments[0];
+			mainFragment.refresh();
 		}
 	}
 }
