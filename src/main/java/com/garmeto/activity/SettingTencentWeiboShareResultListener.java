@@ -7,13 +7,13 @@ import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
 
 /**
- * Result of a Qzone share made without a fresh authorization step.
+ * Result of a Tencent Weibo share made when authorization was already stored.
  */
-class QzoneShareResultListener2 implements SnsPostListener {
+class SettingTencentWeiboShareResultListener implements SnsPostListener {
 
-	final QzoneShareClickListener3 owner;
+	final SettingTencentWeiboClickListener owner;
 
-	QzoneShareResultListener2(QzoneShareClickListener3 owner) {
+	SettingTencentWeiboShareResultListener(SettingTencentWeiboClickListener owner) {
 		this.owner = owner;
 	}
 
@@ -24,14 +24,15 @@ class QzoneShareResultListener2 implements SnsPostListener {
 	@Override
 	public void onComplete(SHARE_MEDIA platform, int stCode,
 			SocializeEntity entity) {
-		// Only 200 is treated as success; all other codes show the failure toast.
+		// Only code 200 is a success; every other code shows the failure toast.
 		if (stCode == 200) {
-			Toast.makeText(owner.activity.context, "QQzone分享成功",
+			Toast.makeText(owner.activity.context, "腾讯微博分享成功",
 					Toast.LENGTH_SHORT).show();
 		} else {
-			Toast.makeText(owner.activity.context, "QQzone分享失败",
+			Toast.makeText(owner.activity.context, "腾讯微博分享失败",
 					Toast.LENGTH_SHORT).show();
 		}
+		
 	}
 
 }

@@ -7,11 +7,11 @@ import android.widget.AdapterView;
 /**
  * Remembers the selected item and shows the item popup.
  */
-class ItemSelectListener implements AdapterView.OnItemClickListener {
+class InfoListItemClickListener implements AdapterView.OnItemClickListener {
 
     final InfoListActivity activity;
 
-    ItemSelectListener(InfoListActivity activity) {
+    InfoListItemClickListener(InfoListActivity activity) {
         this.activity = activity;
     }
 
@@ -19,7 +19,7 @@ class ItemSelectListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView parent, View view, int position,
                             long id) {
         // The position is stored before the popup opens, because the delete action reads it.
-        activity.position = position;
+        activity.selectedPosition = position;
         activity.popup.showAtLocation(activity.popupView, Gravity.BOTTOM,
                 0, 0);
     }

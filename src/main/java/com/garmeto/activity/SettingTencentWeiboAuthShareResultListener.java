@@ -9,11 +9,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListene
 /**
  * Result of the Tencent Weibo share issued after authorization, reached through the auth listener.
  */
-class TencentWeiboAuthShareListener implements SnsPostListener {
+class SettingTencentWeiboAuthShareResultListener implements SnsPostListener {
 
-	final TencentWeiboAuthListener2 owner;
+	final SettingTencentWeiboAuthListener owner;
 
-	TencentWeiboAuthShareListener(TencentWeiboAuthListener2 owner) {
+	SettingTencentWeiboAuthShareResultListener(SettingTencentWeiboAuthListener owner) {
 		this.owner = owner;
 	}
 

@@ -7,14 +7,13 @@ import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
 
 /**
- * Result callback for the share issued after authorization completes, reached through
- * QqAuthListener5.
+ * Result of a Qzone share made without a fresh authorization step.
  */
-class QqAuthShareListener2 implements SnsPostListener {
+class SettingQzoneShareResultListener implements SnsPostListener {
 
-	final QqAuthListener5 owner;
+	final SettingQzoneClickListener owner;
 
-	QqAuthShareListener2(QqAuthListener5 owner) {
+	SettingQzoneShareResultListener(SettingQzoneClickListener owner) {
 		this.owner = owner;
 	}
 
@@ -25,15 +24,14 @@ class QqAuthShareListener2 implements SnsPostListener {
 	@Override
 	public void onComplete(SHARE_MEDIA platform, int stCode,
 			SocializeEntity entity) {
-		// Any status other than 200 is reported as a failure.
+		// Only 200 is treated as success; all other codes show the failure toast.
 		if (stCode == 200) {
-			Toast.makeText(owner.owner.activity.context, "QQ分享成功",
+			Toast.makeText(owner.activity.context, "QQzone分享成功",
 					Toast.LENGTH_SHORT).show();
 		} else {
-			Toast.makeText(owner.owner.activity.context, "QQ分享失败",
+			Toast.makeText(owner.activity.context, "QQzone分享失败",
 					Toast.LENGTH_SHORT).show();
 		}
-		
 	}
 
 }

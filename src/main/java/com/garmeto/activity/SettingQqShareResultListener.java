@@ -7,13 +7,14 @@ import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
 
 /**
- * Result of a Tencent Weibo share made when authorization was already stored.
+ * Reports the outcome of a direct QQ share started from the settings screen; the only feedback is
+ * a short toast.
  */
-class TencentWeiboShareResultListener implements SnsPostListener {
+class SettingQqShareResultListener implements SnsPostListener {
 
-	final TencentWeiboClickListener owner;
+	final SettingQqClickListener owner;
 
-	TencentWeiboShareResultListener(TencentWeiboClickListener owner) {
+	SettingQqShareResultListener(SettingQqClickListener owner) {
 		this.owner = owner;
 	}
 
@@ -24,12 +25,13 @@ class TencentWeiboShareResultListener implements SnsPostListener {
 	@Override
 	public void onComplete(SHARE_MEDIA platform, int stCode,
 			SocializeEntity entity) {
-		// Only code 200 is a success; every other code shows the failure toast.
+		// Only status code 200 counts as success; every other code, including other 2xx values,
+		// shows the failure toast.
 		if (stCode == 200) {
-			Toast.makeText(owner.activity.context, "腾讯微博分享成功",
+			Toast.makeText(owner.activity.context, "QQ分享成功",
 					Toast.LENGTH_SHORT).show();
 		} else {
-			Toast.makeText(owner.activity.context, "腾讯微博分享失败",
+			Toast.makeText(owner.activity.context, "QQ分享失败",
 					Toast.LENGTH_SHORT).show();
 		}
 		
