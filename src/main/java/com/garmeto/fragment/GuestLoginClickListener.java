@@ -25,6 +25,6 @@ class GuestLoginClickListener implements View.OnClickListener {
         fragment.uid = deviceId;
         fragment.accessSecret = deviceId;
         // 异步调用登录方法
-        new LoginTask(fragment, fragment.context).execute(new Void[0]);
+        new LoginTask(fragment, fragment.context).execute();
     }
 }

@@ -35,7 +35,7 @@ public class LoginFragment extends Fragment {
 	private FragmentCallback callback;
 
 	String userId, userName, uid, loginType = "0", accessSecret, token,
-			avatarUrl, isUpdate, loginTypeInfo, extraUid;
+			avatarUrl, isUpdate, qqAccessToken, qqOpenId;
 	DatabaseManager userDatabase;
 	LoginResult platformInfo;
 	Context context;
@@ -51,7 +51,7 @@ public class LoginFragment extends Fragment {
 				UserInfo userInfo = userDatabase.getUser();
 				userInfo.isUpdate = "true";
 				userDatabase.updateUser(userInfo);
-				retrieveHandler.sendEmptyMessage(0);
+				syncHandler.sendEmptyMessage(0);
 				break;
 			}
 		};
@@ -69,8 +69,8 @@ public class LoginFragment extends Fragment {
 	};
 
 	LoadingDialog loadingDialog = null;
-	Handler dismissHandler = new DismissHandler(this);
-	Handler retrieveHandler = new RetrieveHandler(this);
+	Handler dismissHandler = new LoginDismissHandler(this);
+	Handler syncHandler = new LoginSyncHandler(this);
 	final void showLoading() {
 		if (loadingDialog == null) {
 			loadingDialog = LoadingDialog.create(context);
@@ -82,9 +82,9 @@ public class LoginFragment extends Fragment {
 	public void loginByPlatform() {
 		if ("2".equals(this.loginType)) { // 新浪
 			socialService.getPlatformInfo(context, SHARE_MEDIA.SINA,
-					new UserInfoListener(this));
+					new LoginUserInfoListener(this));
 		} else if ("1".equals(this.loginType)) {
-			new ProfileTask(this, context)
+			new LoginQqUserInfoTask(this, context)
 					.execute();
 		} else {
 			saveLoginInfo();
@@ -109,7 +109,7 @@ public class LoginFragment extends Fragment {
 			authHandler.sendEmptyMessage(0);
 		}
 		SharedPreferences mySharePerferences = context.getSharedPreferences(
-				"CHSSINFO", context.MODE_PRIVATE);
+				"CHSSINFO", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = mySharePerferences.edit();
 		editor.putString("userid", userInfo.userId);
 		editor.putString("username", userInfo.name);
@@ -151,10 +151,10 @@ public class LoginFragment extends Fragment {
 		userDatabase = new DatabaseManager(context);
 
 		sinaLoginButton = (Button) v.findViewById(R.id.btn_secondary);
-		sinaLoginButton.setOnClickListener(new SinaLoginClickListener(this));
+		sinaLoginButton.setOnClickListener(new LoginSinaClickListener(this));
 
 		qqLoginButton = (Button) v.findViewById(R.id.btn_primary);
-		qqLoginButton.setOnClickListener(new QQLoginClickListener(this));
+		qqLoginButton.setOnClickListener(new LoginQqClickListener(this));
 
 		registerLink = (TextView) v.findViewById(R.id.registerLink);
 		registerLink.setOnClickListener(new GuestLoginClickListener(this));

@@ -8,11 +8,11 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 import com.umeng.socialize.exception.SocializeException;
 
-class SinaAuthListener implements SocializeListeners.UMAuthListener {
+class LoginSinaAuthListener implements SocializeListeners.UMAuthListener {
 
-	final SinaLoginClickListener clickOwner;
+	final LoginSinaClickListener clickOwner;
 
-	SinaAuthListener(SinaLoginClickListener clickOwner) {
+	LoginSinaAuthListener(LoginSinaClickListener clickOwner) {
 		this.clickOwner = clickOwner;
 	}
 

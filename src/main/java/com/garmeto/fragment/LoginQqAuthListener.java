@@ -11,10 +11,10 @@ import com.umeng.socialize.exception.SocializeException;
 /**
  * onComplete acts, and error and cancel take its failure branch; start does nothing.
  */
-class QQAuthListener implements UMAuthListener {
-	final QQLoginClickListener parent;
+class LoginQqAuthListener implements UMAuthListener {
+	final LoginQqClickListener parent;
 
-	QQAuthListener(QQLoginClickListener parent) {
+	LoginQqAuthListener(LoginQqClickListener parent) {
 		this.parent = parent;
 	}
 
@@ -32,14 +32,14 @@ class QQAuthListener implements UMAuthListener {
 		// A missing or empty uid counts as a failed authorization, so no login request is sent.
 		if (value != null && !TextUtils.isEmpty(value.getString("uid"))) {
 			// Login type "1" marks QQ; the access token goes into both accessSecret and
-			// loginTypeInfo, and the openid becomes extraUid.
+			// qqAccessToken, and the openid becomes qqOpenId.
 			parent.fragment.loginType = "1";
 			parent.fragment.uid = value.getString("uid");
 			parent.fragment.accessSecret = value.getString("access_token");
-			parent.fragment.loginTypeInfo = value.getString("access_token");
-			parent.fragment.extraUid = value.getString("openid");
+			parent.fragment.qqAccessToken = value.getString("access_token");
+			parent.fragment.qqOpenId = value.getString("openid");
 			new LoginTask(parent.fragment, parent.fragment.context)
-					.execute(new Void[0]);
+					.execute();
 		} else {
 			parent.fragment.dismissHandler.sendEmptyMessage(0);
 			Toast.makeText(parent.fragment.context, "授权失败",

@@ -7,18 +7,18 @@ import com.garmeto.model.UserInfo;
 import com.garmeto.task.CallbackAsyncTask;
 
 // 异步类：获取QQ用户信息
-class ProfileTask extends CallbackAsyncTask<Void, Void, UserInfo> {
+class LoginQqUserInfoTask extends CallbackAsyncTask<Void, Void, UserInfo> {
     final LoginFragment fragment;
 
-    public ProfileTask(LoginFragment fragment, Context context) {
+    public LoginQqUserInfoTask(LoginFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }
 
     @Override
     protected UserInfo runInBackground(Void... v) {
-        // Uses the QQ access token and openid saved by QQAuthListener.
-        return ApiService.fetchQqUserInfo(fragment.loginTypeInfo, fragment.extraUid);
+        // Uses the QQ access token and openid saved by LoginQqAuthListener.
+        return ApiService.fetchQqUserInfo(fragment.qqAccessToken, fragment.qqOpenId);
     }
 
     @Override

@@ -4,18 +4,19 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
 
-// Handler事件: 关闭对话框
+// Handler事件: 同步用户信息
 @SuppressLint("HandlerLeak")
-class DismissHandler extends Handler {
+class LoginSyncHandler extends Handler {
+
     final LoginFragment fragment;
 
-    DismissHandler(LoginFragment fragment) {
+    LoginSyncHandler(LoginFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void handleMessage(Message msg) {
-        // Dismisses the login loading dialog whenever any message arrives.
-        fragment.loadingDialog.dismiss();
+        // 同步数据
+        new LoginSyncTask(fragment, fragment.context).execute();
     }
 }

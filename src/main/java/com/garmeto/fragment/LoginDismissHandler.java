@@ -4,19 +4,18 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
 
-// Handler事件: 同步用户信息
+// Handler事件: 关闭对话框
 @SuppressLint("HandlerLeak")
-class RetrieveHandler extends Handler {
-
+class LoginDismissHandler extends Handler {
     final LoginFragment fragment;
 
-    RetrieveHandler(LoginFragment fragment) {
+    LoginDismissHandler(LoginFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void handleMessage(Message msg) {
-        // 同步数据
-        new SyncTask(fragment, fragment.context).execute(new Void[0]);
+        // Dismisses the login loading dialog whenever any message arrives.
+        fragment.loadingDialog.dismiss();
     }
 }

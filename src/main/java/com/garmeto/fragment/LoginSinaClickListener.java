@@ -6,11 +6,11 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.sso.SinaSsoHandler;
 
 /** 新浪登录 */
-class SinaLoginClickListener implements View.OnClickListener {
+class LoginSinaClickListener implements View.OnClickListener {
 
 	final LoginFragment loginFragment;
 
-	SinaLoginClickListener(LoginFragment theLoginFragment) {
+	LoginSinaClickListener(LoginFragment theLoginFragment) {
 		this.loginFragment = theLoginFragment;
 	}
 
@@ -24,7 +24,7 @@ class SinaLoginClickListener implements View.OnClickListener {
 		loginFragment.socialService.getConfig().addFollow(SHARE_MEDIA.SINA,
 				"YOUR_WEIBO_UID");
 		loginFragment.socialService.doOauthVerify(loginFragment.context,
-				SHARE_MEDIA.SINA, new SinaAuthListener(this));
+				SHARE_MEDIA.SINA, new LoginSinaAuthListener(this));
 	}
 
 }

@@ -5,10 +5,10 @@ import com.umeng.socialize.controller.listener.SocializeListeners.UMDataListener
 import java.util.Map;
 
 // 回调：第三方登录后获取用户信息
-class UserInfoListener implements UMDataListener {
+class LoginUserInfoListener implements UMDataListener {
     final LoginFragment fragment;
 
-    UserInfoListener(LoginFragment fragment) {
+    LoginUserInfoListener(LoginFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,10 +6,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.sso.QZoneSsoHandler;
 
 // 点击事件: QQ认证
-class QQLoginClickListener implements View.OnClickListener {
+class LoginQqClickListener implements View.OnClickListener {
 	final LoginFragment fragment;
 
-	QQLoginClickListener(LoginFragment fragment) {
+	LoginQqClickListener(LoginFragment fragment) {
 		this.fragment = fragment;
 	}
 
@@ -24,6 +24,6 @@ class QQLoginClickListener implements View.OnClickListener {
 		fragment.socialService.getConfig().setSsoHandler(
 				new QZoneSsoHandler(fragment.getActivity(), "YOUR_QQ_APP_ID"));
 		fragment.socialService.doOauthVerify(fragment.context, SHARE_MEDIA.QQ,
-				new QQAuthListener(this));
+				new LoginQqAuthListener(this));
 	}
 }

@@ -8,11 +8,11 @@ import com.garmeto.task.CallbackAsyncTask;
 import org.json.JSONException;
 
 // 异步类：同步用户信息
-class SyncTask extends CallbackAsyncTask<Void, Void, String> {
+class LoginSyncTask extends CallbackAsyncTask<Void, Void, String> {
 
     final LoginFragment fragment;
 
-    public SyncTask(LoginFragment fragment, Context context) {
+    public LoginSyncTask(LoginFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }
