@@ -27,11 +27,11 @@ public class HomeFragment extends Fragment {
 	String sortOrder = "";
 	// ListView 和它的适配器
 	ListView listView;
-	ListAdapter adapter;
+	HomeListAdapter adapter;
 
 	// 分片参数（当前页数）
 	String page = "0";
-	ImageView shareButton;
+	ImageView skipButton;
 
 	ImageView emptyIcon;
 
@@ -71,19 +71,19 @@ public class HomeFragment extends Fragment {
 		// any load runs.
 		context = view.getContext();
 		// 配置按钮
-		shareButton = (ImageView) view.findViewById(R.id.appAddButton);
-		shareButton.setOnClickListener(new CallbackClickListener(this));
+		skipButton = (ImageView) view.findViewById(R.id.appAddButton);
+		skipButton.setOnClickListener(new HomeSkipClickListener(this));
 		// 配置附加图标、文字
 		userStore = new DatabaseManager(context);
-		shareButton.setVisibility(View.INVISIBLE);
+		skipButton.setVisibility(View.INVISIBLE);
 		emptyIcon = (ImageView) view.findViewById(R.id.emptyIcon2);
 		emptyIcon.setVisibility(View.INVISIBLE);
 		// ListView
 		listView = (ListView) view.findViewById(R.id.list_tab_listView);
 		// A null list makes the adapter start with an empty list.
-		adapter = new ListAdapter(this, context, null);
+		adapter = new HomeListAdapter(this, context, null);
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new ItemClickListener(this));
+		listView.setOnItemClickListener(new HomeItemClickListener(this));
 		// A visibility hint that came before the view is applied now.
 		setUserVisibleHint(getUserVisibleHint());
 
@@ -96,7 +96,7 @@ public class HomeFragment extends Fragment {
 		// while context and userStore are still null; the load then waits for the view.
 		if (isVisibleToUser && context != null) {
 			showLoadingDialog();
-			new ListLoadTask(this, context).execute(new Void[0]);
+			new HomeListLoadTask(this, context).execute();
 		}
 		super.setUserVisibleHint(isVisibleToUser);
 	}
@@ -105,5 +105,5 @@ public class HomeFragment extends Fragment {
 	 * The dialog is dismissed through this handler, which is created on the main thread so the
 	 * dismiss runs there.
 	 */
-	Handler dismissHandler = new DismissHandler2(this);
+	Handler dismissHandler = new HomeDismissHandler(this);
 }

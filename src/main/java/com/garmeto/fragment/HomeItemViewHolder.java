@@ -9,7 +9,7 @@ import com.garmeto.view.CircularImage;
  * Caches a row's child views. It is stored as the row's tag and read back when the row is
  * recycled.
  */
-public class ViewHolder2 {
+public class HomeItemViewHolder {
 
 	public TextView titleView;
 	public TextView timeView;
@@ -18,7 +18,7 @@ public class ViewHolder2 {
 	public Button actionButton;
 	final HomeFragment fragment;
 
-	public ViewHolder2(HomeFragment f) {
+	public HomeItemViewHolder(HomeFragment f) {
 		fragment = f;
 	}
 }

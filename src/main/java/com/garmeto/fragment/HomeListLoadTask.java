@@ -14,30 +14,29 @@ import org.json.JSONException;
 /**
  * Loads recommended courses for the stored user's bmi, gender and user type.
  */
-class ListLoadTask extends CallbackAsyncTask<Void, Void, CourseList> {
+class HomeListLoadTask extends CallbackAsyncTask<Void, Void, CourseList> {
 
 	final HomeFragment fragment;
 
-	public ListLoadTask(HomeFragment f, Context context) {
+	public HomeListLoadTask(HomeFragment f, Context context) {
 		super(context);
 		fragment = f;
 	}
 
 	@Override
-	protected CourseList runInBackground(Void... arg0) throws JSONException {
-		return loadList(arg0);
+	protected CourseList runInBackground(Void... params) throws JSONException {
+		return loadList(params);
 	}
 
-	protected CourseList loadList(Void... arg0) throws JSONException {
+	protected CourseList loadList(Void... params) throws JSONException {
 		fragment.currentUser = fragment.userStore.getUser();
 		String gender;
 		// "女" maps to "1"; every other value maps to "2". A null gender throws.
 		gender = fragment.currentUser.gender.equals("女") ? "1" : "2";
-		CourseList result = ApiService.recommendCourses(
+		return ApiService.recommendCourses(
 				fragment.currentUser.bmi, gender,
 				fragment.currentUser.userType, fragment.page,
 				fragment.currentUser);
-		return result;
 	}
 
 	@Override

@@ -5,16 +5,16 @@ import android.view.View;
 /**
  * Sends a fixed selection (7, "22.8") to the host activity.
  */
-class CallbackClickListener implements View.OnClickListener {
+class HomeSkipClickListener implements View.OnClickListener {
 
 	final HomeFragment fragment;
 
-	CallbackClickListener(HomeFragment f) {
+	HomeSkipClickListener(HomeFragment f) {
 		fragment = f;
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		fragment.callbacks.onValueSelected(7, "22.8");
 	}
 }

@@ -6,15 +6,15 @@ import android.widget.AdapterView;
 /**
  * Item taps are ignored. Only the per-row button acts.
  */
-class ItemClickListener implements AdapterView.OnItemClickListener {
+class HomeItemClickListener implements AdapterView.OnItemClickListener {
 
 	final HomeFragment fragment;
 
-	ItemClickListener(HomeFragment f) {
+	HomeItemClickListener(HomeFragment f) {
 		fragment = f;
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
 	}
 }

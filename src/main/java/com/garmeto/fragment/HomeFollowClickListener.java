@@ -8,23 +8,23 @@ import com.garmeto.model.LessonItem;
  * Row button handler: it stores the lesson locally, follows it on the server, then notifies the
  * host.
  */
-class ItemActionListener implements View.OnClickListener {
+class HomeFollowClickListener implements View.OnClickListener {
 
-	final ListAdapter adapter;
+	final HomeListAdapter adapter;
 	final LessonItem item;
 
-	ItemActionListener(ListAdapter a, LessonItem i) {
+	HomeFollowClickListener(HomeListAdapter a, LessonItem i) {
 		adapter = a;
 		item = i;
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// The local store is updated before the network call, so the local change stays even if
 		// the follow request fails.
 		adapter.fragment.userStore.replaceLesson(item);
-		new SearchTask(adapter.fragment, adapter.fragment.context).execute(
-				new String[]{item.id});
+		new HomeFollowCourseTask(adapter.fragment, adapter.fragment.context).execute(
+				item.id);
 		adapter.fragment.callbacks.onValueSelected(7, "22.8");
 	}
 }

@@ -9,37 +9,36 @@ import com.garmeto.task.CallbackAsyncTask;
 /**
  * Follows a course with the stored user's id and token. Expects one argument, the course id.
  */
-class SearchTask extends CallbackAsyncTask<String, Void, String> {
+class HomeFollowCourseTask extends CallbackAsyncTask<String, Void, String> {
 
 	final HomeFragment fragment;
-	public SearchTask(HomeFragment f, Context context) {
+	public HomeFollowCourseTask(HomeFragment f, Context context) {
 		super(context);
 		fragment = f;
 	}
 
 	@Override
-	protected String runInBackground(String... arg0) {
-		return search(arg0);
+	protected String runInBackground(String... courseIds) {
+		return followCourse(courseIds);
 	}
 
-	protected String search(String... arg0) {
+	protected String followCourse(String... courseIds) {
 		// At least one argument is required; an empty call throws ArrayIndexOutOfBoundsException.
-		String courseId = arg0[0];
+		String courseId = courseIds[0];
 		UserInfo userInfo = fragment.userStore.getUser();
-		String res = ApiService.followCourse(userInfo.userId, userInfo.token,
+		return ApiService.followCourse(userInfo.userId, userInfo.token,
 				courseId);
-		return res;
 	}
 
 	@Override
 	protected void onResult(String res) {
-		onSearchResult(res);
+		onFollowResult(res);
 	}
 
 	/**
 	 * Left empty, so the server reply is ignored.
 	 */
-	protected void onSearchResult(String result) {
+	protected void onFollowResult(String result) {
 
 	}
 }

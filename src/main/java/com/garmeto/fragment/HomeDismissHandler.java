@@ -6,11 +6,11 @@ import android.os.Message;
 /**
  * Dismisses the loading dialog. It assumes showLoadingDialog has already created it.
  */
-class DismissHandler2 extends Handler {
+class HomeDismissHandler extends Handler {
 
 	final HomeFragment fragment;
 
-	DismissHandler2(HomeFragment f) {
+	HomeDismissHandler(HomeFragment f) {
 		fragment = f;
 	}
 

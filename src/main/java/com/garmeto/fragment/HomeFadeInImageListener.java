@@ -15,7 +15,7 @@ import java.util.List;
  * The same fade-in-once listener as FadeInImageListener, but with its own separate static set of
  * URIs.
  */
-public class ImageFadeListener extends SimpleImageLoadingListener {
+public class HomeFadeInImageListener extends SimpleImageLoadingListener {
 
 	public static final List loadedUris = Collections.synchronizedList(new LinkedList());
 

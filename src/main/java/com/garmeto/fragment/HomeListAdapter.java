@@ -22,16 +22,16 @@ import java.util.ArrayList;
 /**
  * Lesson row adapter. It shows at most three items even when more are loaded.
  */
-class ListAdapter extends BaseAdapter {
+class HomeListAdapter extends BaseAdapter {
 
 	final HomeFragment fragment;
 	private LayoutInflater inflater;
 	public ArrayList items;
 	private ImageLoader imageLoader;
 	private DisplayImageOptions displayOptions;
-	private ImageFadeListener imageListener;
+	private HomeFadeInImageListener imageListener;
 
-	public ListAdapter(HomeFragment f, Context context, ArrayList dataList) {
+	public HomeListAdapter(HomeFragment f, Context context, ArrayList dataList) {
 		fragment = f;
 		inflater = LayoutInflater.from(context);
 		if (dataList != null) {
@@ -51,7 +51,7 @@ class ListAdapter extends BaseAdapter {
 				.showImageOnFail(R.drawable.lesson_thumb);
 		builder.cacheInMemory().cacheOnDisc().resetViewBeforeLoading();
 		this.displayOptions = builder.build();
-		this.imageListener = new ImageFadeListener();
+		this.imageListener = new HomeFadeInImageListener();
 	}
 
 	@Override
@@ -76,14 +76,14 @@ class ListAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 
-		ViewHolder2 holder;
+		HomeItemViewHolder holder;
 
 		// Items must be LessonItem instances, or this cast throws.
 		final LessonItem listItem = (LessonItem) items.get(position);
 
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.item_lesson, null);
-			holder = new ViewHolder2(fragment);
+			holder = new HomeItemViewHolder(fragment);
 
 			holder.titleView = (TextView) convertView
 					.findViewById(R.id.itemTitleView);
@@ -99,13 +99,13 @@ class ListAdapter extends BaseAdapter {
 			convertView.setTag(holder);
 
 		} else {
-			holder = (ViewHolder2) convertView.getTag();
+			holder = (HomeItemViewHolder) convertView.getTag();
 		}
 		holder.titleView.setText(listItem.title);
 		holder.timeView.setText(listItem.days);
 		holder.summaryView.setText(listItem.introduction);
 		// add the favor action.
-		holder.actionButton.setOnClickListener(new ItemActionListener(this,
+		holder.actionButton.setOnClickListener(new HomeFollowClickListener(this,
 				listItem));
 		// Image load failures are logged only. The row still renders with its text.
 		try {
