@@ -35,7 +35,7 @@ public class BmiFragment extends Fragment {
 	FragmentCallback callback;
 
 	/** Button */
-	ImageView shareButton, wechatShareButton, wechatCircleShareButton, sinaShareButton;
+	ImageView nextButton, wechatShareButton, wechatCircleShareButton, sinaShareButton;
 
 	final UMSocialService socialService = UMServiceFactory
 			.getUMSocialService("com.umeng.share", RequestType.SOCIAL);
@@ -77,25 +77,25 @@ public class BmiFragment extends Fragment {
 					+ "http://www.app.example/download.html");
 
 			// If Sina is not yet authorised, SSO authorisation starts instead, and the share is
-			// left to SinaAuthListener2.
+			// left to BmiSinaAuthListener.
 			if (OauthHelper.isAuthenticated(context, SHARE_MEDIA.SINA)) {
 				socialService.directShare(context, SHARE_MEDIA.SINA,
-						new ShareResultListener(this));
+						new BmiShareResultListener(this));
 			} else {
 				SinaSsoHandler sinaSsoHandler = new SinaSsoHandler();
 				socialService.getConfig().setSsoHandler(sinaSsoHandler);
 				socialService.getConfig().openSinaSso();
 				socialService.doOauthVerify(context, SHARE_MEDIA.SINA,
-						new SinaAuthListener2(this));
+						new BmiSinaAuthListener(this));
 			}
 			break;
 		case 1: // 朋友圈
 			socialService.directShare(context, SHARE_MEDIA.WEIXIN_CIRCLE,
-					new EmptyShareListener(this));
+					new BmiWechatCircleShareListener(this));
 			break;
 		case 2: // 微信好友
 			socialService.directShare(context, SHARE_MEDIA.WEIXIN,
-					new IgnoreShareListener(this));
+					new BmiWechatShareListener(this));
 			break;
 		}
 	}
@@ -140,7 +140,7 @@ public class BmiFragment extends Fragment {
 	 */
 	public void saveBmi(String bmi) {
 		SharedPreferences mySharePerferences = context.getSharedPreferences(
-				"CHSSINFO", context.MODE_PRIVATE);
+				"CHSSINFO", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = mySharePerferences.edit();
 		editor.putString("bmi", bmi);
 		editor.commit();
@@ -162,8 +162,8 @@ public class BmiFragment extends Fragment {
 				.inflate(R.layout.fragment_bmi, null);
 		context = v.getContext();
 
-		shareButton = (ImageView) v.findViewById(R.id.btn_button_flat);
-		shareButton.setOnClickListener(new BodyInfoClickListener(this));
+		nextButton = (ImageView) v.findViewById(R.id.btn_button_flat);
+		nextButton.setOnClickListener(new BmiNextClickListener(this));
 
 		bmiBackground = (TextView) v.findViewById(R.id.result_display_text);
 		bmiBackground.setBackgroundResource(R.drawable.bmi_result_7);
@@ -175,10 +175,10 @@ public class BmiFragment extends Fragment {
 		wechatCircleShareButton = (ImageView) v
 				.findViewById(R.id.button_sina1);
 		wechatShareButton = (ImageView) v.findViewById(R.id.button_sina2);
-		sinaShareButton.setOnClickListener(new TabZeroClickListener(this));
+		sinaShareButton.setOnClickListener(new BmiSinaShareClickListener(this));
 		wechatCircleShareButton
-				.setOnClickListener(new TabOneClickListener(this));
-		wechatShareButton.setOnClickListener(new ShareClickListener(this));
+				.setOnClickListener(new BmiWechatCircleShareClickListener(this));
+		wechatShareButton.setOnClickListener(new BmiWechatShareClickListener(this));
 		// A visibility hint that came before the view is applied now.
 		setUserVisibleHint(getUserVisibleHint());
 		return v;
@@ -190,7 +190,7 @@ public class BmiFragment extends Fragment {
 		// created waits for it.
 		if (isVisibleToUser == true && context != null) {
 			SharedPreferences mySharePerferences = context
-					.getSharedPreferences("CHSSINFO", context.MODE_PRIVATE);
+					.getSharedPreferences("CHSSINFO", Context.MODE_PRIVATE);
 			gender = mySharePerferences.getString("gender", "");
 			heightValue = mySharePerferences.getString("height", "");
 			weightValue = mySharePerferences.getString("weight", "");

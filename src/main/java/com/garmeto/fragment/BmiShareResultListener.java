@@ -9,11 +9,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
 /**
  * Shows the share result. A status code of 200 means success; any other code counts as failure.
  */
-class ShareResultListener implements SocializeListeners.SnsPostListener {
+class BmiShareResultListener implements SocializeListeners.SnsPostListener {
 
 	final BmiFragment host;
 
-	ShareResultListener(BmiFragment f) {
+	BmiShareResultListener(BmiFragment f) {
 		host = f;
 	}
 
@@ -21,10 +21,9 @@ class ShareResultListener implements SocializeListeners.SnsPostListener {
 	public void onComplete(SHARE_MEDIA platform, int stCode,
 			SocializeEntity entity) {
 		if (stCode == 200) {
-			// A duration of 0 equals Toast.LENGTH_SHORT.
-			Toast.makeText(host.context, "分享成功", 0).show();
+			Toast.makeText(host.context, "分享成功", Toast.LENGTH_SHORT).show();
 		} else {
-			Toast.makeText(host.context, "分享失败", 0).show();
+			Toast.makeText(host.context, "分享失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 

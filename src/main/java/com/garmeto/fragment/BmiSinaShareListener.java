@@ -10,11 +10,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
  * Result listener for the Sina direct share. On a 200 status it stays silent; it toasts only on
  * start and failure.
  */
-class SinaShareListener implements SocializeListeners.SnsPostListener {
+class BmiSinaShareListener implements SocializeListeners.SnsPostListener {
 
-	final SinaAuthListener2 authHost;
+	final BmiSinaAuthListener authHost;
 
-	SinaShareListener(SinaAuthListener2 l) {
+	BmiSinaShareListener(BmiSinaAuthListener l) {
 		authHost = l;
 	}
 
@@ -22,12 +22,12 @@ class SinaShareListener implements SocializeListeners.SnsPostListener {
 	public void onComplete(SHARE_MEDIA platform, int stCode,
 			SocializeEntity entity) {
 		if (stCode != 200) {
-			Toast.makeText(authHost.host.context, "分享失败", 0).show();
+			Toast.makeText(authHost.host.context, "分享失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 
 	@Override
 	public void onStart() {
-		Toast.makeText(authHost.host.context, "分享开始", 0).show();
+		Toast.makeText(authHost.host.context, "分享开始", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -3,13 +3,13 @@ package com.garmeto.fragment;
 import android.view.View;
 
 /**
- * Share button for tab 0; passes target index 0 to the host.
+ * Share button for Sina Weibo; passes target index 0 to the host.
  */
-class TabZeroClickListener implements View.OnClickListener {
+class BmiSinaShareClickListener implements View.OnClickListener {
 
 	final BmiFragment host;
 	
-	TabZeroClickListener(BmiFragment host) {
+	BmiSinaShareClickListener(BmiFragment host) {
 		this.host = host;
 	}
 	

@@ -7,16 +7,16 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
 /**
  * No-op share listener for callers that need a listener but ignore the outcome.
  */
-class EmptyShareListener implements SocializeListeners.SnsPostListener {
+class BmiWechatCircleShareListener implements SocializeListeners.SnsPostListener {
 
 	final BmiFragment host;
 
-	EmptyShareListener(BmiFragment f) {
+	BmiWechatCircleShareListener(BmiFragment f) {
 		host = f;
 	}
 
 	@Override
-	public void onComplete(SHARE_MEDIA arg0, int arg1, SocializeEntity arg2) {
+	public void onComplete(SHARE_MEDIA platform, int stCode, SocializeEntity entity) {
 
 	}
 

@@ -7,11 +7,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
 /**
  * Another no-op share listener. Both callbacks are ignored.
  */
-class IgnoreShareListener implements SocializeListeners.SnsPostListener {
+class BmiWechatShareListener implements SocializeListeners.SnsPostListener {
 
 	final BmiFragment host;
 
-	IgnoreShareListener(BmiFragment f) {
+	BmiWechatShareListener(BmiFragment f) {
 		host = f;
 	}
 
@@ -21,7 +21,7 @@ class IgnoreShareListener implements SocializeListeners.SnsPostListener {
 	}
 
 	@Override
-	public void onComplete(SHARE_MEDIA arg0, int arg1, SocializeEntity arg2) {
+	public void onComplete(SHARE_MEDIA platform, int stCode, SocializeEntity entity) {
 
 	}
 }

@@ -10,11 +10,11 @@ import com.umeng.socialize.exception.SocializeException;
 /**
  * Sina Weibo auth listener. After auth completes, it shares straight away with no editor step.
  */
-class SinaAuthListener2 implements SocializeListeners.UMAuthListener {
+class BmiSinaAuthListener implements SocializeListeners.UMAuthListener {
 
 	final BmiFragment host;
 
-	SinaAuthListener2(BmiFragment f) {
+	BmiSinaAuthListener(BmiFragment f) {
 		host = f;
 	}
 
@@ -25,19 +25,19 @@ class SinaAuthListener2 implements SocializeListeners.UMAuthListener {
 
 	@Override
 	public void onComplete(Bundle value, SHARE_MEDIA platform) {
-		Toast.makeText(host.context, "微博授权完成", 0).show();
+		Toast.makeText(host.context, "微博授权完成", Toast.LENGTH_SHORT).show();
 		// 微博授权完成
-		host.socialService.directShare(host.context, SHARE_MEDIA.SINA, new SinaShareListener(this));
+		host.socialService.directShare(host.context, SHARE_MEDIA.SINA, new BmiSinaShareListener(this));
 	}
 
 	@Override
 	public void onError(SocializeException e, SHARE_MEDIA platform) {
-		Toast.makeText(host.context, "微博授权错误", 0).show();
+		Toast.makeText(host.context, "微博授权错误", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
 	public void onStart(SHARE_MEDIA platform) {
 		// 微博授权开始
-		Toast.makeText(host.context, "微博授权开始", 0).show();
+		Toast.makeText(host.context, "微博授权开始", Toast.LENGTH_SHORT).show();
 	}
 }

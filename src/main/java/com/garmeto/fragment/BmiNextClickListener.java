@@ -3,10 +3,10 @@ package com.garmeto.fragment;
 import android.view.View;
 
 // 体型信息点击事件
-class BodyInfoClickListener implements View.OnClickListener {
+class BmiNextClickListener implements View.OnClickListener {
 	final BmiFragment owner;
 
-	BodyInfoClickListener(BmiFragment owner) {
+	BmiNextClickListener(BmiFragment owner) {
 		this.owner = owner;
 	}
 

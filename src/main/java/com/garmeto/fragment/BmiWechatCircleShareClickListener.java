@@ -1,0 +1,21 @@
+package com.garmeto.fragment;
+
+import android.view.View;
+
+/**
+ * Share button for WeChat Moments; passes target index 1 to the host.
+ */
+class BmiWechatCircleShareClickListener implements View.OnClickListener {
+
+	final BmiFragment host;
+	
+	BmiWechatCircleShareClickListener(BmiFragment host) {
+		this.host = host;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		host.shareTo(1);
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.garmeto.fragment;
+
+import android.view.View;
+
+/**
+ * Share button for WeChat friends; starts sharing with channel 2 through the host fragment.
+ */
+class BmiWechatShareClickListener implements View.OnClickListener {
+
+	final BmiFragment host;
+
+	BmiWechatShareClickListener(BmiFragment f) {
+		host = f;
+	}
+
+	@Override
+	public void onClick(View v) {
+		host.shareTo(2);
+	}
+}
