@@ -12,8 +12,8 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * The same fade-in-once listener as FadeInImageListener, but with its own separate static set of
- * URIs.
+ * The same fade-in-once listener as ProfileFadeInImageListener, but with its own separate static
+ * set of URIs.
  */
 public class HomeFadeInImageListener extends SimpleImageLoadingListener {
 

@@ -36,8 +36,8 @@ import com.umeng.socialize.controller.UMSocialService;
 public class ProfileFragment extends Fragment {
 
 	
-	String userId, userName, nickname, avatarUrl, 
-	             loginType = "0", platformToken, platformUid,isUpdate, platformSecret;
+	String userId, userName, accessSecret, avatarUrl, 
+	             loginType = "0", qqAccessToken, platformGender,isUpdate, qqOpenId;
 	DatabaseManager userDatabase;
 	UserInfo userInfo;
 	LoginResult platformInfo;
@@ -49,7 +49,7 @@ public class ProfileFragment extends Fragment {
 	
 	/** TextView */
 	private TextView nameText, initialWeightText, bindHintText,
-	weightRow, genderRow, targetRow, heightRow, nicknameRow, avatarRow, ageRow,  goalRow;
+	weightRow, genderRow, targetRow, heightRow, nicknameRow, avatarRow, waistRow,  bodyFatRow;
 	LinearLayout unboundLayout; // 未绑定
 	RelativeLayout boundLayout; // 已绑定
 
@@ -64,7 +64,7 @@ public class ProfileFragment extends Fragment {
 
 	 private DisplayImageOptions displayOptions;
 
-	 private FadeInImageListener loadingListener;
+	 private ProfileFadeInImageListener loadingListener;
 
 
 	/**
@@ -111,11 +111,11 @@ public class ProfileFragment extends Fragment {
 		boundLayout = (RelativeLayout) view.findViewById(R.id.bind_layout);
 		bindHintText = (TextView) view.findViewById(R.id.bind_hint);
 
-		ImageButton button = (ImageButton) view.findViewById(R.id.profile_alarm);
-		button.setBackgroundResource(R.drawable.alarm);
-		button.setVisibility(View.INVISIBLE);
-		ImageButton buttonz = (ImageButton) view.findViewById(R.id.profile_settings);
-		buttonz.setVisibility(View.INVISIBLE);
+		ImageButton alarmButton = (ImageButton) view.findViewById(R.id.profile_alarm);
+		alarmButton.setBackgroundResource(R.drawable.alarm);
+		alarmButton.setVisibility(View.INVISIBLE);
+		ImageButton settingsButton = (ImageButton) view.findViewById(R.id.profile_settings);
+		settingsButton.setVisibility(View.INVISIBLE);
 		
 		// 行
 		weightRow = (TextView) view.findViewById(R.id.weight_row);
@@ -133,10 +133,10 @@ public class ProfileFragment extends Fragment {
 		heightRow.setBackgroundResource(R.drawable.userinfo_body_h);
 		nicknameRow = (TextView) view.findViewById(R.id.nickname);
 		nicknameRow.setBackgroundResource(R.drawable.userinfo_body_w);
-		ageRow = (TextView) view.findViewById(R.id.user_age);
-		ageRow.setBackgroundResource(R.drawable.userinfo_body_xb);
-		goalRow  = (TextView) view.findViewById(R.id.user_goal);
-		goalRow.setBackgroundResource(R.drawable.userinfo_body_ml);
+		waistRow = (TextView) view.findViewById(R.id.user_age);
+		waistRow.setBackgroundResource(R.drawable.userinfo_body_xb);
+		bodyFatRow  = (TextView) view.findViewById(R.id.user_goal);
+		bodyFatRow.setBackgroundResource(R.drawable.userinfo_body_ml);
 
 
 
@@ -146,7 +146,7 @@ public class ProfileFragment extends Fragment {
 		userDatabase = new DatabaseManager(view.getContext());
 		// Reads from rootView, so onCreateView must assign rootView before calling bindViews.
 		SharedPreferences mySharePerferences = rootView.getContext()
-				.getSharedPreferences("CHSSINFO", rootView.getContext().MODE_PRIVATE);
+				.getSharedPreferences("CHSSINFO", Context.MODE_PRIVATE);
 		String isbinddata = mySharePerferences.getString("isbinddata", "");
 		isUpdate = mySharePerferences.getString("isupdate", "");
 		// Any stored value other than exactly "no", including a missing key (read as ""), counts
@@ -161,7 +161,7 @@ public class ProfileFragment extends Fragment {
 	 */
 	public void reloadBindState() {
 		SharedPreferences mySharePerferences = rootView.getContext()
-				.getSharedPreferences("CHSSINFO", rootView.getContext().MODE_PRIVATE);
+				.getSharedPreferences("CHSSINFO", Context.MODE_PRIVATE);
 		String isbinddata = mySharePerferences.getString("isbinddata", "");
 		this.bound = !isbinddata.equals("no");
 		updateBindState();
@@ -205,8 +205,8 @@ public class ProfileFragment extends Fragment {
 		nameText.setText(userInfo.name);
 		heightRow.setText(userInfo.height);
 		nicknameRow.setText(userInfo.weight);
-		ageRow.setText(userInfo.around);
-		goalRow.setText(userInfo.bfr);
+		waistRow.setText(userInfo.around);
+		bodyFatRow.setText(userInfo.bfr);
 	
 
 		// 初始化图片加载并显示头像
@@ -217,7 +217,7 @@ public class ProfileFragment extends Fragment {
 				.showImageForEmptyUri(R.drawable.list_photo)
 				.showImageOnFail(R.drawable.list_photo).cacheInMemory()
 				.cacheOnDisc().resetViewBeforeLoading().build();
-		loadingListener = new FadeInImageListener();
+		loadingListener = new ProfileFadeInImageListener();
 		try {
 			// Loading the avatar is wrapped so that a failure here is only logged and never stops
 			// the profile from showing.
@@ -233,13 +233,13 @@ public class ProfileFragment extends Fragment {
 	/** 绑定平台 */
 	public void bindPlatform() {
 		// Unless the stored isUpdate flag is "true", platform info is fetched first ("2" uses the
-		// Sina profile, "1" runs ProfileLoadTask). With any other login type nothing happens.
+		// Sina profile, "1" runs ProfileQqUserInfoTask). With any other login type nothing happens.
 		if (!"true".equals(this.isUpdate)) {
 			if ("2".equals(this.loginType)) { // 新浪
 				socialService.getPlatformInfo(context, SHARE_MEDIA.SINA,
 						new ProfileUserInfoListener(this));
 			} else if ("1".equals(this.loginType)) {
-				new ProfileLoadTask(this, context)
+				new ProfileQqUserInfoTask(this, context)
 						.execute();
 			}
 		} else {// 绑定本地用户信息
@@ -261,7 +261,7 @@ public class ProfileFragment extends Fragment {
 		bindHandler.sendEmptyMessage(0);
 		dismissHandler.sendEmptyMessage(0);
 		SharedPreferences mySharePerferences = context.getSharedPreferences(
-				"CHSSINFO", context.MODE_PRIVATE);
+				"CHSSINFO", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = mySharePerferences.edit();
 		// The user's name and avatar are copied into the database and preferences only the first
 		// time, while isUpdate is not "true".
@@ -272,7 +272,7 @@ public class ProfileFragment extends Fragment {
 			userInfo.isUpdate="true";
 			userDatabase.updateUser(userInfo);
 			profileHandler.sendEmptyMessage(0);
-			loadHandler.sendEmptyMessage(0);
+			syncHandler.sendEmptyMessage(0);
 			editor.putString("isupdate", "true");//更新标键
 			editor.putString("username", this.userName);// user名
 			editor.putString("avatar", this.avatarUrl);//用户头像
@@ -283,7 +283,7 @@ public class ProfileFragment extends Fragment {
 		editor.commit();
 	}
 
-	private Handler loadHandler = new ProfileLoadHandler(this);
+	private Handler syncHandler = new ProfileSyncHandler(this);
 
 	private Handler bindHandler= new Handler() {
 		@Override
@@ -318,12 +318,12 @@ public class ProfileFragment extends Fragment {
 		// 用户信息修改项
 		heightRow.setOnClickListener(new ProfileBmiClickListener(this));
 		weightRow.setOnClickListener(new ProfileWeightClickListener(this));
-		ageRow.setOnClickListener(new ProfileWaistClickListener(this));
-		goalRow.setOnClickListener(new ProfileBodyFatClickListener(this));
+		waistRow.setOnClickListener(new ProfileWaistClickListener(this));
+		bodyFatRow.setOnClickListener(new ProfileBodyFatClickListener(this));
 		genderRow.setOnClickListener(new ProfileInfoListClickListener(this));
 		targetRow.setOnClickListener(new ProfileSettingsClickListener(this));
-		nicknameRow.setOnClickListener(new FavLessonClickListener(this));
-		avatarRow.setOnClickListener(new FavNewsClickListener(this));
+		nicknameRow.setOnClickListener(new ProfileFavLessonClickListener(this));
+		avatarRow.setOnClickListener(new ProfileFavNewsClickListener(this));
 		primaryButton.setOnClickListener(new ProfileQqLoginClickListener(this));
 		secondaryButton.setOnClickListener(new ProfileSinaLoginClickListener(this));
 	}

@@ -31,18 +31,17 @@ class ProfileQqAuthListener implements SocializeListeners.UMAuthListener {
 		if (value != null && !TextUtils.isEmpty(value.getString("uid"))) {
 			clickListener.fragment.loginType = "1";// qq登录
 			clickListener.fragment.userId = value.getString("uid");
-			// The bundle keys are stored into fields whose names differ from the keys. Later tasks
-			// read these fields as they are assigned here.
-			clickListener.fragment.nickname = value.getString("access_secret");
-			clickListener.fragment.platformToken = value
+			// Later tasks read these fields as they are assigned here.
+			clickListener.fragment.accessSecret = value.getString("access_secret");
+			clickListener.fragment.qqAccessToken = value
 					.getString("access_token");
-			clickListener.fragment.platformSecret = value.getString("openid");
+			clickListener.fragment.qqOpenId = value.getString("openid");
 			Toast.makeText(clickListener.fragment.context, "授权成功.", Toast.LENGTH_SHORT)
 					.show(); // 调用QQ登录接口
-			// The login request runs only after every field above is filled, because QqLoginTask
+			// The login request runs only after every field above is filled, because ProfileLoginTask
 			// reads them on its background thread.
-			new QqLoginTask(clickListener.fragment, clickListener.fragment.context)
-					.execute(new Void[0]);
+			new ProfileLoginTask(clickListener.fragment, clickListener.fragment.context)
+					.execute();
 
 		} else {
 			clickListener.fragment.dismissHandler.sendEmptyMessage(0);

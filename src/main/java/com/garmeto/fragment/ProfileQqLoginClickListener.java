@@ -14,7 +14,7 @@ class ProfileQqLoginClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// The loading indicator is shown before OAuth begins. No path in this class hides it
 		// again.
 		fragment.showLoading();

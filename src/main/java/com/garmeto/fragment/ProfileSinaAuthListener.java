@@ -36,11 +36,10 @@ class ProfileSinaAuthListener implements UMAuthListener {
 			// loginType "2" marks a Sina login for the login task.
 			owner.fragment.loginType = "2";
 			owner.fragment.userId = value.getString("uid");
-			// nickname is filled from access_secret here.
-			owner.fragment.nickname = value.getString("access_secret");
+			owner.fragment.accessSecret = value.getString("access_secret");
 			Toast.makeText(owner.fragment.context, "授权成功.", Toast.LENGTH_SHORT)
 					.show();
-			new QqLoginTask(owner.fragment, owner.fragment.context).execute(new Void[0]);
+			new ProfileLoginTask(owner.fragment, owner.fragment.context).execute();
 		} else {
 			owner.fragment.dismissHandler.sendEmptyMessage(0);
 			Toast.makeText(owner.fragment.context, "授权失败", Toast.LENGTH_SHORT)

@@ -26,12 +26,12 @@ class ProfileSinaDataListener implements UMDataListener {
 			// loginType "2" marks a Sina login for the login task.
 			owner.fragment.loginType = "2";
 			owner.fragment.userId = info.get("uid").toString();
-			// nickname is filled from access_token here.
-			owner.fragment.nickname = info.get("access_token").toString();
+			// accessSecret is filled from access_token here.
+			owner.fragment.accessSecret = info.get("access_token").toString();
 			owner.fragment.userName = info.get("screen_name").toString();
 			owner.fragment.avatarUrl = info.get("profile_image_url")
 					.toString();
-			new QqLoginTask(owner.fragment, owner.fragment.context).execute(new Void[0]);
+			new ProfileLoginTask(owner.fragment, owner.fragment.context).execute();
 		}
 	}
 

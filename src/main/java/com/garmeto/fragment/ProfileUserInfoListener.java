@@ -25,8 +25,7 @@ class ProfileUserInfoListener implements UMDataListener {
 			fragment.userName = info.get("screen_name").toString();
 			fragment.avatarUrl = info.get("profile_image_url")
 					.toString();
-			// platformUid is filled from the gender field here.
-			fragment.platformUid = info.get("gender").toString();			
+			fragment.platformGender = info.get("gender").toString();			
 			fragment.saveUserBinding();
 		}
 	}	

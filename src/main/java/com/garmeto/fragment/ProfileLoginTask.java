@@ -12,27 +12,26 @@ import com.garmeto.util.AppUtils;
 import org.json.JSONException;
 
 /**
- * Binds the QQ identity held in the fragment to the locally stored user on the server.
+ * Binds the QQ or Sina identity held in the fragment to the locally stored user on the server.
  */
-class QqLoginTask extends CallbackAsyncTask<Void, Void, LoginResult> {
+class ProfileLoginTask extends CallbackAsyncTask<Void, Void, LoginResult> {
 
 	final ProfileFragment fragment;
 
-	public QqLoginTask(ProfileFragment f, Context context) {
+	public ProfileLoginTask(ProfileFragment f, Context context) {
 		super(context);
 		fragment = f;
 	}
 
 	@Override
-	protected LoginResult runInBackground(Void... arg0) throws JSONException {
-		return loginWithQq(arg0);
+	protected LoginResult runInBackground(Void... params) throws JSONException {
+		return login(params);
 	}
 
-	protected LoginResult loginWithQq(Void... arg0) throws JSONException {
+	protected LoginResult login(Void... params) throws JSONException {
 		UserInfo userInfo = fragment.userDatabase.getUser();
-		LoginResult result = ApiService.bindAccount(fragment.userId,
-				fragment.nickname, fragment.loginType, userInfo);
-		return result;
+		return ApiService.bindAccount(fragment.userId,
+				fragment.accessSecret, fragment.loginType, userInfo);
 	}
 
 	@Override

@@ -11,34 +11,34 @@ import org.json.JSONException;
 /**
  * Pushes the locally stored user info to the server. The returned string is currently not used.
  */
-class ProfileInfoTask extends CallbackAsyncTask<Void, Void, String> {
+class ProfileSyncTask extends CallbackAsyncTask<Void, Void, String> {
 
 	final ProfileFragment fragment;
 
-	public ProfileInfoTask(ProfileFragment f, Context context) {
+	public ProfileSyncTask(ProfileFragment f, Context context) {
 		super(context);
 		fragment = f;
 	}
 
 	@Override
-	protected String runInBackground(Void... arg0) throws JSONException {
-		return fetchInfoJson(arg0);
+	protected String runInBackground(Void... params) throws JSONException {
+		return updateUserInfo(params);
 	}
 
-	protected String fetchInfoJson(Void... arg0) throws JSONException {
+	protected String updateUserInfo(Void... params) throws JSONException {
 		UserInfo userInfo = fragment.userDatabase.getUser();
 		return ApiService.updateUserInfo(userInfo);
 	}
 
 	@Override
 	protected void onResult(String res) {
-		onInfoJson(res);
+		onUpdateResult(res);
 	}
 
 	/**
 	 * Left empty, so the server response has no effect on the UI.
 	 */
-	protected void onInfoJson(String result) {
+	protected void onUpdateResult(String result) {
 
 	}
 }

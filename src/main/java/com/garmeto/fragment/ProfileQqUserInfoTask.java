@@ -9,24 +9,23 @@ import com.garmeto.task.CallbackAsyncTask;
 /**
  * Fetches the QQ user profile with the stored platform token and secret, then saves the binding.
  */
-class ProfileLoadTask extends CallbackAsyncTask<Void, Void, UserInfo> {
+class ProfileQqUserInfoTask extends CallbackAsyncTask<Void, Void, UserInfo> {
 
 	final ProfileFragment fragment;
 
-	public ProfileLoadTask(ProfileFragment f, Context context) {
+	public ProfileQqUserInfoTask(ProfileFragment f, Context context) {
 		super(context);
 		fragment = f;
 	}
 
 	@Override
-	protected UserInfo runInBackground(Void... arg0) {
-		return loadUserInfo(arg0);
+	protected UserInfo runInBackground(Void... params) {
+		return fetchQqUserInfo(params);
 	}
 
-	protected UserInfo loadUserInfo(Void... arg0) {
-		UserInfo res = ApiService.fetchQqUserInfo(fragment.platformToken,
-				fragment.platformSecret);
-		return res;
+	protected UserInfo fetchQqUserInfo(Void... params) {
+		return ApiService.fetchQqUserInfo(fragment.qqAccessToken,
+				fragment.qqOpenId);
 	}
 
 	@Override
@@ -38,9 +37,7 @@ class ProfileLoadTask extends CallbackAsyncTask<Void, Void, UserInfo> {
 	protected void applyUserInfo(UserInfo newUserInfo) {
 		fragment.userName = newUserInfo.name;
 		fragment.avatarUrl = newUserInfo.avatar;
-		// platformUid receives the gender value as it stands. Code reading platformUid gets that
-		// field.
-		fragment.platformUid = newUserInfo.gender;
+		fragment.platformGender = newUserInfo.gender;
 		fragment.saveUserBinding();
 	}
 }

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Image-load listener that fades an image in only the first time its URI is shown in this process.
  */
-public class FadeInImageListener extends SimpleImageLoadingListener {
+public class ProfileFadeInImageListener extends SimpleImageLoadingListener {
 
 	/**
 	 * This list is static and synchronized, so it is shared by all instances. It only grows,

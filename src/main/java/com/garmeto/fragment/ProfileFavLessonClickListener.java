@@ -9,16 +9,16 @@ import com.garmeto.activity.FavLessonActivity;
  * Opens the favourite-lessons screen. It starts from the owning fragment so the result and back
  * stack belong to its activity.
  */
-class FavLessonClickListener implements View.OnClickListener {
+class ProfileFavLessonClickListener implements View.OnClickListener {
 
 	final ProfileFragment fragment;
 
-	FavLessonClickListener(ProfileFragment f) {
+	ProfileFavLessonClickListener(ProfileFragment f) {
 		fragment = f;
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		Intent intent = new Intent();
 		intent.setClass(fragment.context, FavLessonActivity.class);
 		fragment.startActivity(intent);

@@ -9,16 +9,16 @@ import com.garmeto.activity.FavNewsActivity;
  * Opens the favourite-news screen from the profile fragment's context, started through that
  * fragment.
  */
-class FavNewsClickListener implements View.OnClickListener {
+class ProfileFavNewsClickListener implements View.OnClickListener {
 
 	final ProfileFragment fragment;
 
-	FavNewsClickListener(ProfileFragment f) {
+	ProfileFavNewsClickListener(ProfileFragment f) {
 		fragment = f;
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		Intent intent = new Intent();
 		intent.setClass(fragment.context, FavNewsActivity.class);
 		fragment.startActivity(intent);
