@@ -36,8 +36,8 @@ public class UserTypeFragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        (this).callbacks = (FragmentCallback)((activity instanceof FragmentCallback) ? activity : null);
-        if ((this).callbacks == null) {
+        this.callbacks = (FragmentCallback)((activity instanceof FragmentCallback) ? activity : null);
+        if (this.callbacks == null) {
                 throw new IllegalStateException("Callbacks exception");
         }        
     }
@@ -57,29 +57,29 @@ public class UserTypeFragment extends Fragment {
         type101.setOnClickListener(new UserType101Listener(this));
         
         ImageView type102 = (ImageView) page.findViewById(R.id.usertype102);
-        type102.setOnClickListener(new Select102Listener(this));
+        type102.setOnClickListener(new UserType102Listener(this));
         
         ImageView type103 = (ImageView) page.findViewById(R.id.usertype103);
-        type103.setOnClickListener(new Select103Listener(this));
+        type103.setOnClickListener(new UserType103Listener(this));
         
         ImageView type104 = (ImageView) page.findViewById(R.id.usertype104);
-        type104.setOnClickListener(new Select104Listener(this));
+        type104.setOnClickListener(new UserType104Listener(this));
         
         ImageView type105 = (ImageView) page.findViewById(R.id.usertype105);
-        type105.setOnClickListener(new Select105Listener(this));
+        type105.setOnClickListener(new UserType105Listener(this));
         
         ImageView type106 = (ImageView) page.findViewById(R.id.usertype106);
-        type106.setOnClickListener(new Select106Listener(this));
+        type106.setOnClickListener(new UserType106Listener(this));
         
         femaleLayout = (LinearLayout)page.findViewById(R.id.usertype_female);
         ImageView type201 = (ImageView) page.findViewById(R.id.usertype201);
-        type201.setOnClickListener(new Select201Listener(this));
+        type201.setOnClickListener(new UserType201Listener(this));
         
         ImageView type202 = (ImageView) page.findViewById(R.id.usertype202);
-        type202.setOnClickListener(new Select202Listener(this));
+        type202.setOnClickListener(new UserType202Listener(this));
         
         ImageView type203 = (ImageView) page.findViewById(R.id.usertype203);
-        type203.setOnClickListener(new Select203Listener(this));
+        type203.setOnClickListener(new UserType203Listener(this));
         
         ImageView type204 = (ImageView) page.findViewById(R.id.usertype204);
         type204.setOnClickListener(new UserType204Listener(this));
@@ -94,7 +94,7 @@ public class UserTypeFragment extends Fragment {
         type207.setOnClickListener(new UserType207Listener(this));
         
         ImageView type208 = (ImageView) page.findViewById(R.id.usertype208);
-        type208.setOnClickListener(new Select208Listener(this));
+        type208.setOnClickListener(new UserType208Listener(this));
         // A visibility hint that came before the view is applied now.
         setUserVisibleHint(getUserVisibleHint());
         

@@ -2,18 +2,18 @@ package com.garmeto.fragment;
 
 import android.view.View;
 
-class Select203Listener implements View.OnClickListener {
+class UserType201Listener implements View.OnClickListener {
 	
 	final UserTypeFragment owner;
 	
-	Select203Listener(UserTypeFragment theOwner) {
+	UserType201Listener(UserTypeFragment theOwner) {
 		this.owner = theOwner;
 	}
 	
 	@Override
 	public void onClick(View v) {
 		// Stores the chosen type code, then reports it to the host under type 5.
-		owner.userType = "203";
+		owner.userType = "201";
 		owner.saveUserType();
 		owner.callbacks.onValueSelected(5, owner.userType);
 	}

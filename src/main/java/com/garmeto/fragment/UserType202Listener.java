@@ -2,18 +2,18 @@ package com.garmeto.fragment;
 
 import android.view.View;
 
-class Select102Listener implements View.OnClickListener {
+class UserType202Listener implements View.OnClickListener {
 	
 	final UserTypeFragment owner;
 	
-	Select102Listener(UserTypeFragment theOwner) {
+	UserType202Listener(UserTypeFragment theOwner) {
 		this.owner = theOwner;
 	}
 	
 	@Override
 	public void onClick(View v) {
 		// Stores the chosen type code, then reports it to the host under type 5.
-		owner.userType = "102";
+		owner.userType = "202";
 		owner.saveUserType();
 		owner.callbacks.onValueSelected(5, owner.userType);
 	}

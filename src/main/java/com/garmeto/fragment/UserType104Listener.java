@@ -2,18 +2,18 @@ package com.garmeto.fragment;
 
 import android.view.View;
 
-class Select202Listener implements View.OnClickListener {
+class UserType104Listener implements View.OnClickListener {
 	
 	final UserTypeFragment owner;
 	
-	Select202Listener(UserTypeFragment theOwner) {
+	UserType104Listener(UserTypeFragment theOwner) {
 		this.owner = theOwner;
 	}
 	
 	@Override
 	public void onClick(View v) {
 		// Stores the chosen type code, then reports it to the host under type 5.
-		owner.userType = "202";
+		owner.userType = "104";
 		owner.saveUserType();
 		owner.callbacks.onValueSelected(5, owner.userType);
 	}

@@ -2,18 +2,18 @@ package com.garmeto.fragment;
 
 import android.view.View;
 
-class Select201Listener implements View.OnClickListener {
+class UserType102Listener implements View.OnClickListener {
 	
 	final UserTypeFragment owner;
 	
-	Select201Listener(UserTypeFragment theOwner) {
+	UserType102Listener(UserTypeFragment theOwner) {
 		this.owner = theOwner;
 	}
 	
 	@Override
 	public void onClick(View v) {
 		// Stores the chosen type code, then reports it to the host under type 5.
-		owner.userType = "201";
+		owner.userType = "102";
 		owner.saveUserType();
 		owner.callbacks.onValueSelected(5, owner.userType);
 	}

@@ -2,11 +2,11 @@ package com.garmeto.fragment;
 
 import android.view.View;
 
-class Select103Listener implements View.OnClickListener {
+class UserType103Listener implements View.OnClickListener {
 	
 	final UserTypeFragment owner;
 	
-	Select103Listener(UserTypeFragment theOwner) {
+	UserType103Listener(UserTypeFragment theOwner) {
 		this.owner = theOwner;
 	}
 	

@@ -2,18 +2,18 @@ package com.garmeto.fragment;
 
 import android.view.View;
 
-class Select106Listener implements View.OnClickListener {
-
+class UserType203Listener implements View.OnClickListener {
+	
 	final UserTypeFragment owner;
-
-	Select106Listener(UserTypeFragment theOwner) {
+	
+	UserType203Listener(UserTypeFragment theOwner) {
 		this.owner = theOwner;
 	}
-
+	
 	@Override
 	public void onClick(View v) {
 		// Stores the chosen type code, then reports it to the host under type 5.
-		owner.userType = "106";
+		owner.userType = "203";
 		owner.saveUserType();
 		owner.callbacks.onValueSelected(5, owner.userType);
 	}

@@ -2,18 +2,18 @@ package com.garmeto.fragment;
 
 import android.view.View;
 
-class Select105Listener implements View.OnClickListener {
+class UserType208Listener implements View.OnClickListener {
 	
 	final UserTypeFragment owner;
 	
-	Select105Listener(UserTypeFragment theOwner) {
+	UserType208Listener(UserTypeFragment theOwner) {
 		this.owner = theOwner;
 	}
 	
 	@Override
 	public void onClick(View v) {
 		// Stores the chosen type code, then reports it to the host under type 5.
-		owner.userType = "105";
+		owner.userType = "208";
 		owner.saveUserType();
 		owner.callbacks.onValueSelected(5, owner.userType);
 	}
