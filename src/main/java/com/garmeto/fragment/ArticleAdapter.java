@@ -71,7 +71,7 @@ class ArticleAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // Rows are not recycled; a new holder and a new inflated view are made for every call.
-        ViewHolder holder = new ViewHolder(fragment);
+        ArticleItemViewHolder holder = new ArticleItemViewHolder(fragment);
         NewsItem item = (NewsItem) items.get(position);
 
         convertView = null;

@@ -19,10 +19,10 @@ class ArticleClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// 点击事件
-		NewsItem nb = (NewsItem) fragment.items.get(position - 1);
+		NewsItem news = (NewsItem) fragment.items.get(position - 1);
 		Intent intent = new Intent();
 		intent.setClass(fragment.context, InfoDetailActivity.class);
-		intent.putExtra("nb", nb);
+		intent.putExtra("nb", news);
 		fragment.startActivity(intent);
 	}
 }

@@ -36,7 +36,7 @@ public class ArticleListFragment extends Fragment {
     NewsList listResult;
 
     /**
-     * 0 means refresh (replace items) and 1 means load more (append); ListMessageHandler uses
+     * 0 means refresh (replace items) and 1 means load more (append); ArticleListHandler uses
      * this.
      */
     int type;
@@ -49,7 +49,7 @@ public class ArticleListFragment extends Fragment {
     DatabaseManager dataStore;
     UserInfo userInfo;
 
-    Handler handler = new ListMessageHandler(this);
+    Handler handler = new ArticleListHandler(this);
 
     public static ArticleListFragment newInstance(int category) {
         ArticleListFragment f = new ArticleListFragment();
@@ -64,8 +64,8 @@ public class ArticleListFragment extends Fragment {
         adapter = new ArticleAdapter(this, this.context, items);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new ArticleClickListener(this));
-        listView.setOnRefreshListener(new RefreshListener(this)); // 设置刷新监听
-        listView.setOnLoadListener(new LoadMoreListener(this)); // 设置加载更多监听
+        listView.setOnRefreshListener(new ArticleRefreshListener(this)); // 设置刷新监听
+        listView.setOnLoadListener(new ArticleLoadMoreListener(this)); // 设置加载更多监听
         // Always true here, because items was just created, so the first view creation triggers a
         // refresh.
         if (items.size() == 0)

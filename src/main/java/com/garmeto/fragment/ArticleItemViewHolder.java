@@ -6,10 +6,10 @@ import android.widget.TextView;
 /**
  * Holds a row's views; a new one is created for every getView call.
  */
-class ViewHolder {
+class ArticleItemViewHolder {
 	final ArticleListFragment fragment;
 
-	ViewHolder(ArticleListFragment fragment) {
+	ArticleItemViewHolder(ArticleListFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -7,11 +7,11 @@ import android.os.Message;
 import java.util.ArrayList;
 
 @SuppressLint("HandlerLeak")
-class ListMessageHandler extends Handler {
+class ArticleListHandler extends Handler {
 
 	final ArticleListFragment fragment;
 
-	ListMessageHandler(ArticleListFragment fragment) {
+	ArticleListHandler(ArticleListFragment fragment) {
 		this.fragment = fragment;
 	}
 

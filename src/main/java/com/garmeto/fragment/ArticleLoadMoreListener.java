@@ -3,10 +3,10 @@ package com.garmeto.fragment;
 import com.garmeto.view.OnLoadMoreListener;
 
 // 列表加载更多的监听方法
-class LoadMoreListener implements OnLoadMoreListener {
+class ArticleLoadMoreListener implements OnLoadMoreListener {
 	final ArticleListFragment fragment;
 
-	LoadMoreListener(ArticleListFragment fragment) {
+	ArticleLoadMoreListener(ArticleListFragment fragment) {
 		this.fragment = fragment;
 	}
 
@@ -15,6 +15,6 @@ class LoadMoreListener implements OnLoadMoreListener {
 		// lastId is left unchanged, so the next page continues from the last minId.
 		fragment.type = 1;
 		new ArticleListTask(fragment, fragment.context)
-				.execute(new Void[0]);
+				.execute();
 	}
 }

@@ -3,10 +3,10 @@ package com.garmeto.fragment;
 import com.garmeto.view.OnRefreshListener;
 
 // 列表刷新的监听方法
-class RefreshListener implements OnRefreshListener {
+class ArticleRefreshListener implements OnRefreshListener {
 	final ArticleListFragment fragment;
 
-	RefreshListener(ArticleListFragment fragment) {
+	ArticleRefreshListener(ArticleListFragment fragment) {
 		this.fragment = fragment;
 	}
 
@@ -16,6 +16,6 @@ class RefreshListener implements OnRefreshListener {
 		fragment.type = 0;
 		fragment.lastId = "0";
 		new ArticleListTask(fragment, fragment.context)
-				.execute(new Void[0]);
+				.execute();
 	}
 }
