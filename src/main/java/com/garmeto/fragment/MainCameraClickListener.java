@@ -5,7 +5,7 @@ import android.provider.MediaStore;
 import android.view.View;
 
 /**
- * Click handler that shows the waist popup, then opens the system camera.
+ * Click handler that closes the photo menu, then opens the system camera.
  */
 class MainCameraClickListener implements View.OnClickListener {
 
@@ -17,9 +17,8 @@ class MainCameraClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// The popup is shown before the camera starts, so it is already in place when the fragment
-		// resumes.
-		fragment.showPopup(fragment.modeWaist);
+		// The photo menu is closed before the camera starts.
+		fragment.showPopup(fragment.menuPopupType);
 		Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		// Request code 1023 is how the fragment's result callback recognises the camera capture.
 		fragment.startActivityForResult(i, 1023);

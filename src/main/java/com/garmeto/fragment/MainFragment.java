@@ -54,7 +54,7 @@ public class MainFragment extends Fragment {
 	ArrayList records;
 	TextBundle schedule;
 	
-	UserInfo currentRecord;
+	UserInfo currentUser;
 	DatabaseManager dataStore;
 	
 	private TextView headerText;
@@ -64,8 +64,8 @@ public class MainFragment extends Fragment {
 	String lastActionValue;
 	
 	public PopupWindow menuPopup;
-	public PopupWindow weightPopup;
-	public PopupWindow confirmPopup;
+	public PopupWindow valuePopup;
+	public PopupWindow morePopup;
 	public TextView popupTitle;
 
 	TextView lastValueText;
@@ -76,8 +76,8 @@ public class MainFragment extends Fragment {
 	String lastWeight;
 	String lastWaist;
 
-	Handler refreshHandler = new MainHandler(this);
-	Handler resultHandler = new ResetHandler(this);
+	Handler morePopupHandler = new MainMorePopupHandler(this);
+	Handler resetHandler = new MainResetHandler(this);
 	
 	/**
 	 * time must have the form "H:mm". A malformed value is caught and only logged.
@@ -112,8 +112,8 @@ public class MainFragment extends Fragment {
 		
 	}
 	
-	public int modeWaist = 2;
-	public int modeWeight = 1;
+	public int menuPopupType = 2;
+	public int valuePopupType = 1;
 
 	/**
 	 * Stores currentValue as the new weight in the info log, a bmi snapshot and the user row, then
@@ -121,13 +121,13 @@ public class MainFragment extends Fragment {
 	 */
 	final void saveWeight() {
 		// 保存最新的体重信息
-		BodyInfo ii = new BodyInfo();
-		ii.type = "302"; // 体重
-		ii.description = "" + this.currentValue;
-		ii.shorttime = AppUtils.getCurrentTime();
-		ii.time = AppUtils.getCurrentDateTime();
-		ii.date = AppUtils.getCurrentDate();
-		dataStore.insertInfo(ii);
+		BodyInfo info = new BodyInfo();
+		info.type = "302"; // 体重
+		info.description = "" + this.currentValue;
+		info.shorttime = AppUtils.getCurrentTime();
+		info.time = AppUtils.getCurrentDateTime();
+		info.date = AppUtils.getCurrentDate();
+		dataStore.insertInfo(info);
 
 		UserInfo user = dataStore.getUser();
 		// 写入一条新的体重指数纪录
@@ -161,12 +161,10 @@ public class MainFragment extends Fragment {
 		lastAction = "302";
 		lastActionValue = "" + this.currentValue;
 
-		MainRecordTask task = new MainRecordTask(this,context);
-		task.execute();
+		new MainRecordTask(this,context).execute();
 		
-		MainQueryTask task2 = new MainQueryTask(this,context);
-		// The argument "0" marks a weight query; saveWaist passes "1".
-		task2.execute("0");
+		// The argument "0" marks a weight update; saveWaist passes "1".
+		new MainBodyUpdateTask(this,context).execute("0");
 
 	}
 
@@ -174,7 +172,7 @@ public class MainFragment extends Fragment {
 
 	void showPopup(int type) {
 		if (type == 1) {
-			if (!weightPopup.isShowing()) {
+			if (!valuePopup.isShowing()) {
 				if(this.weightMode == true){
 					popupTitle.setText("体重");
 					lastWeight = dataStore.getLatestWeight();
@@ -188,10 +186,10 @@ public class MainFragment extends Fragment {
 					this.valuePicker.scrollToValue(Float.parseFloat(lastWaist));
 					lastValueText.setText("上次腰围："+lastWaist+"cm");
 				}
-				weightPopup.showAtLocation(rootView, Gravity.BOTTOM,
+				valuePopup.showAtLocation(rootView, Gravity.BOTTOM,
 						0, 0);
 			} else {
-				weightPopup.dismiss();
+				valuePopup.dismiss();
 			}
 		}else if (type == 2) {
 			if (!menuPopup.isShowing()) {
@@ -201,11 +199,11 @@ public class MainFragment extends Fragment {
 				menuPopup.dismiss();
 			}
 		}  else if (type == 3) {
-			if (!confirmPopup.isShowing()) {
-				confirmPopup.showAtLocation(rootView, Gravity.BOTTOM,
+			if (!morePopup.isShowing()) {
+				morePopup.showAtLocation(rootView, Gravity.BOTTOM,
 						0, 0);
 			} else {
-				confirmPopup.dismiss();
+				morePopup.dismiss();
 			}
 		}
 	}
@@ -228,34 +226,34 @@ public class MainFragment extends Fragment {
 		menuPopup.setTouchable(true);
 		menuPopup.setFocusable(true);
 
-		Button btnCamera = (Button) menuView.findViewById(R.id.btn_camera);
-		btnCamera.setOnClickListener(new MainClickListener(this));
-		Button btnScale = (Button) menuView.findViewById(R.id.btn_scale);
-		btnScale.setOnClickListener(new MainCameraClickListener(this));
-		Button btnManual = (Button) menuView.findViewById(R.id.btn_manual);
-		btnManual.setOnClickListener(new MainMenuClickListener(this));
+		Button cancelButton = (Button) menuView.findViewById(R.id.btn_camera);
+		cancelButton.setOnClickListener(new MainMenuCancelClickListener(this));
+		Button cameraButton = (Button) menuView.findViewById(R.id.btn_scale);
+		cameraButton.setOnClickListener(new MainCameraClickListener(this));
+		Button albumButton = (Button) menuView.findViewById(R.id.btn_manual);
+		albumButton.setOnClickListener(new MainAlbumClickListener(this));
 
 		// Popup menu for input
 		View valueView = LayoutInflater.from(context).inflate(
 				R.layout.popup_value, null);
 
-		weightPopup = new PopupWindow(valueView,
+		valuePopup = new PopupWindow(valueView,
 				LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-		weightPopup.setOutsideTouchable(true);
-		weightPopup
+		valuePopup.setOutsideTouchable(true);
+		valuePopup
 				.setAnimationStyle(android.R.style.Animation_Dialog);
-		weightPopup.update();
-		weightPopup.setTouchable(true);
-		weightPopup.setFocusable(true);
+		valuePopup.update();
+		valuePopup.setTouchable(true);
+		valuePopup.setFocusable(true);
 		lastValueText = (TextView)valueView.findViewById(R.id.popup_weight_last);
 		
 		popupTitle = (TextView)valueView.findViewById(R.id.popup_selecttext);
 		
-		ImageButton unitButton = (ImageButton)valueView.findViewById(R.id.btn_unitswitch);
-		unitButton.setOnClickListener(new MainUnitClickListener(this));
+		ImageButton closeButton = (ImageButton)valueView.findViewById(R.id.btn_unitswitch);
+		closeButton.setOnClickListener(new MainValueCloseClickListener(this));
 		
-		ImageButton switchButton = (ImageButton)valueView.findViewById(R.id.btn_title);
-		switchButton.setOnClickListener(new MainSwitchClickListener(this));
+		ImageButton saveButton = (ImageButton)valueView.findViewById(R.id.btn_title);
+		saveButton.setOnClickListener(new MainValueSaveClickListener(this));
 
 		valuePicker = (DailScrollView) valueView
 				.findViewById(R.id.weightScrollView);
@@ -263,29 +261,29 @@ public class MainFragment extends Fragment {
 		this.valuePicker.setListener(new MainValueChangeListener(this));
 
 		// Popup with more options
-		View confirmView = LayoutInflater.from(context).inflate(R.layout.popup_more, null);
+		View moreView = LayoutInflater.from(context).inflate(R.layout.popup_more, null);
 		
-		confirmPopup = new PopupWindow(confirmView,LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-		confirmPopup.setOutsideTouchable(true);
-		confirmPopup.setAnimationStyle(android.R.style.Animation_Dialog);
-		confirmPopup.update();
-		confirmPopup.setTouchable(true);
-		confirmPopup.setFocusable(true);
+		morePopup = new PopupWindow(moreView,LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+		morePopup.setOutsideTouchable(true);
+		morePopup.setAnimationStyle(android.R.style.Animation_Dialog);
+		morePopup.update();
+		morePopup.setTouchable(true);
+		morePopup.setFocusable(true);
 		
-		Button lessonPopup = (Button)confirmView.findViewById(R.id.btn_lesson_history);
-		lessonPopup.setOnClickListener(new MainLessonClickListener(this));
+		Button lessonButton = (Button)moreView.findViewById(R.id.btn_lesson_history);
+		lessonButton.setOnClickListener(new MainLessonClickListener(this));
 		
 	}
 
 	final void saveWaist() {
 		// 保存最新的腰围信息
-		BodyInfo ii = new BodyInfo();
-		ii.type = "303"; // 腰围
-		ii.description = "" + this.currentValue;
-		ii.shorttime = AppUtils.getCurrentTime();
-		ii.time = AppUtils.getCurrentDateTime();
-		ii.date = AppUtils.getCurrentDate();
-		dataStore.insertInfo(ii);
+		BodyInfo info = new BodyInfo();
+		info.type = "303"; // 腰围
+		info.description = "" + this.currentValue;
+		info.shorttime = AppUtils.getCurrentTime();
+		info.time = AppUtils.getCurrentDateTime();
+		info.date = AppUtils.getCurrentDate();
+		dataStore.insertInfo(info);
 
 		UserInfo user = dataStore.getUser();
 		// 写入一条新的体重指数纪录
@@ -315,8 +313,7 @@ public class MainFragment extends Fragment {
 		lastAction = "303";
 		lastActionValue = "" + this.currentValue;
 
-		MainQueryTask task2 = new MainQueryTask(this,context);
-		task2.execute("1");
+		new MainBodyUpdateTask(this,context).execute("1");
 	}
 
 	/**
@@ -336,7 +333,7 @@ public class MainFragment extends Fragment {
 		// choice after one second instead of loading a list.
 		if (plan.days == null || Integer.parseInt(schedule.third) > Integer.parseInt(plan.days)) {
 			Timer timer = new Timer();
-			timer.schedule(new MainSecondaryTimerTask(this), 1000);
+			timer.schedule(new MainMorePopupTimerTask(this), 1000);
 		} else {
 			if (dataStore.hasListItem(plan.id, schedule.third)) {
 				this.loadLessonList();
@@ -355,14 +352,14 @@ public class MainFragment extends Fragment {
 		
 		// This inflated button view is never attached to any layout.
 		View buttonView = LayoutInflater.from(getActivity()).inflate(R.layout.lesson_history_item, null); 
-		Button complete = (Button) buttonView.findViewById(R.id.lesson_history);
-		complete.setOnClickListener(new LessonClickListener(this));
+		Button historyButton = (Button) buttonView.findViewById(R.id.lesson_history);
+		historyButton.setOnClickListener(new MainLessonHistoryClickListener(this));
 		
 		Iterator <ListRecord> iter = records.iterator(); 
 		while (iter.hasNext()) { 
-			ListRecord ir = iter.next();  // 得到每一个元素 
+			ListRecord record = iter.next();  // 得到每一个元素 
 			// Every record's time goes to scheduleAlarm, which keeps one alarm per time.
-			this.scheduleAlarm(ir.time);
+			this.scheduleAlarm(record.time);
 		}; 
 	}
 
@@ -392,7 +389,7 @@ public class MainFragment extends Fragment {
 
 	protected void initViews(View view) {
 		// Clears the isreload flag in CHSSINFO each time the views are built.
-		SharedPreferences.Editor editor = context.getSharedPreferences("CHSSINFO", 0).edit();
+		SharedPreferences.Editor editor = context.getSharedPreferences("CHSSINFO", Context.MODE_PRIVATE).edit();
     	editor.putString("isreload", "");
     	editor.commit();
     	

@@ -40,8 +40,8 @@ class MainItemActionClickListener implements View.OnClickListener {
 		adapter.fragment.lastActionValue = item.id;
 		// Unlike the automatic path in the adapter, a manual tap also sends the course progress to
 		// the server.
-		new MainRecordTask(adapter.fragment, adapter.fragment.context).execute(new Void[0]);
-		new MainSubmitTask(adapter.fragment, adapter.fragment.context).execute(new SubmitRecord[]{submit});
+		new MainRecordTask(adapter.fragment, adapter.fragment.context).execute();
+		new MainSubmitTask(adapter.fragment, adapter.fragment.context).execute(submit);
 		// The refresh runs 100 ms later, after the row has been marked done.
 		Timer timer2 = new Timer();
 		timer2.schedule(new MainRefreshTimerTask(adapter.fragment), 100);

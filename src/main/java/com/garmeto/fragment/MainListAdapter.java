@@ -162,7 +162,7 @@ class MainListAdapter extends BaseAdapter {
 			fragment.dataStore.insertTodo(submit);
 			fragment.lastAction = "-10";
 			fragment.lastActionValue = record.id;
-			new MainRecordTask(fragment, fragment.context).execute(new Void[0]);			
+			new MainRecordTask(fragment, fragment.context).execute();			
 			Timer timer2 = new Timer();
 			timer2.schedule(new MainRefreshTimerTask(fragment), 100);
 		}
@@ -181,7 +181,7 @@ class MainListAdapter extends BaseAdapter {
 			fragment.dataStore.insertTodo(submit);
 			fragment.lastAction = "-10";
 			fragment.lastActionValue = record.id;
-			new MainRecordTask(fragment, fragment.context).execute(new Void[0]);			
+			new MainRecordTask(fragment, fragment.context).execute();			
 			Timer timer2 = new Timer();
 			timer2.schedule(new MainRefreshTimerTask(fragment), 100);
 		}
@@ -199,7 +199,7 @@ class MainListAdapter extends BaseAdapter {
 			fragment.dataStore.insertTodo(submit);
 			fragment.lastAction = "-10";
 			fragment.lastActionValue = record.id;
-			new MainRecordTask(fragment, fragment.context).execute(new Void[0]);			
+			new MainRecordTask(fragment, fragment.context).execute();			
 			Timer timer2 = new Timer();
 			timer2.schedule(new MainRefreshTimerTask(fragment), 100);
 		}

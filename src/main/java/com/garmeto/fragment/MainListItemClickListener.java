@@ -51,18 +51,18 @@ class MainListItemClickListener implements AdapterView.OnItemClickListener {
 
 		}
 
-		// The code picks the popup: 301 shows the waist popup, 302 switches to weight mode and 303
+		// The code picks the popup: 301 shows the photo menu, 302 switches to weight mode and 303
 		// to waist mode before showing the value popup.
 		if ("301".equals(record.code)) {
-			fragment.showPopup(fragment.modeWaist);
+			fragment.showPopup(fragment.menuPopupType);
 		}
 		if ("302".equals(record.code)) {
 			fragment.weightMode = true;
-			fragment.showPopup(fragment.modeWeight);
+			fragment.showPopup(fragment.valuePopupType);
 		}
 		if ("303".equals(record.code)) {
 			fragment.weightMode = false;
-			fragment.showPopup(fragment.modeWeight);
+			fragment.showPopup(fragment.valuePopupType);
 		}		
 	}
 }

@@ -33,10 +33,9 @@ class MainLoadListTask extends CallbackAsyncTask<Void, Void, TaskList> {
 		String scheduleId = fragment.schedule.third;
 		// The user info is stored on the fragment as a side effect, for later use.
 		// A store of its own: the fragment's store closes its connection after each main-thread call.
-		fragment.currentRecord = new DatabaseManager(fragment.context).getUser();
-		TaskList result = ApiService.listTasks(planId, scheduleId,
-				fragment.currentRecord);
-		return result;
+		fragment.currentUser = new DatabaseManager(fragment.context).getUser();
+		return ApiService.listTasks(planId, scheduleId,
+				fragment.currentUser);
 	}
 
 	@Override
@@ -55,8 +54,7 @@ class MainLoadListTask extends CallbackAsyncTask<Void, Void, TaskList> {
 			}
 			for (ListRecord record : (ArrayList<ListRecord>) fragment.records) {
 				// One alarm is scheduled per task, using its time value.
-				String time = record.time;
-				fragment.scheduleAlarm(time);
+				fragment.scheduleAlarm(record.time);
 			}
 			// The refresh is posted through a timer 100 ms later, so the plan handler redraws from
 			// the stored records.

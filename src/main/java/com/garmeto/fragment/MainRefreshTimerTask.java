@@ -16,7 +16,7 @@ class MainRefreshTimerTask extends TimerTask {
 	@Override
 	public void run() {
 		// Runs on the timer thread, so the UI work is handed to the handler.
-		fragment.resultHandler.sendEmptyMessage(0);
+		fragment.resetHandler.sendEmptyMessage(0);
 	}
 	
 };

@@ -28,11 +28,10 @@ class MainSubmitTask extends CallbackAsyncTask<SubmitRecord, Void, String> {
 		// A store of its own: the fragment's store closes its connection after each main-thread call.
 		UserInfo userInfo = new DatabaseManager(fragment.context).getUser();
 		// The date sent is today's date at the moment of sending, not the record's tododay.
-		String result = ApiService.updateCourseProgress(userInfo.userId,
+		return ApiService.updateCourseProgress(userInfo.userId,
 				userInfo.token, submitRecord.lessonid, submitRecord.day,
 				submitRecord.listid, AppUtils.getCurrentDateSlash(),
 				submitRecord.todotime);
-		return result;
 	}
 
 	/**

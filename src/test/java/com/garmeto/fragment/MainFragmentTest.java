@@ -193,13 +193,13 @@ public class MainFragmentTest {
 		startWithCourse1();
 
 		tapRow(0);
-		assertTrue(fragment.weightPopup.isShowing());
+		assertTrue(fragment.valuePopup.isShowing());
 		assertEquals("上次体重：70kg", fragment.lastValueText.getText().toString());
 		fragment.valuePicker.scrollToValue(68.5f); // the user turns the dial
 		Waits.until(() -> fragment.currentValue == 68.5);
-		fragment.weightPopup.getContentView().findViewById(R.id.btn_title).performClick();
+		fragment.valuePopup.getContentView().findViewById(R.id.btn_title).performClick();
 
-		assertFalse(fragment.weightPopup.isShowing());
+		assertFalse(fragment.valuePopup.isShowing());
 		assertEquals("68.5", database.getLatestWeight());
 		assertFalse("".equals(database.getTodayInfo302()));
 		UserInfo user = database.getUser();
@@ -236,7 +236,7 @@ public class MainFragmentTest {
 		assertEquals("上次腰围：80cm", fragment.lastValueText.getText().toString());
 		fragment.valuePicker.scrollToValue(78f);
 		Waits.until(() -> fragment.currentValue == 78.0);
-		fragment.weightPopup.getContentView().findViewById(R.id.btn_title).performClick();
+		fragment.valuePopup.getContentView().findViewById(R.id.btn_title).performClick();
 
 		assertEquals("78.0", database.getLatestWaist());
 		assertEquals("78.0", database.getUser().around);
@@ -350,9 +350,9 @@ public class MainFragmentTest {
 	public void withNoCurrentCourseItOffersTheCatalogue() throws Exception {
 		start();
 
-		Waits.until(() -> fragment.confirmPopup.isShowing());
+		Waits.until(() -> fragment.morePopup.isShowing());
 		assertEquals(0, fragment.listAdapter.getCount());
-		fragment.confirmPopup.getContentView().findViewById(R.id.btn_lesson_history).performClick();
+		fragment.morePopup.getContentView().findViewById(R.id.btn_lesson_history).performClick();
 		ShadowActivity.IntentForResult catalogue = shadowOf(activity).getNextStartedActivityForResult();
 		assertEquals(LessonActivity.class.getName(), catalogue.intent.getComponent().getClassName());
 		assertEquals(1001, catalogue.requestCode);

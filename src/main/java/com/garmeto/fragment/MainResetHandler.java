@@ -6,10 +6,10 @@ import android.os.Message;
 
 // Handler事件：重置数据并重新加载
 @SuppressLint("HandlerLeak")
-class ResetHandler extends Handler {
+class MainResetHandler extends Handler {
 	final MainFragment fragment;
 
-	ResetHandler(MainFragment fragment) {
+	MainResetHandler(MainFragment fragment) {
 		this.fragment = fragment;
 	}
 

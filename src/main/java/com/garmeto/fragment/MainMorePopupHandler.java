@@ -5,10 +5,10 @@ import android.os.Handler;
 import android.os.Message;
 
 // 显示Popup
-@SuppressLint("HandlerLeak") class MainHandler extends Handler {
+@SuppressLint("HandlerLeak") class MainMorePopupHandler extends Handler {
 	final MainFragment fragment;
 
-	MainHandler(MainFragment fragment) {
+	MainMorePopupHandler(MainFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -6,10 +6,10 @@ import android.view.View;
 import com.garmeto.activity.LessonActivity;
 
 // 点击事件：打开课程页面
-class LessonClickListener implements View.OnClickListener {
+class MainLessonHistoryClickListener implements View.OnClickListener {
 	final MainFragment fragment;
 
-	LessonClickListener(MainFragment fragment) {
+	MainLessonHistoryClickListener(MainFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -12,24 +12,23 @@ import com.garmeto.task.CallbackAsyncTask;
 /**
  * Background task that asks the server to update weight/BMI or around info.
  */
-class MainQueryTask extends CallbackAsyncTask<String, Void, String> {
+class MainBodyUpdateTask extends CallbackAsyncTask<String, Void, String> {
 
 	final MainFragment fragment;
 	
-	public MainQueryTask(MainFragment fragment, Context context) {
+	public MainBodyUpdateTask(MainFragment fragment, Context context) {
 		super(context);
 		this.fragment = fragment;
 	}
 
 	@Override
-	protected String runInBackground(String... v) throws JSONException {
+	protected String runInBackground(String... types) throws JSONException {
 		// Type "0" selects the weight/BMI update; any other value selects the around-info update.
-		String type = v[0];
+		String type = types[0];
 		// A store of its own: the fragment's store closes its connection after each main-thread call.
 		UserInfo userInfo = new DatabaseManager(fragment.context).getUser();
-		String result = "0".equals(type) ? ApiService.updateWeightBmi(userInfo)
+		return "0".equals(type) ? ApiService.updateWeightBmi(userInfo)
 				: ApiService.updateAroundInfo(userInfo);
-		return result;
 	}
 
 	/**

@@ -3,20 +3,20 @@ package com.garmeto.fragment;
 import java.util.TimerTask;
 
 /**
- * Timer task that asks the refresh handler to run.
+ * Timer task that asks the more-popup handler to offer the lesson choice.
  */
-class MainSecondaryTimerTask extends TimerTask {
+class MainMorePopupTimerTask extends TimerTask {
 
 	final MainFragment fragment;
 	
-	MainSecondaryTimerTask(MainFragment fragment) {
+	MainMorePopupTimerTask(MainFragment fragment) {
 		this.fragment = fragment;
 	}
 	
 	@Override
 	public void run() {
 		// Runs on the timer thread, so the UI work is handed to the handler.
-		fragment.refreshHandler.sendEmptyMessage(0);
+		fragment.morePopupHandler.sendEmptyMessage(0);
 	}
 	
 };

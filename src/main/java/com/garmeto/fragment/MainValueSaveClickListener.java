@@ -3,13 +3,13 @@ package com.garmeto.fragment;
 import android.view.View;
 
 /**
- * Click handler that saves the current value, reloads the plan and reopens the popup.
+ * Click handler that saves the current value, reloads the plan and closes the value popup.
  */
-class MainSwitchClickListener implements View.OnClickListener {
+class MainValueSaveClickListener implements View.OnClickListener {
 
 	final MainFragment fragment;
 
-	MainSwitchClickListener(MainFragment fragment) {
+	MainValueSaveClickListener(MainFragment fragment) {
 		this.fragment = fragment;
 	}
 
@@ -23,6 +23,6 @@ class MainSwitchClickListener implements View.OnClickListener {
 		}
 		// The plan is reloaded only after saving, so it reflects the new value.
 		fragment.loadPlan();
-		fragment.showPopup(fragment.modeWeight);
+		fragment.showPopup(fragment.valuePopupType);
 	}
 }
