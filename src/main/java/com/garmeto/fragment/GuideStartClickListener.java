@@ -21,7 +21,7 @@ class GuideStartClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// The "isfirst" flag is written to the "CHSSINFO" prefs. Whatever reads that key decides
 		// whether the guide appears again.
 		SharedPreferences sp = rootView.getContext()
@@ -31,8 +31,8 @@ class GuideStartClickListener implements View.OnClickListener {
 		// commit() is synchronous, so the flag is on disk before the next activity starts.
 		editor.commit();
 		// 切换activity
-		Intent it2 = new Intent();
-		it2.setClass(rootView.getContext(), MainTabActivity.class);
-		fragment.startActivity(it2);
+		Intent intent = new Intent();
+		intent.setClass(rootView.getContext(), MainTabActivity.class);
+		fragment.startActivity(intent);
 	}
 }

@@ -43,7 +43,7 @@ public class HeightFragment extends Fragment {
 	public void saveHeight(String height) {
 
 		SharedPreferences mySharePerferences = context.getSharedPreferences(
-				"CHSSINFO", context.MODE_PRIVATE);
+				"CHSSINFO", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = mySharePerferences.edit();
 		editor.putString("height", height);
 
@@ -87,7 +87,7 @@ public class HeightFragment extends Fragment {
 		// The hint can come before onCreateView; it then waits for the view.
 		if (isVisibleToUser == true && context != null) {
 			SharedPreferences mySharePerferences = context
-					.getSharedPreferences("CHSSINFO", context.MODE_PRIVATE);
+					.getSharedPreferences("CHSSINFO", Context.MODE_PRIVATE);
 			this.gender = mySharePerferences.getString("gender", "");
 			// Needs the views created in onCreateView, because genderIcon and the dial are used
 			// here when the gender is male.

@@ -20,8 +20,8 @@ class HeightScrollListener implements ValueChangeListener {
 		// Rounded to one decimal, while the label shows only the whole part: 172.6 displays
 		// "172cm" and saves "172.6".
 		fragment.heightValue = AppUtils.roundScale(value, 1);
-		int realval = (int) fragment.heightValue;
-		fragment.heightText.setText(realval + "cm");
+		int wholeHeight = (int) fragment.heightValue;
+		fragment.heightText.setText(wholeHeight + "cm");
 		fragment.saveHeight("" + fragment.heightValue);
 	}
 

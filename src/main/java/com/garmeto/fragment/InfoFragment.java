@@ -93,8 +93,8 @@ public class InfoFragment extends Fragment {
 		// This reset matches the indicator being placed at tab 0 below.
 		currentOffset = 0;
 		((TextView)view.findViewById(R.id.tv_settingtitle)).setText(R.string.title_info);
-		((ImageButton)view.findViewById(R.id.btn_back)).setVisibility(4);
-		((ImageButton)view.findViewById(R.id.btn_bmi_submit)).setVisibility(4);
+		((ImageButton)view.findViewById(R.id.btn_back)).setVisibility(View.INVISIBLE);
+		((ImageButton)view.findViewById(R.id.btn_bmi_submit)).setVisibility(View.INVISIBLE);
 		
 		tabContainer = (RelativeLayout)view.findViewById(R.id.info_tab_container);
 		tabBar = (RelativeLayout)view.findViewById(R.id.info_tabbar);
@@ -121,8 +121,7 @@ public class InfoFragment extends Fragment {
 		indicator.setText("推荐");
 		indicator.setGravity(Gravity.CENTER);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
-		// A value of -1 means the rule is enabled (RelativeLayout.TRUE).
-		params.addRule(RelativeLayout.CENTER_VERTICAL, -1);//居中
+		params.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);//居中
 		tabContainer.addView(indicator, params);
 		
 		pagerAdapter = new InfoPagerAdapter(getFragmentManager());

@@ -36,18 +36,18 @@ public class WeightFragment extends Fragment {
      */
     private void updateIdealWeight() {
         // Throws if the stored height is empty or not a number.
-        float h = Float.parseFloat(height);
-        double i;
+        float heightCm = Float.parseFloat(height);
+        double idealWeight;
         if (gender.equals("男")) {
             figureImage.setImageResource(R.drawable.male);
-            i = (h - 100.0f) * 0.9d;
-            weight = AppUtils.roundScale((float) i, 1);
+            idealWeight = (heightCm - 100.0f) * 0.9d;
+            weight = AppUtils.roundScale((float) idealWeight, 1);
             scrollView.scrollToValue((float) weight);
             weightText.setText(weight + "kg");
             hintText.setText("该身高标准体重" + weight + "kg 左右滑动调节");
         } else {
-            i = (h - 100.0f) * 0.9d - 2.5d;
-            weight = AppUtils.roundScale((float) i, 1);
+            idealWeight = (heightCm - 100.0f) * 0.9d - 2.5d;
+            weight = AppUtils.roundScale((float) idealWeight, 1);
             scrollView.scrollToValue((float) weight);
             weightText.setText(weight + "kg");
             hintText.setText("该身高标准体重" + weight + "kg 左右滑动调节");
