@@ -245,10 +245,10 @@ public class PushDetailActivity extends Activity {
 				.setOnClickListener(new PushSecondaryActionClickListener(this));
 
 		bindPopupIconSecond = (ImageView) contentView.findViewById(R.id.btn_qq);
-		bindPopupIconSecond.setOnClickListener(new PushQqShareClickListener(this));
+		bindPopupIconSecond.setOnClickListener(new PushQqLoginClickListener(this));
 
 		bindPopupIconThird = (ImageView) contentView.findViewById(R.id.btn_weibo);
-		bindPopupIconThird.setOnClickListener(new SinaAuthClickListener(this));
+		bindPopupIconThird.setOnClickListener(new PushSinaLoginClickListener(this));
 	}
 
 	private void refreshFavoriteState() {

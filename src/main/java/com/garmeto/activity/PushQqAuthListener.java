@@ -9,13 +9,13 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
 import com.umeng.socialize.exception.SocializeException;
 
 /**
- * Turns a completed QQ authorization into app login fields and starts LoginTask3.
+ * Turns a completed QQ authorization into app login fields and starts PushLoginTask.
  */
 class PushQqAuthListener implements SocializeListeners.UMAuthListener {
-    final PushQqShareClickListener clickListener;
+    final PushQqLoginClickListener clickListener;
 
-    PushQqAuthListener(PushQqShareClickListener pushQqShareClickListener) {
-        clickListener = pushQqShareClickListener;
+    PushQqAuthListener(PushQqLoginClickListener pushQqLoginClickListener) {
+        clickListener = pushQqLoginClickListener;
 
     }
 
@@ -35,7 +35,7 @@ class PushQqAuthListener implements SocializeListeners.UMAuthListener {
             clickListener.activity.avatar = value.getString("access_secret");
             clickListener.activity.phone = value.getString("access_token");
             clickListener.activity.email = value.getString("openid");
-            LoginTask3 task = new LoginTask3(clickListener.activity, clickListener.activity.context);
+            PushLoginTask task = new PushLoginTask(clickListener.activity, clickListener.activity.context);
             task.execute();
         } else {
             Toast.makeText(clickListener.activity.context, "授权失败", Toast.LENGTH_SHORT).show();

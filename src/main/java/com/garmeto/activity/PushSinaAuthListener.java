@@ -12,11 +12,11 @@ import com.umeng.socialize.exception.SocializeException;
  * OAuth callback for the Sina login flow; a successful result with a uid leads on to fetching the
  * user's profile.
  */
-class SinaAuthListener4 implements SocializeListeners.UMAuthListener
+class PushSinaAuthListener implements SocializeListeners.UMAuthListener
 {
-    final SinaAuthClickListener parent;
+    final PushSinaLoginClickListener parent;
 
-    SinaAuthListener4(SinaAuthClickListener parent)
+    PushSinaAuthListener(PushSinaLoginClickListener parent)
     {
         this.parent = parent;
     }
@@ -34,7 +34,7 @@ class SinaAuthListener4 implements SocializeListeners.UMAuthListener
         if (value != null && !TextUtils.isEmpty(value.getString("uid")))
         {
             parent.activity.shareService.getPlatformInfo(parent.activity.context, SHARE_MEDIA.SINA, new
-                    SinaAuthUserInfoListener
+                    PushSinaAuthUserInfoListener
                             (this));
         }
         else

@@ -10,11 +10,11 @@ import com.umeng.socialize.sso.SinaSsoHandler;
  * Sina Weibo login button handler; it binds the account when the user is already authorized and
  * otherwise runs OAuth first, then binds.
  */
-class SinaAuthClickListener implements View.OnClickListener
+class PushSinaLoginClickListener implements View.OnClickListener
 {
     final PushDetailActivity activity;
 
-    SinaAuthClickListener(PushDetailActivity activity)
+    PushSinaLoginClickListener(PushDetailActivity activity)
     {
         this.activity = activity;
     }
@@ -36,7 +36,7 @@ class SinaAuthClickListener implements View.OnClickListener
         if (OauthHelper.isAuthenticated(activity.context, SHARE_MEDIA.SINA))
         {
             //获得授权用户信息
-            activity.shareService.getPlatformInfo(activity.context, SHARE_MEDIA.SINA, new SinaPushUserInfoListener(this));
+            activity.shareService.getPlatformInfo(activity.context, SHARE_MEDIA.SINA, new PushSinaUserInfoListener(this));
         }
         else
         {
@@ -45,7 +45,7 @@ class SinaAuthClickListener implements View.OnClickListener
             //打开新浪SSO
             activity.shareService.getConfig().openSinaSso();
             //授权新浪微博
-            activity.shareService.doOauthVerify(activity.context, SHARE_MEDIA.SINA, new SinaAuthListener4(this));
+            activity.shareService.doOauthVerify(activity.context, SHARE_MEDIA.SINA, new PushSinaAuthListener(this));
         }
 
     }

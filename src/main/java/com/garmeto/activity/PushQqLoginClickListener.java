@@ -10,10 +10,10 @@ import com.umeng.socialize.sso.QZoneSsoHandler;
  * Starts a QQ login from the push screen, setting up QQ support and Qzone SSO before every
  * authorization.
  */
-class PushQqShareClickListener implements View.OnClickListener {
+class PushQqLoginClickListener implements View.OnClickListener {
     final PushDetailActivity activity;
 
-    PushQqShareClickListener(PushDetailActivity activity) {
+    PushQqLoginClickListener(PushDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -6,13 +6,13 @@ import java.util.Map;
 
 /**
  * Profile listener reached after a fresh Sina OAuth; it does the same bind as
- * SinaPushUserInfoListener.
+ * PushSinaUserInfoListener.
  */
-class SinaAuthUserInfoListener implements SocializeListeners.UMDataListener
+class PushSinaAuthUserInfoListener implements SocializeListeners.UMDataListener
 {
-    final SinaAuthListener4 parent;
+    final PushSinaAuthListener parent;
 
-    SinaAuthUserInfoListener(SinaAuthListener4 parent)
+    PushSinaAuthUserInfoListener(PushSinaAuthListener parent)
     {
         this.parent = parent;
     }
@@ -33,7 +33,7 @@ class SinaAuthUserInfoListener implements SocializeListeners.UMDataListener
             parent.parent.activity.nickname = info.get("screen_name").toString();
             parent.parent.activity.headImage = info.get("profile_image_url").toString();
 
-            new LoginTask3(parent.parent.activity, parent.parent.activity.context)
+            new PushLoginTask(parent.parent.activity, parent.parent.activity.context)
                     .execute(new Void[0]);
         }
     }

@@ -8,15 +8,15 @@ import java.util.Map;
  * Weibo user info listener
  *
  */
-class SinaPushUserInfoListener implements SocializeListeners.UMDataListener
+class PushSinaUserInfoListener implements SocializeListeners.UMDataListener
 {
     /**
      * Listener that receives Sina user info when the account was already authorized, then starts
      * the login bind.
      */
-    final SinaAuthClickListener parent;
+    final PushSinaLoginClickListener parent;
 
-    SinaPushUserInfoListener(SinaAuthClickListener parent)
+    PushSinaUserInfoListener(PushSinaLoginClickListener parent)
     {
         this.parent = parent;
     }
@@ -41,7 +41,7 @@ class SinaPushUserInfoListener implements SocializeListeners.UMDataListener
             parent.activity.nickname = info.get("screen_name").toString();
             parent.activity.headImage = info.get("profile_image_url").toString();
 
-            new LoginTask3(parent.activity, parent.activity.context)
+            new PushLoginTask(parent.activity, parent.activity.context)
                     .execute(new Void[0]);
         }
     }

@@ -14,11 +14,11 @@ import org.json.JSONException;
 /**
  * Binds the third-party account (username, token as avatar, login flag) to the stored user.
  */
-class LoginTask3 extends CallbackAsyncTask<Void, Void, LoginResult>
+class PushLoginTask extends CallbackAsyncTask<Void, Void, LoginResult>
 {
     final PushDetailActivity activity;
 
-    public LoginTask3(PushDetailActivity activity, Context context)
+    public PushLoginTask(PushDetailActivity activity, Context context)
     {
         super(context);
         this.activity = activity;
