@@ -190,19 +190,19 @@ public class PushDetailActivity extends Activity {
 
 		shareWeChatIcon = (ImageView) contentView
 				.findViewById(R.id.btn_share_weixin);
-		shareWeChatIcon.setOnClickListener(new WeixinShareClickListener3(this));
+		shareWeChatIcon.setOnClickListener(new PushWeixinShareClickListener(this));
 
 		shareWeChatCircleIcon = (ImageView) contentView
 				.findViewById(R.id.btn_share_weixin_circle);
 		shareWeChatCircleIcon
-				.setOnClickListener(new WeixinCircleShareClickListener3(this));
+				.setOnClickListener(new PushWeixinCircleShareClickListener(this));
 
 		shareQqIcon = (ImageView) contentView.findViewById(R.id.btn_share_qq);
-		shareQqIcon.setOnClickListener(new SinaShareClickListener4(this));
+		shareQqIcon.setOnClickListener(new PushSinaShareClickListener(this));
 
 		shareQqZoneIcon = (ImageView) contentView
 				.findViewById(R.id.btn_share_qzone);
-		shareQqZoneIcon.setOnClickListener(new QqShareClickListener3(this));
+		shareQqZoneIcon.setOnClickListener(new PushQqShareClickListener(this));
 
 		shareSinaIcon = (ImageView) contentView.findViewById(R.id.btn_share_sina);
 		shareSinaIcon.setOnClickListener(new PushQzoneShareClickListener(this));
@@ -215,7 +215,7 @@ public class PushDetailActivity extends Activity {
 		shareSmsIcon.setOnClickListener(new PushSmsShareClickListener(this));
 
 		shareMailIcon = (ImageView) contentView.findViewById(R.id.btn_share_mail);
-		shareMailIcon.setOnClickListener(new CopyLinkClickListener3(this));
+		shareMailIcon.setOnClickListener(new PushCopyLinkClickListener(this));
 
 		shareCopyIcon = (ImageView) contentView.findViewById(R.id.btn_share_copy);
 		shareCopyIcon.setOnClickListener(new PushPrimaryActionClickListener(this));

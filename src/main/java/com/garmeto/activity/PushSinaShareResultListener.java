@@ -9,11 +9,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
 /**
  * Result listener for a Sina share made with an existing authorization.
  */
-class SinaShareResultListener3 implements SocializeListeners.SnsPostListener
+class PushSinaShareResultListener implements SocializeListeners.SnsPostListener
 {
-    final SinaShareClickListener4 parent;
+    final PushSinaShareClickListener parent;
 
-    SinaShareResultListener3(SinaShareClickListener4 parent)
+    PushSinaShareResultListener(PushSinaShareClickListener parent)
     {
         this.parent = parent;
     }

@@ -7,18 +7,18 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 /**
  * Shares straight to WeChat Moments using the content the share service already has set up.
  */
-class WeixinCircleShareClickListener3 implements View.OnClickListener
+class PushWeixinCircleShareClickListener implements View.OnClickListener
 {
     final PushDetailActivity activity;
 
-    WeixinCircleShareClickListener3(PushDetailActivity activity)
+    PushWeixinCircleShareClickListener(PushDetailActivity activity)
     {
         this.activity = activity;
     }
 
     public void onClick(View v)
     {
-        activity.shareService.directShare(activity.context, SHARE_MEDIA.WEIXIN_CIRCLE, new WeixinCircleShareResultListener3
+        activity.shareService.directShare(activity.context, SHARE_MEDIA.WEIXIN_CIRCLE, new PushWeixinCircleShareResultListener
                 (this));
     }
 }

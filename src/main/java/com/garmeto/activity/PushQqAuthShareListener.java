@@ -9,11 +9,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
 /**
  * Result listener for a QQ share made right after authorization.
  */
-class QqAuthShareResultListener implements SocializeListeners.SnsPostListener
+class PushQqAuthShareListener implements SocializeListeners.SnsPostListener
 {
-    final QqAuthListener4 parent;
+    final PushQqShareAuthListener parent;
 
-    QqAuthShareResultListener(QqAuthListener4 parent)
+    PushQqAuthShareListener(PushQqShareAuthListener parent)
     {
         this.parent = parent;
     }

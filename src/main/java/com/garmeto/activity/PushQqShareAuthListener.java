@@ -10,11 +10,11 @@ import com.umeng.socialize.exception.SocializeException;
 /**
  * QQ OAuth callback; completion goes straight to sharing, while errors and cancels show a toast.
  */
-class QqAuthListener4 implements SocializeListeners.UMAuthListener
+class PushQqShareAuthListener implements SocializeListeners.UMAuthListener
 {
-    final QqShareClickListener3 parent;
+    final PushQqShareClickListener parent;
 
-    QqAuthListener4(QqShareClickListener3 parent)
+    PushQqShareAuthListener(PushQqShareClickListener parent)
     {
         this.parent = parent;
     }
@@ -30,7 +30,7 @@ class QqAuthListener4 implements SocializeListeners.UMAuthListener
     {
         // 使用QQ分享
         parent.activity.shareService.directShare(parent.activity.context, SHARE_MEDIA.QQ, new
-                QqAuthShareResultListener(this));
+                PushQqAuthShareListener(this));
     }
 
     public void onError(SocializeException e, SHARE_MEDIA platform)

@@ -8,11 +8,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
  * WeChat share callback; it ignores both start and result, so the user sees no success or failure
  * message.
  */
-class WeixinShareResultListener3 implements SocializeListeners.SnsPostListener
+class PushWeixinShareResultListener implements SocializeListeners.SnsPostListener
 {
-    final WeixinShareClickListener3 parent;
+    final PushWeixinShareClickListener parent;
 
-    WeixinShareResultListener3(WeixinShareClickListener3 parent)
+    PushWeixinShareResultListener(PushWeixinShareClickListener parent)
     {
         this.parent = parent;
     }
@@ -21,7 +21,7 @@ class WeixinShareResultListener3 implements SocializeListeners.SnsPostListener
     {
     }
 
-    public void onComplete(SHARE_MEDIA share_media, int i, SocializeEntity socializeEntity)
+    public void onComplete(SHARE_MEDIA platform, int stCode, SocializeEntity sEntity)
     {
     }
 }

@@ -10,11 +10,11 @@ import com.umeng.socialize.exception.SocializeException;
 /**
  * OAuth callback for Sina sharing; on completion it shares at once.
  */
-class SinaShareAuthListener implements SocializeListeners.UMAuthListener
+class PushSinaShareAuthListener implements SocializeListeners.UMAuthListener
 {
-    final SinaShareClickListener4 parent;
+    final PushSinaShareClickListener parent;
 
-    SinaShareAuthListener(SinaShareClickListener4 parent)
+    PushSinaShareAuthListener(PushSinaShareClickListener parent)
     {
         this.parent = parent;
     }
@@ -30,7 +30,7 @@ class SinaShareAuthListener implements SocializeListeners.UMAuthListener
     {
         // 使用新浪微博分享
         parent.activity.shareService.directShare(parent.activity.context, SHARE_MEDIA.SINA, new
-                DataSinaShareResultListener
+                PushSinaAuthShareListener
                         (this));
     }
 

@@ -7,13 +7,13 @@ import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 
 /**
- * Result listener for a QQ share made with an existing authorization.
+ * Result listener for a Sina share made right after a fresh authorization.
  */
-class QqShareResultListener4 implements SocializeListeners.SnsPostListener
+class PushSinaAuthShareListener implements SocializeListeners.SnsPostListener
 {
-    final QqShareClickListener3 parent;
+    final PushSinaShareAuthListener parent;
 
-    QqShareResultListener4(QqShareClickListener3 parent)
+    PushSinaAuthShareListener(PushSinaShareAuthListener parent)
     {
         this.parent = parent;
     }
@@ -27,11 +27,11 @@ class QqShareResultListener4 implements SocializeListeners.SnsPostListener
         // Only status 200 counts as success; any other code shows the failure toast.
         if (stCode == 200)
         {
-            Toast.makeText(parent.activity.context, "QQ分享成功", Toast.LENGTH_SHORT).show();
+            Toast.makeText(parent.parent.activity.context, "分享成功", Toast.LENGTH_SHORT).show();
         }
         else
         {
-            Toast.makeText(parent.activity.context, "QQ分享失败", Toast.LENGTH_SHORT).show();
+            Toast.makeText(parent.parent.activity.context, "分享失败", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -7,13 +7,13 @@ import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 
 /**
- * Result listener for a Sina share made right after a fresh authorization.
+ * Result listener for a QQ share made with an existing authorization.
  */
-class DataSinaShareResultListener implements SocializeListeners.SnsPostListener
+class PushQqShareResultListener implements SocializeListeners.SnsPostListener
 {
-    final SinaShareAuthListener parent;
+    final PushQqShareClickListener parent;
 
-    DataSinaShareResultListener(SinaShareAuthListener parent)
+    PushQqShareResultListener(PushQqShareClickListener parent)
     {
         this.parent = parent;
     }
@@ -27,11 +27,11 @@ class DataSinaShareResultListener implements SocializeListeners.SnsPostListener
         // Only status 200 counts as success; any other code shows the failure toast.
         if (stCode == 200)
         {
-            Toast.makeText(parent.parent.activity.context, "分享成功", Toast.LENGTH_SHORT).show();
+            Toast.makeText(parent.activity.context, "QQ分享成功", Toast.LENGTH_SHORT).show();
         }
         else
         {
-            Toast.makeText(parent.parent.activity.context, "分享失败", Toast.LENGTH_SHORT).show();
+            Toast.makeText(parent.activity.context, "QQ分享失败", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -10,11 +10,11 @@ import com.umeng.socialize.sso.SinaSsoHandler;
  * Sina share button; it shares directly when already authorized, otherwise authorizes first and
  * shares from the auth callback.
  */
-class SinaShareClickListener4 implements View.OnClickListener
+class PushSinaShareClickListener implements View.OnClickListener
 {
     final PushDetailActivity activity;
 
-    SinaShareClickListener4(PushDetailActivity activity)
+    PushSinaShareClickListener(PushDetailActivity activity)
     {
         this.activity = activity;
     }
@@ -26,7 +26,7 @@ class SinaShareClickListener4 implements View.OnClickListener
         {
             // 使用新浪微博分享
             activity.shareService.directShare(activity.context, SHARE_MEDIA.SINA, new
-                    SinaShareResultListener3
+                    PushSinaShareResultListener
                             (this));
         }
         else
@@ -37,7 +37,7 @@ class SinaShareClickListener4 implements View.OnClickListener
             activity.shareService.getConfig().openSinaSso();
             //授权新浪微博
             activity.shareService.doOauthVerify(activity.context, SHARE_MEDIA.SINA, new
-                    SinaShareAuthListener(this));
+                    PushSinaShareAuthListener(this));
         }
     }
 }

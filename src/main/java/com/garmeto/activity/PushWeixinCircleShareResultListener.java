@@ -8,11 +8,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
  * WeChat Moments share callback; it ignores both start and result, so the user sees no outcome
  * message.
  */
-class WeixinCircleShareResultListener3 implements SocializeListeners.SnsPostListener
+class PushWeixinCircleShareResultListener implements SocializeListeners.SnsPostListener
 {
-    final WeixinCircleShareClickListener3 parent;
+    final PushWeixinCircleShareClickListener parent;
 
-    WeixinCircleShareResultListener3(WeixinCircleShareClickListener3 parent)
+    PushWeixinCircleShareResultListener(PushWeixinCircleShareClickListener parent)
     {
         this.parent = parent;
     }
@@ -21,7 +21,7 @@ class WeixinCircleShareResultListener3 implements SocializeListeners.SnsPostList
     {
     }
 
-    public void onComplete(SHARE_MEDIA share_media, int i, SocializeEntity socializeEntity)
+    public void onComplete(SHARE_MEDIA platform, int stCode, SocializeEntity sEntity)
     {
     }
 }

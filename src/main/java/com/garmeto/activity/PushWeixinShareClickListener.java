@@ -7,18 +7,18 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 /**
  * Shares straight to WeChat using the content the share service already has set up.
  */
-class WeixinShareClickListener3 implements View.OnClickListener
+class PushWeixinShareClickListener implements View.OnClickListener
 {
     final PushDetailActivity activity;
 
-    WeixinShareClickListener3(PushDetailActivity activity)
+    PushWeixinShareClickListener(PushDetailActivity activity)
     {
         this.activity = activity;
     }
 
     public void onClick(View v)
     {
-        activity.shareService.directShare(activity.context, SHARE_MEDIA.WEIXIN, new WeixinShareResultListener3
+        activity.shareService.directShare(activity.context, SHARE_MEDIA.WEIXIN, new PushWeixinShareResultListener
                 (this));
     }
 }

@@ -9,11 +9,11 @@ import com.umeng.socialize.db.OauthHelper;
  * QQ share button; it shares directly when already authorized, otherwise authorizes first, without
  * any SSO handler setup.
  */
-class QqShareClickListener3 implements View.OnClickListener
+class PushQqShareClickListener implements View.OnClickListener
 {
     final PushDetailActivity activity;
 
-    QqShareClickListener3(PushDetailActivity activity)
+    PushQqShareClickListener(PushDetailActivity activity)
     {
         this.activity = activity;
     }
@@ -24,13 +24,13 @@ class QqShareClickListener3 implements View.OnClickListener
         if (OauthHelper.isAuthenticated(activity.context, SHARE_MEDIA.QQ))
         {
             // 使用QQ分享
-            activity.shareService.directShare(activity.context, SHARE_MEDIA.QQ, new QqShareResultListener4
+            activity.shareService.directShare(activity.context, SHARE_MEDIA.QQ, new PushQqShareResultListener
                     (this));
         }
         else
         {
             //授权QQ
-            activity.shareService.doOauthVerify(activity.context, SHARE_MEDIA.QQ, new QqAuthListener4
+            activity.shareService.doOauthVerify(activity.context, SHARE_MEDIA.QQ, new PushQqShareAuthListener
                     (this));
         }
     }

@@ -8,10 +8,10 @@ import android.widget.Toast;
 /**
  * Copies the push item's url to the clipboard and confirms with a toast.
  */
-class CopyLinkClickListener3 implements View.OnClickListener {
+class PushCopyLinkClickListener implements View.OnClickListener {
     final PushDetailActivity activity;
 
-    CopyLinkClickListener3(PushDetailActivity activity) {
+    PushCopyLinkClickListener(PushDetailActivity activity) {
         this.activity = activity;
     }
 
