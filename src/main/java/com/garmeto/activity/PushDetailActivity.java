@@ -81,8 +81,8 @@ public class PushDetailActivity extends Activity {
 	final UMSocialService shareService = UMServiceFactory.getUMSocialService(
 			"com.umeng.share", RequestType.SOCIAL);
 
-	private Handler dismissHandler = new DismissHandler3(this);
-	private Handler favoriteHandler = new LoadTextHandler(this);
+	private Handler dismissHandler = new PushDismissHandler(this);
+	private Handler favoriteHandler = new PushUserUpdateHandler(this);
 
 	final void showToast(int icon, int messageResId) {
 		if (toast != null) {
@@ -141,13 +141,13 @@ public class PushDetailActivity extends Activity {
 				.setVisibility(View.INVISIBLE);
 
 		favoriteIcon = (ImageView) findViewById(R.id.btnUpvote);
-		favoriteIcon.setOnClickListener(new FavoriteToggleClickListener2(this));
+		favoriteIcon.setOnClickListener(new PushFavoriteToggleClickListener(this));
 		shareIcon = (ImageView) findViewById(R.id.btnComment);
-		shareIcon.setOnClickListener(new PrimaryActionClickListener(this));
+		shareIcon.setOnClickListener(new PushShareToggleClickListener(this));
 		backIcon = (ImageView) findViewById(R.id.btnHome);
-		backIcon.setOnClickListener(new WriteCommentClickListener2(this));
+		backIcon.setOnClickListener(new PushWriteCommentClickListener(this));
 		moreIcon = (ImageView) findViewById(R.id.btnme);
-		moreIcon.setOnClickListener(new CommentListClickListener3(this));
+		moreIcon.setOnClickListener(new PushCommentListClickListener(this));
 
 		webView = (WebView) findViewById(R.id.push_detail_webView);
 		webView.getSettings().setJavaScriptEnabled(true);
@@ -218,7 +218,7 @@ public class PushDetailActivity extends Activity {
 		shareMailIcon.setOnClickListener(new PushCopyLinkClickListener(this));
 
 		shareCopyIcon = (ImageView) contentView.findViewById(R.id.btn_share_copy);
-		shareCopyIcon.setOnClickListener(new PushPrimaryActionClickListener(this));
+		shareCopyIcon.setOnClickListener(new PushShareCloseClickListener(this));
 	}
 
 	private void setupBindPopup() {
@@ -242,7 +242,7 @@ public class PushDetailActivity extends Activity {
 		bindPopupIconFirst = (ImageView) contentView
 				.findViewById(R.id.bind_weixin_btn);
 		bindPopupIconFirst
-				.setOnClickListener(new PushSecondaryActionClickListener(this));
+				.setOnClickListener(new PushBindCloseClickListener(this));
 
 		bindPopupIconSecond = (ImageView) contentView.findViewById(R.id.btn_qq);
 		bindPopupIconSecond.setOnClickListener(new PushQqLoginClickListener(this));
@@ -273,7 +273,7 @@ public class PushDetailActivity extends Activity {
 		dataStore.insertFav(pushMessage);
 
 		try {
-			DetailLoadThread dt=new DetailLoadThread(PushDetailActivity.this);
+			PushFavoriteAddThread dt=new PushFavoriteAddThread(PushDetailActivity.this);
 			dt.start();
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Opens or closes the popup anchored at the share icon.
  */
-class PrimaryActionClickListener implements View.OnClickListener
+class PushShareToggleClickListener implements View.OnClickListener
 {
     final PushDetailActivity activity;
 
-    PrimaryActionClickListener(PushDetailActivity activity)
+    PushShareToggleClickListener(PushDetailActivity activity)
     {
         this.activity = activity;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Toggles the popup anchored on shareIcon.
  */
-class PushPrimaryActionClickListener implements View.OnClickListener {
+class PushShareCloseClickListener implements View.OnClickListener {
     final PushDetailActivity activity;
 
-    PushPrimaryActionClickListener(PushDetailActivity activity) {
+    PushShareCloseClickListener(PushDetailActivity activity) {
         this.activity = activity;
     }
 

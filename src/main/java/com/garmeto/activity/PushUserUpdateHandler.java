@@ -6,18 +6,18 @@ import android.os.Message;
 /**
  * Handler that starts a user info update task whenever it gets a message.
  */
-class LoadTextHandler extends Handler
+class PushUserUpdateHandler extends Handler
 {
     final PushDetailActivity activity;
 
-    LoadTextHandler(PushDetailActivity activity)
+    PushUserUpdateHandler(PushDetailActivity activity)
     {
         this.activity = activity;
     }
 
     public void handleMessage(Message msg)
     {
-        new PushDetailTextTask(activity, activity.context)
+        new PushUserUpdateTask(activity, activity.context)
                 .execute(new Void[0]);
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Favorite button; it toggles favorite state for bound users and shows the bind popup otherwise.
  */
-class FavoriteToggleClickListener2 implements View.OnClickListener
+class PushFavoriteToggleClickListener implements View.OnClickListener
 {
     final PushDetailActivity activity;
 
-    FavoriteToggleClickListener2(PushDetailActivity activity)
+    PushFavoriteToggleClickListener(PushDetailActivity activity)
     {
         this.activity = activity;
     }

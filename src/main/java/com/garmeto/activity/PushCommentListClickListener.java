@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Opens the comment list, keyed by the pushed news id passed as "newsid".
  */
-class CommentListClickListener3 implements View.OnClickListener
+class PushCommentListClickListener implements View.OnClickListener
 {
     final PushDetailActivity activity;
 
-    CommentListClickListener3(PushDetailActivity activity)
+    PushCommentListClickListener(PushDetailActivity activity)
     {
         this.activity = activity;
     }

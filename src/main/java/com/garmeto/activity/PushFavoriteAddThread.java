@@ -5,11 +5,11 @@ import com.garmeto.api.ApiService;
 /**
  * Background thread that adds the current push item to the user's favorites.
  */
-class DetailLoadThread extends Thread
+class PushFavoriteAddThread extends Thread
 {
     final PushDetailActivity activity;
 
-    DetailLoadThread(PushDetailActivity activity)
+    PushFavoriteAddThread(PushDetailActivity activity)
     {
         this.activity = activity;
     }

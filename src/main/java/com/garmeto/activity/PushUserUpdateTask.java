@@ -11,11 +11,11 @@ import org.json.JSONException;
 /**
  * Sends the stored user info to the server; the returned text is not used.
  */
-class PushDetailTextTask extends CallbackAsyncTask<Void, Void, String>
+class PushUserUpdateTask extends CallbackAsyncTask<Void, Void, String>
 {
     final PushDetailActivity activity;
 
-    public PushDetailTextTask(PushDetailActivity activity, Context context)
+    public PushUserUpdateTask(PushDetailActivity activity, Context context)
     {
         super(context);
         this.activity = activity;

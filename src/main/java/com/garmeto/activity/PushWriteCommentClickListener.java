@@ -7,11 +7,11 @@ import android.view.View;
  * Write-comment button; it opens the writing screen only for bound accounts and otherwise shows
  * the bind popup.
  */
-class WriteCommentClickListener2 implements View.OnClickListener
+class PushWriteCommentClickListener implements View.OnClickListener
 {
     final PushDetailActivity activity;
 
-    WriteCommentClickListener2(PushDetailActivity activity)
+    PushWriteCommentClickListener(PushDetailActivity activity)
     {
         this.activity = activity;
     }

@@ -6,11 +6,11 @@ import android.os.Message;
 /**
  * Handler that closes the loading dialog when any message arrives.
  */
-class DismissHandler3 extends Handler
+class PushDismissHandler extends Handler
 {
     final PushDetailActivity activity;
 
-    DismissHandler3(PushDetailActivity activity)
+    PushDismissHandler(PushDetailActivity activity)
     {
         this.activity = activity;
     }

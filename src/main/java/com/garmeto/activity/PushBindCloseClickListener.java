@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Toggles the popup anchored on bindPopupIconFirst.
  */
-class PushSecondaryActionClickListener implements View.OnClickListener {
+class PushBindCloseClickListener implements View.OnClickListener {
     final PushDetailActivity activity;
 
-    PushSecondaryActionClickListener(PushDetailActivity activity) {
+    PushBindCloseClickListener(PushDetailActivity activity) {
         this.activity = activity;
     }
 
