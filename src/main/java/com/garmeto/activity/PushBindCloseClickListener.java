@@ -3,7 +3,7 @@ package com.garmeto.activity;
 import android.view.View;
 
 /**
- * Toggles the popup anchored on bindPopupIconFirst.
+ * Toggles the bind popup from that popup's close button.
  */
 class PushBindCloseClickListener implements View.OnClickListener {
     final PushDetailActivity activity;
@@ -14,6 +14,6 @@ class PushBindCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.togglePopup(this.activity.bindPopupIconFirst);
+        this.activity.togglePopup(this.activity.bindCloseIcon);
     }
 }

@@ -19,7 +19,7 @@ class PushCommentListClickListener implements View.OnClickListener
     {
         Intent intent = new Intent();
         intent.setClass(activity.context, InfoCommentListActivity.class);
-        intent.putExtra("newsid", activity.pushUrl);
+        intent.putExtra("newsid", activity.newsId);
         activity.startActivity(intent);
     }
 }

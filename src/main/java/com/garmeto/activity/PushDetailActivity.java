@@ -39,50 +39,50 @@ public class PushDetailActivity extends Activity {
 	private WebView webView;
 	ImageView shareIcon;
 	ImageView favoriteIcon;
-	private ImageView backIcon;
-	private ImageView moreIcon;
+	private ImageView writeCommentIcon;
+	private ImageView commentListIcon;
 	NewsItem pushMessage;
 	String url;
 	String title;
 	String imageUrl;
-	String pushUrl;
+	String newsId;
 	Boolean isFavorite;
 	private PopupWindow sharePopup;
 	private PopupWindow bindPopup;
 	private View popupAnchorView;
 	private ImageView shareWeChatIcon;
 	private ImageView shareWeChatCircleIcon;
-	private ImageView shareQqIcon;
-	private ImageView shareQqZoneIcon;
-	private ImageView shareTencentIcon;
 	private ImageView shareSinaIcon;
+	private ImageView shareQqIcon;
+	private ImageView shareTencentIcon;
+	private ImageView shareQzoneIcon;
 	private ImageView shareSmsIcon;
-	private ImageView shareMailIcon;
-	private ImageView shareCopyIcon;
-	ImageView bindPopupIconFirst;
-	private ImageView bindPopupIconSecond;
-	private ImageView bindPopupIconThird;
+	private ImageView copyLinkIcon;
+	private ImageView shareCloseIcon;
+	ImageView bindCloseIcon;
+	private ImageView bindQqIcon;
+	private ImageView bindSinaIcon;
 	Boolean isBound;
 	String isUpdate;
 	Context context;
 	DatabaseManager dataStore;
-	String username;
+	String bindUid;
 	String nickname;
-	String email;
+	String qqOpenId;
 	String sex;
-	String avatar;
+	String bindToken;
 	String headImage;
-	String phone;
+	String qqToken;
 	UserInfo userInfo;
 	String loginFlag = "0";
 	LoadingDialog loadingDialog = null;
-	LoginResult pushTarget;
+	LoginResult loginResult;
 
 	final UMSocialService shareService = UMServiceFactory.getUMSocialService(
 			"com.umeng.share", RequestType.SOCIAL);
 
 	private Handler dismissHandler = new PushDismissHandler(this);
-	private Handler favoriteHandler = new PushUserUpdateHandler(this);
+	private Handler userUpdateHandler = new PushUserUpdateHandler(this);
 
 	final void showToast(int icon, int messageResId) {
 		if (toast != null) {
@@ -99,15 +99,15 @@ public class PushDetailActivity extends Activity {
 		toast.setText(messageResId);
 	}
 
-	final void togglePopup(ImageView V) {
-		if (V == shareIcon) {
+	final void togglePopup(ImageView icon) {
+		if (icon == shareIcon) {
 			if (!sharePopup.isShowing()) {
 				sharePopup
 						.showAtLocation(popupAnchorView, Gravity.BOTTOM, 0, 0);
 			} else {
 				sharePopup.dismiss();
 			}
-		} else if (V == bindPopupIconFirst) {
+		} else if (icon == bindCloseIcon) {
 			if (!bindPopup.isShowing()) {
 				bindPopup.showAtLocation(popupAnchorView, Gravity.BOTTOM, 0, 0);
 			} else {
@@ -121,7 +121,7 @@ public class PushDetailActivity extends Activity {
 		url = intent.getStringExtra("url");
 		title = "";
 		imageUrl = "";
-		pushUrl = intent.getStringExtra("id");
+		newsId = intent.getStringExtra("id");
 		isFavorite = false;
 
 		setContentView(R.layout.activity_push_detail2);
@@ -144,10 +144,10 @@ public class PushDetailActivity extends Activity {
 		favoriteIcon.setOnClickListener(new PushFavoriteToggleClickListener(this));
 		shareIcon = (ImageView) findViewById(R.id.btnComment);
 		shareIcon.setOnClickListener(new PushShareToggleClickListener(this));
-		backIcon = (ImageView) findViewById(R.id.btnHome);
-		backIcon.setOnClickListener(new PushWriteCommentClickListener(this));
-		moreIcon = (ImageView) findViewById(R.id.btnme);
-		moreIcon.setOnClickListener(new PushCommentListClickListener(this));
+		writeCommentIcon = (ImageView) findViewById(R.id.btnHome);
+		writeCommentIcon.setOnClickListener(new PushWriteCommentClickListener(this));
+		commentListIcon = (ImageView) findViewById(R.id.btnme);
+		commentListIcon.setOnClickListener(new PushCommentListClickListener(this));
 
 		webView = (WebView) findViewById(R.id.push_detail_webView);
 		webView.getSettings().setJavaScriptEnabled(true);
@@ -197,15 +197,15 @@ public class PushDetailActivity extends Activity {
 		shareWeChatCircleIcon
 				.setOnClickListener(new PushWeixinCircleShareClickListener(this));
 
-		shareQqIcon = (ImageView) contentView.findViewById(R.id.btn_share_qq);
-		shareQqIcon.setOnClickListener(new PushSinaShareClickListener(this));
+		shareSinaIcon = (ImageView) contentView.findViewById(R.id.btn_share_qq);
+		shareSinaIcon.setOnClickListener(new PushSinaShareClickListener(this));
 
-		shareQqZoneIcon = (ImageView) contentView
+		shareQqIcon = (ImageView) contentView
 				.findViewById(R.id.btn_share_qzone);
-		shareQqZoneIcon.setOnClickListener(new PushQqShareClickListener(this));
+		shareQqIcon.setOnClickListener(new PushQqShareClickListener(this));
 
-		shareSinaIcon = (ImageView) contentView.findViewById(R.id.btn_share_sina);
-		shareSinaIcon.setOnClickListener(new PushQzoneShareClickListener(this));
+		shareQzoneIcon = (ImageView) contentView.findViewById(R.id.btn_share_sina);
+		shareQzoneIcon.setOnClickListener(new PushQzoneShareClickListener(this));
 
 		shareTencentIcon = (ImageView) contentView
 				.findViewById(R.id.btn_share_tencent);
@@ -214,11 +214,11 @@ public class PushDetailActivity extends Activity {
 		shareSmsIcon = (ImageView) contentView.findViewById(R.id.btn_share_sms);
 		shareSmsIcon.setOnClickListener(new PushSmsShareClickListener(this));
 
-		shareMailIcon = (ImageView) contentView.findViewById(R.id.btn_share_mail);
-		shareMailIcon.setOnClickListener(new PushCopyLinkClickListener(this));
+		copyLinkIcon = (ImageView) contentView.findViewById(R.id.btn_share_mail);
+		copyLinkIcon.setOnClickListener(new PushCopyLinkClickListener(this));
 
-		shareCopyIcon = (ImageView) contentView.findViewById(R.id.btn_share_copy);
-		shareCopyIcon.setOnClickListener(new PushShareCloseClickListener(this));
+		shareCloseIcon = (ImageView) contentView.findViewById(R.id.btn_share_copy);
+		shareCloseIcon.setOnClickListener(new PushShareCloseClickListener(this));
 	}
 
 	private void setupBindPopup() {
@@ -239,21 +239,21 @@ public class PushDetailActivity extends Activity {
 		bindPopup.setTouchable(true); // 窗口响应触摸
 		bindPopup.setFocusable(true); // 窗口接受焦点
 
-		bindPopupIconFirst = (ImageView) contentView
+		bindCloseIcon = (ImageView) contentView
 				.findViewById(R.id.bind_weixin_btn);
-		bindPopupIconFirst
+		bindCloseIcon
 				.setOnClickListener(new PushBindCloseClickListener(this));
 
-		bindPopupIconSecond = (ImageView) contentView.findViewById(R.id.btn_qq);
-		bindPopupIconSecond.setOnClickListener(new PushQqLoginClickListener(this));
+		bindQqIcon = (ImageView) contentView.findViewById(R.id.btn_qq);
+		bindQqIcon.setOnClickListener(new PushQqLoginClickListener(this));
 
-		bindPopupIconThird = (ImageView) contentView.findViewById(R.id.btn_weibo);
-		bindPopupIconThird.setOnClickListener(new PushSinaLoginClickListener(this));
+		bindSinaIcon = (ImageView) contentView.findViewById(R.id.btn_weibo);
+		bindSinaIcon.setOnClickListener(new PushSinaLoginClickListener(this));
 	}
 
 	private void refreshFavoriteState() {
 		dataStore = new DatabaseManager(context);
-		long favCount = dataStore.countFav(pushUrl);
+		long favCount = dataStore.countFav(newsId);
 		isFavorite = favCount > 0;
 
 		// 判断 收藏/已收藏 按钮
@@ -265,7 +265,7 @@ public class PushDetailActivity extends Activity {
 	}
 
 	final void removeFavorite() {
-		dataStore.deleteFav(pushUrl);
+		dataStore.deleteFav(newsId);
 	}
 
 	final void startFavoriteSync() {
@@ -325,7 +325,7 @@ public class PushDetailActivity extends Activity {
 			// 把用户信息存入数据库
 			dataStore.updateUser(currentUser);
 
-			favoriteHandler.sendEmptyMessage(0);
+			userUpdateHandler.sendEmptyMessage(0);
 
 			sharedEditor.putString("isupdate", "true");
 			// 昵称保存到手机信息
@@ -339,7 +339,7 @@ public class PushDetailActivity extends Activity {
 		sharedEditor.commit();
 
 		isBound = true;
-		togglePopup(bindPopupIconFirst); // 切换登录弹窗
+		togglePopup(bindCloseIcon); // 切换登录弹窗
 
 		Toast.makeText(context, "登录成功，请继续操作", Toast.LENGTH_SHORT).show();
 	}

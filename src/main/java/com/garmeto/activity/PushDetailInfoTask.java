@@ -7,7 +7,7 @@ import com.garmeto.model.UserInfo;
 import com.garmeto.task.CallbackAsyncTask;
 
 /**
- * Fetches QQ user info by phone and email, then finishes login on the activity.
+ * Fetches QQ user info by access token and openid, then finishes login on the activity.
  */
 class PushDetailInfoTask extends CallbackAsyncTask<Void, Void, UserInfo>
 {
@@ -21,7 +21,7 @@ class PushDetailInfoTask extends CallbackAsyncTask<Void, Void, UserInfo>
 
     protected UserInfo fetchInfo(Void... params)
     {
-        UserInfo userInfo = ApiService.fetchQqUserInfo(activity.phone, activity.email);
+        UserInfo userInfo = ApiService.fetchQqUserInfo(activity.qqToken, activity.qqOpenId);
         return userInfo;
     }
 

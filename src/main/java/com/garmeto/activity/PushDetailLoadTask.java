@@ -29,7 +29,7 @@ class PushDetailLoadTask extends CallbackAsyncTask<Void, Void, NewsItem>
     protected NewsItem fetchDetail(Void... params) throws JSONException
     {
         UserInfo userInfo = activity.dataStore.getUser();
-        NewsItem newsPush = ApiService.getNewsDigest(activity.pushUrl, userInfo);
+        NewsItem newsPush = ApiService.getNewsDigest(activity.newsId, userInfo);
         return newsPush;
     }
 

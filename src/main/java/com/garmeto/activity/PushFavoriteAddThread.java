@@ -21,7 +21,7 @@ class PushFavoriteAddThread extends Thread
             // The user info is stored on the activity before the call, so later readers see the
             // same value.
             activity.userInfo = activity.dataStore.getUser();
-            ApiService.addFavorite(activity.title, activity.pushUrl, activity.userInfo);
+            ApiService.addFavorite(activity.title, activity.newsId, activity.userInfo);
         }
         catch (Exception e)
         {

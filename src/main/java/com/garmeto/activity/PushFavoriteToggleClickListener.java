@@ -36,7 +36,7 @@ class PushFavoriteToggleClickListener implements View.OnClickListener
         }
         else
         {
-            activity.togglePopup(activity.bindPopupIconFirst);
+            activity.togglePopup(activity.bindCloseIcon);
         }
     }
 }

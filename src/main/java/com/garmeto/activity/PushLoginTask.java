@@ -12,7 +12,7 @@ import com.garmeto.util.AppUtils;
 import org.json.JSONException;
 
 /**
- * Binds the third-party account (username, token as avatar, login flag) to the stored user.
+ * Binds the third-party account (uid, token, login flag) to the stored user.
  */
 class PushLoginTask extends CallbackAsyncTask<Void, Void, LoginResult>
 {
@@ -30,7 +30,7 @@ class PushLoginTask extends CallbackAsyncTask<Void, Void, LoginResult>
     protected LoginResult fetchLogin(Void... params) throws JSONException
     {
         UserInfo userInfo = activity.dataStore.getUser();
-        LoginResult loginResult = ApiService.bindAccount(activity.username, activity.avatar,
+        LoginResult loginResult = ApiService.bindAccount(activity.bindUid, activity.bindToken,
                 activity.loginFlag, userInfo);
         return loginResult;
     }
@@ -50,7 +50,7 @@ class PushLoginTask extends CallbackAsyncTask<Void, Void, LoginResult>
         if (result.result == 0)
         {
             // The result is stored before loadPushDetail runs, so the reload can use it.
-            activity.pushTarget = result;
+            activity.loginResult = result;
             activity.loadPushDetail();
             Toast.makeText(activity.context, "登录成功", Toast.LENGTH_SHORT).show();
         }

@@ -29,12 +29,12 @@ class PushQqAuthListener implements SocializeListeners.UMAuthListener {
         // A null bundle or an empty uid counts as failure, so the login fields stay unchanged.
         if (value != null && !TextUtils.isEmpty(value.getString("uid"))) {
             clickListener.activity.loginFlag = "1";
-            clickListener.activity.username = value.getString("uid");
-            // The fields are filled with other values than their names suggest: avatar holds
-            // access_secret, phone holds access_token and email holds openid.
-            clickListener.activity.avatar = value.getString("access_secret");
-            clickListener.activity.phone = value.getString("access_token");
-            clickListener.activity.email = value.getString("openid");
+            clickListener.activity.bindUid = value.getString("uid");
+            // The bind token is the access_secret; access_token and openid are kept for the QQ
+            // user info request.
+            clickListener.activity.bindToken = value.getString("access_secret");
+            clickListener.activity.qqToken = value.getString("access_token");
+            clickListener.activity.qqOpenId = value.getString("openid");
             PushLoginTask task = new PushLoginTask(clickListener.activity, clickListener.activity.context);
             task.execute();
         } else {

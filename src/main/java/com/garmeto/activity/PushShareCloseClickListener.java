@@ -3,7 +3,7 @@ package com.garmeto.activity;
 import android.view.View;
 
 /**
- * Toggles the popup anchored on shareIcon.
+ * Toggles the share popup from that popup's close button.
  */
 class PushShareCloseClickListener implements View.OnClickListener {
     final PushDetailActivity activity;

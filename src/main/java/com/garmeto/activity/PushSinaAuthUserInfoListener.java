@@ -28,8 +28,8 @@ class PushSinaAuthUserInfoListener implements SocializeListeners.UMDataListener
         if (status == 200 && info != null)
         {
             parent.parent.activity.loginFlag = "2";
-            parent.parent.activity.username = info.get("uid").toString();
-            parent.parent.activity.avatar = info.get("access_token").toString();
+            parent.parent.activity.bindUid = info.get("uid").toString();
+            parent.parent.activity.bindToken = info.get("access_token").toString();
             parent.parent.activity.nickname = info.get("screen_name").toString();
             parent.parent.activity.headImage = info.get("profile_image_url").toString();
 

@@ -33,11 +33,11 @@ class PushSinaUserInfoListener implements SocializeListeners.UMDataListener
     {
         if (status == 200 && info != null)
         {
-            // Login flag "2" marks a Sina login for the bind call; avatar holds the access token,
-            // not an image.
+            // Login flag "2" marks a Sina login for the bind call; bindToken holds the access
+            // token.
             parent.activity.loginFlag = "2";
-            parent.activity.username = info.get("uid").toString();
-            parent.activity.avatar = info.get("access_token").toString();
+            parent.activity.bindUid = info.get("uid").toString();
+            parent.activity.bindToken = info.get("access_token").toString();
             parent.activity.nickname = info.get("screen_name").toString();
             parent.activity.headImage = info.get("profile_image_url").toString();
 

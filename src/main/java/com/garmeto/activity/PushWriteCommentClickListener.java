@@ -26,12 +26,12 @@ class PushWriteCommentClickListener implements View.OnClickListener
             intent.putExtra("url", activity.url);
             intent.putExtra("title", activity.title);
             intent.putExtra("imageurl", activity.imageUrl);
-            intent.putExtra("newsid", activity.pushUrl);
+            intent.putExtra("newsid", activity.newsId);
             activity.startActivity(intent);
         }
         else
         {
-            activity.togglePopup(activity.bindPopupIconFirst);
+            activity.togglePopup(activity.bindCloseIcon);
         }
     }
 }
