@@ -90,9 +90,7 @@ public class PushDetailActivity extends Activity {
 				toast.cancel();
 			}
 		} else {
-			Context context = getApplication().getBaseContext();
-			int duration = Toast.LENGTH_SHORT;
-			toast = ToastView.makeToast(context, messageResId, duration);
+			toast = ToastView.makeToast(getApplication().getBaseContext(), messageResId, Toast.LENGTH_SHORT);
 		}
 		toast.show();
 		toast.setIcon(icon);
@@ -154,7 +152,7 @@ public class PushDetailActivity extends Activity {
 		webView.loadUrl(url);
 		webView.setWebViewClient(new PushDetailWebViewClient(this));
 
-		new PushDetailLoadTask(this, PushDetailActivity.this).execute(new Void[0]);
+		new PushDetailLoadTask(this, PushDetailActivity.this).execute();
 	}
 
 	private void setupShareOptions() {
@@ -253,8 +251,7 @@ public class PushDetailActivity extends Activity {
 
 	private void refreshFavoriteState() {
 		dataStore = new DatabaseManager(context);
-		long favCount = dataStore.countFav(newsId);
-		isFavorite = favCount > 0;
+		isFavorite = dataStore.countFav(newsId) > 0;
 
 		// 判断 收藏/已收藏 按钮
 		if (isFavorite) {
@@ -273,8 +270,7 @@ public class PushDetailActivity extends Activity {
 		dataStore.insertFav(pushMessage);
 
 		try {
-			PushFavoriteAddThread dt=new PushFavoriteAddThread(PushDetailActivity.this);
-			dt.start();
+			new PushFavoriteAddThread(PushDetailActivity.this).start();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -301,7 +297,7 @@ public class PushDetailActivity extends Activity {
 			if ("1".equals(loginFlag)) {
 				// 登录云端
 				new PushDetailInfoTask(this, PushDetailActivity.this)
-						.execute(new Void[0]);
+						.execute();
 			} else if ("2".equals(loginFlag)) {
 				onLoginSuccess();
 			}

@@ -21,8 +21,7 @@ class PushDetailInfoTask extends CallbackAsyncTask<Void, Void, UserInfo>
 
     protected UserInfo fetchInfo(Void... params)
     {
-        UserInfo userInfo = ApiService.fetchQqUserInfo(activity.qqToken, activity.qqOpenId);
-        return userInfo;
+        return ApiService.fetchQqUserInfo(activity.qqToken, activity.qqOpenId);
     }
 
     @Override

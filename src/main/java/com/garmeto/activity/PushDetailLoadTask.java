@@ -29,8 +29,7 @@ class PushDetailLoadTask extends CallbackAsyncTask<Void, Void, NewsItem>
     protected NewsItem fetchDetail(Void... params) throws JSONException
     {
         UserInfo userInfo = activity.dataStore.getUser();
-        NewsItem newsPush = ApiService.getNewsDigest(activity.newsId, userInfo);
-        return newsPush;
+        return ApiService.getNewsDigest(activity.newsId, userInfo);
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.garmeto.activity;
 
 import android.view.View;
 
+import com.garmeto.R;
+
 /**
  * Favorite button; it toggles favorite state for bound users and shows the bind popup otherwise.
  */
@@ -21,14 +23,14 @@ class PushFavoriteToggleClickListener implements View.OnClickListener
             if (!activity.isFavorite)
             {
                 activity.startFavoriteSync(); // 收藏新闻
-                activity.favoriteIcon.setImageResource(2130837555);
-                activity.showToast(2130837555, 2131230775);
+                activity.favoriteIcon.setImageResource(R.drawable.i_fav_pressed);
+                activity.showToast(R.drawable.i_fav_pressed, R.string.fav);
             }
             else
             {
                 activity.removeFavorite(); // 去除收藏
-                activity.favoriteIcon.setImageResource(2130837554);
-                activity.showToast(2130837554, 2131230776);
+                activity.favoriteIcon.setImageResource(R.drawable.i_fav);
+                activity.showToast(R.drawable.i_fav, R.string.favcancel);
             }
             // The flag flips after the icon and toast, so each branch above reads the state from
             // before the click.

@@ -30,9 +30,8 @@ class PushLoginTask extends CallbackAsyncTask<Void, Void, LoginResult>
     protected LoginResult fetchLogin(Void... params) throws JSONException
     {
         UserInfo userInfo = activity.dataStore.getUser();
-        LoginResult loginResult = ApiService.bindAccount(activity.bindUid, activity.bindToken,
+        return ApiService.bindAccount(activity.bindUid, activity.bindToken,
                 activity.loginFlag, userInfo);
-        return loginResult;
     }
 
     @Override

@@ -35,8 +35,7 @@ class PushQqAuthListener implements SocializeListeners.UMAuthListener {
             clickListener.activity.bindToken = value.getString("access_secret");
             clickListener.activity.qqToken = value.getString("access_token");
             clickListener.activity.qqOpenId = value.getString("openid");
-            PushLoginTask task = new PushLoginTask(clickListener.activity, clickListener.activity.context);
-            task.execute();
+            new PushLoginTask(clickListener.activity, clickListener.activity.context).execute();
         } else {
             Toast.makeText(clickListener.activity.context, "授权失败", Toast.LENGTH_SHORT).show();
         }

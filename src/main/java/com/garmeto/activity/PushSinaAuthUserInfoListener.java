@@ -34,7 +34,7 @@ class PushSinaAuthUserInfoListener implements SocializeListeners.UMDataListener
             parent.parent.activity.headImage = info.get("profile_image_url").toString();
 
             new PushLoginTask(parent.parent.activity, parent.parent.activity.context)
-                    .execute(new Void[0]);
+                    .execute();
         }
     }
 }

@@ -42,7 +42,7 @@ class PushSinaUserInfoListener implements SocializeListeners.UMDataListener
             parent.activity.headImage = info.get("profile_image_url").toString();
 
             new PushLoginTask(parent.activity, parent.activity.context)
-                    .execute(new Void[0]);
+                    .execute();
         }
     }
 }

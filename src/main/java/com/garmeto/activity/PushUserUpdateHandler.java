@@ -18,6 +18,6 @@ class PushUserUpdateHandler extends Handler
     public void handleMessage(Message msg)
     {
         new PushUserUpdateTask(activity, activity.context)
-                .execute(new Void[0]);
+                .execute();
     }
 }

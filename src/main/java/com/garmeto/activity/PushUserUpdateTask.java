@@ -33,8 +33,7 @@ class PushUserUpdateTask extends CallbackAsyncTask<Void, Void, String>
     protected String fetchText(Void... params) throws JSONException
     {
         UserInfo userInfo = activity.dataStore.getUser();
-        String result = ApiService.updateUserInfo(userInfo);
-        return result;
+        return ApiService.updateUserInfo(userInfo);
     }
 
     @Override
