@@ -39,15 +39,15 @@ public class DataDetailActivity extends Activity {
 	private TextView minLabel;
 	private TextView maxLabel;
 	private TextView currentValueText;
-	private TextView secondValueText;
-	private TextView thirdValueText;
+	private TextView minValueText;
+	private TextView maxValueText;
 	private ChartView chartView;
 	private DailScrollView scrollView;
 	private PopupWindow popupWindow;
 	private View popupRootView;
 	private String currentValue;
-	private String secondValue;
-	private String thirdValue;
+	private String minValue;
+	private String maxValue;
 	private String type;
 	private Context context;
 	String typeId;
@@ -56,7 +56,7 @@ public class DataDetailActivity extends Activity {
 	DatabaseManager dbHelper;
 	private TextView popupTitle;
 	TextView popupValueText;
-	private Button saveButton;
+	private Button enterWaistButton;
 	private Boolean saving;
 
 	private void initViews() {
@@ -96,8 +96,8 @@ public class DataDetailActivity extends Activity {
 		} else if ("体脂率".equals(title)) {
 			currentValueText.setBackgroundResource(R.drawable.fat_box_bg);
 		}
-		secondValueText = (TextView) findViewById(R.id.data_detail_second_value);
-		thirdValueText = (TextView) findViewById(R.id.data_detail_third_value);
+		minValueText = (TextView) findViewById(R.id.data_detail_second_value);
+		maxValueText = (TextView) findViewById(R.id.data_detail_third_value);
 
 		currentLabel = (TextView) findViewById(R.id.data_detail_current_label);
 		minLabel = (TextView) findViewById(R.id.data_detail_min_label);
@@ -107,8 +107,8 @@ public class DataDetailActivity extends Activity {
 		minLabel.setText("最低" + title);
 		maxLabel.setText("最高" + title);
 
-		saveButton = (Button) findViewById(R.id.data_edit_refresh_btn);
-		saveButton.setOnClickListener(new DataDetailRefreshClickListener(this));
+		enterWaistButton = (Button) findViewById(R.id.data_edit_refresh_btn);
+		enterWaistButton.setOnClickListener(new DataDetailTogglePopupClickListener(this));
 
 		chartLayout = (LinearLayout) findViewById(R.id.data_detail_chart_layout);
 		emptyLayout = (RelativeLayout) findViewById(R.id.empty_panel);
@@ -135,15 +135,15 @@ public class DataDetailActivity extends Activity {
 		popupTitle = (TextView) content.findViewById(R.id.popup_text);
 		popupTitle.setText("腰围");
 
-		ImageButton refreshBtn = (ImageButton) content.findViewById(R.id.popup_retry_btn);
-		refreshBtn.setOnClickListener(new DataDetailRefreshClickListener(this));
-		ImageButton cancelBtn = (ImageButton) content.findViewById(R.id.popup_cancel_btn);
-		cancelBtn.setOnClickListener(new DataDetailClickListener(this));
+		ImageButton closeBtn = (ImageButton) content.findViewById(R.id.popup_retry_btn);
+		closeBtn.setOnClickListener(new DataDetailTogglePopupClickListener(this));
+		ImageButton saveBtn = (ImageButton) content.findViewById(R.id.popup_cancel_btn);
+		saveBtn.setOnClickListener(new DataDetailSaveClickListener(this));
 		
 		scrollView = (DailScrollView) content.findViewById(R.id.sv);
-		// The dial starts at 69.7, and HeightChangeListener receives each change.
+		// The dial starts at 69.7, and DataDetailWaistChangeListener receives each change.
 		scrollView.scrollToValue(69.7f);
-		scrollView.setListener(new HeightChangeListener(this));
+		scrollView.setListener(new DataDetailWaistChangeListener(this));
 
 		popupValueText = (TextView) content.findViewById(R.id.popup_number);
 		popupValueText.setText("");
@@ -159,23 +159,23 @@ public class DataDetailActivity extends Activity {
 
 		if ("BMI".equals(title)) {
 			currentValue = dbHelper.getLatestBmi();
-			secondValue = dbHelper.getMinBmi();
-			thirdValue = dbHelper.getMaxBmi();
+			minValue = dbHelper.getMinBmi();
+			maxValue = dbHelper.getMaxBmi();
 			unit = "";
 		} else if ("体重".equals(title)) {
 			currentValue = dbHelper.getLatestWeight();
-			secondValue = dbHelper.getMinWeight();
-			thirdValue = dbHelper.getMaxWeight();
+			minValue = dbHelper.getMinWeight();
+			maxValue = dbHelper.getMaxWeight();
 			unit = "kg";
 		} else if ("腰围".equals(title)) {
 			currentValue = dbHelper.getLatestWaist();
-			secondValue = dbHelper.getMinWaist();
-			thirdValue = dbHelper.getMaxWaist();
+			minValue = dbHelper.getMinWaist();
+			maxValue = dbHelper.getMaxWaist();
 			unit = "cm";
 		} else if ("体脂率".equals(title)) {
 			currentValue = dbHelper.getLatestBfr();
-			secondValue = dbHelper.getMinBfr();
-			thirdValue = dbHelper.getMaxBfr();
+			minValue = dbHelper.getMinBfr();
+			maxValue = dbHelper.getMaxBfr();
 			unit = "%";
 		}
 
@@ -190,8 +190,8 @@ public class DataDetailActivity extends Activity {
 			emptyLayout.setVisibility(View.INVISIBLE);
 			
 			currentValueText.setText(currentValue+unit);
-			secondValueText.setText(secondValue+unit);
-			thirdValueText.setText(thirdValue+unit);
+			minValueText.setText(minValue+unit);
+			maxValueText.setText(maxValue+unit);
 
 			// If the chart query returns null or an empty list, dates and rates stay null and are
 			// passed to setData as null.
@@ -203,10 +203,10 @@ public class DataDetailActivity extends Activity {
 				dates  = new String[dataList.size()];
 				rates  = new String[dataList.size()];			
 				for (int i = 0; i < dataList.size(); i++) {
-					StringPair sp = (StringPair) dataList.get(i);
+					StringPair pair = (StringPair) dataList.get(i);
 					// dates and rates share index i, so the chart pairs each date with its value.
-					dates[i] = DateUtils.formatMonthDay(sp.second);
-					rates[i] = sp.first;
+					dates[i] = DateUtils.formatMonthDay(pair.second);
+					rates[i] = pair.first;
 				}
 			}
 			// Fixed axis labels from 50 to 250 in steps of 50, with the first slot left blank.
@@ -237,23 +237,23 @@ public class DataDetailActivity extends Activity {
 		info.date = AppUtils.getCurrentDate();
 		dbHelper.insertInfo(info);
 
-		BmiRecord bir = new BmiRecord();
-		bir.date = AppUtils.getCurrentDate();
-		bir.shorttime = AppUtils.getCurrentTime();
-		bir.time = AppUtils.getCurrentDateTime();
-		bir.weight = user.weight;
-		bir.height = user.height;
-		bir.bfr = AppUtils.calcBodyFat(valueNumber + "", user.weight, user.gender);
-		bir.weistline = valueNumber + "";
-		bir.bmi = user.bmi;
-		bir.status = "0";
-		dbHelper.insertBmi(bir);
+		BmiRecord record = new BmiRecord();
+		record.date = AppUtils.getCurrentDate();
+		record.shorttime = AppUtils.getCurrentTime();
+		record.time = AppUtils.getCurrentDateTime();
+		record.weight = user.weight;
+		record.height = user.height;
+		record.bfr = AppUtils.calcBodyFat(valueNumber + "", user.weight, user.gender);
+		record.weistline = valueNumber + "";
+		record.bmi = user.bmi;
+		record.status = "0";
+		dbHelper.insertBmi(record);
 		// loadData rereads the local database first, so it already sees the rows inserted above;
 		// the upload and query tasks then use dbHelper's connection in the background.
 		loadData();
 		new DataDetailUploadTask(this, context).execute();
 		saving = true;
-		new DataDetailQueryTask(this, context).execute("1");
+		new DataDetailUserUpdateTask(this, context).execute("1");
 
 	}
 

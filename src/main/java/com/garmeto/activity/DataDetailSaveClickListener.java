@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Button that saves the data and then toggles the popup.
  */
-class DataDetailClickListener implements View.OnClickListener {
+class DataDetailSaveClickListener implements View.OnClickListener {
     final DataDetailActivity activity;
 
-    DataDetailClickListener(DataDetailActivity activity) {
+    DataDetailSaveClickListener(DataDetailActivity activity) {
         this.activity = activity;
     }
 

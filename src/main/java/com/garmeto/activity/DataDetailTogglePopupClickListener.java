@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Toggles the popup on the data detail screen.
  */
-class DataDetailRefreshClickListener implements View.OnClickListener {
+class DataDetailTogglePopupClickListener implements View.OnClickListener {
 
 	final DataDetailActivity activity;
 
-	DataDetailRefreshClickListener(DataDetailActivity activity) {
+	DataDetailTogglePopupClickListener(DataDetailActivity activity) {
 		this.activity = activity;
 	}
 

@@ -9,13 +9,13 @@ import com.garmeto.task.CallbackAsyncTask;
 import org.json.JSONException;
 
 /**
- * Background query of records; the result is not used afterwards.
+ * Sends the user's updated measures to the server; the reply is not used.
  */
-class DataDetailQueryTask extends CallbackAsyncTask<String, Void, String> {
+class DataDetailUserUpdateTask extends CallbackAsyncTask<String, Void, String> {
 
 	final DataDetailActivity activity;
 
-	public DataDetailQueryTask(DataDetailActivity activity, Context context) {
+	public DataDetailUserUpdateTask(DataDetailActivity activity, Context context) {
 		super(context);
 		this.activity = activity;
 	}
@@ -23,10 +23,10 @@ class DataDetailQueryTask extends CallbackAsyncTask<String, Void, String> {
 	@Override
 	protected String runInBackground(String... params) throws JSONException {
 		// Needs at least one parameter; an empty call fails with ArrayIndexOutOfBoundsException.
-		String unitId = params[0];
+		String type = params[0];
 		UserInfo info = activity.dbHelper.getUser();
-		// "0" selects the default query, any other value the alternative one
-		if ("0".equals(unitId)) {
+		// "0" selects the weight/BMI update, any other value the waist update
+		if ("0".equals(type)) {
 			return ApiService.updateWeightBmi(info);
 		} else {
 			return ApiService.updateAroundInfo(info);

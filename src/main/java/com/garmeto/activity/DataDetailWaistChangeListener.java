@@ -4,13 +4,13 @@ import com.garmeto.util.AppUtils;
 import com.garmeto.view.ValueChangeListener;
 
 /**
- * Keeps the activity's height value and popup label in step with the picker.
+ * Keeps the activity's waist value and popup label in step with the picker.
  */
-class HeightChangeListener implements ValueChangeListener {
+class DataDetailWaistChangeListener implements ValueChangeListener {
 
 	final DataDetailActivity activity;
 
-	HeightChangeListener(DataDetailActivity activity) {
+	DataDetailWaistChangeListener(DataDetailActivity activity) {
 		this.activity = activity;
 	}
 
