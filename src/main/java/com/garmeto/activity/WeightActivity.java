@@ -28,11 +28,11 @@ public class WeightActivity extends Activity{
 	private long lastBackPressTime = 0;
 	TextView todayWeightTitle;//今日体重
 	TextView lastWeightText;//上次体重
-	ImageView leftButton;
+	ImageView saveButton;
 	DailScrollView weightScroller;//刻度尺
 	TextView weightValue;//刻度尺值
 	ImageView genderIcon;//性别
-	TextView recordButton;//开始评估按钮
+	TextView skipButton;//开始评估按钮
 	String gender;
 	DatabaseManager database;
 	double currentWeight;
@@ -55,11 +55,11 @@ public class WeightActivity extends Activity{
 		// Placeholder text shown until loadWeight overwrites it with the stored weight.
 		lastWeightText.setText("上次体重："+68.8+"kg "+"左右滑动调节");
 		
-		leftButton=(ImageView)this.findViewById(R.id.weight_back_btn);
-		leftButton.setOnClickListener(new WeightBackClickListener(this));
-		// The back button stays wired but is invisible, so the user cannot leave except through
-		// submit or the double-back exit.
-		leftButton.setVisibility(View.INVISIBLE);
+		saveButton=(ImageView)this.findViewById(R.id.weight_back_btn);
+		saveButton.setOnClickListener(new WeightSaveClickListener(this));
+		// The save button stays wired but is invisible, so the user cannot leave except through
+		// skip or the double-back exit.
+		saveButton.setVisibility(View.INVISIBLE);
 		
 		weightScroller=(DailScrollView)this.findViewById(R.id.weightScroller);
 		weightScroller.setListener(new WeightChangeListener(this));
@@ -68,8 +68,8 @@ public class WeightActivity extends Activity{
 		weightValue=(TextView)this.findViewById(R.id.weight_value);
 		weightValue.setText(68.8+"kg");
 		
-		recordButton=(TextView)this.findViewById(R.id.current_weight_submit_btn);
-		recordButton.setOnClickListener(new WeightExitClickListener(this));
+		skipButton=(TextView)this.findViewById(R.id.current_weight_submit_btn);
+		skipButton.setOnClickListener(new WeightExitClickListener(this));
 		
 		genderIcon=(ImageView)this.findViewById(R.id.gender_icon);
 	
@@ -78,7 +78,7 @@ public class WeightActivity extends Activity{
     
     /**
      * Stores the weight as an info record of type "302" and as a BMI record, and updates the user.
-     * It then starts the query and upload tasks.
+     * It then starts the user-update and upload tasks.
      */
     final void saveWeight(){
     	
@@ -118,7 +118,7 @@ public class WeightActivity extends Activity{
 		   //用户数据库更新
 		   database.updateUser(userInfo);
 		 
-		   new WeightQueryTask(this,this.context).execute("0");
+		   new WeightUserUpdateTask(this,this.context).execute("0");
 		   new WeightUploadTask(this,this.context).execute();
 		  
     }
@@ -154,7 +154,7 @@ public class WeightActivity extends Activity{
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean b;
+		boolean handled;
 		//确认退出程序
 		if ((keyCode == KeyEvent.KEYCODE_BACK)&&  event.getAction() == KeyEvent.ACTION_DOWN) {
 		    // A second Back within 2000 ms exits. For example, presses at t=0 and t=1500 exit,
@@ -168,11 +168,11 @@ public class WeightActivity extends Activity{
 			    	// After finishing, the whole process is terminated, not just this activity.
 			    	System.exit(0);
 			}
-			b=true;
+			handled=true;
 		}else{			
-			b=super.onKeyDown(keyCode, event);
+			handled=super.onKeyDown(keyCode, event);
 		}		
-		return b;
+		return handled;
 	} 
 
 }

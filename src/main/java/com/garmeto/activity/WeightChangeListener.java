@@ -21,9 +21,9 @@ class WeightChangeListener implements ValueChangeListener {
 		// Rounds to one decimal before storing and display.
 		activity.currentWeight = AppUtils.roundScale(value, 1);
         activity.weightValue.setText(activity.currentWeight + "kg");
-		// Once the value changes, the left button is shown and the record button is hidden.
-		activity.leftButton.setVisibility(View.VISIBLE);
-        activity.recordButton.setVisibility(View.INVISIBLE);
+		// Once the value changes, the save button is shown and the skip button is hidden.
+		activity.saveButton.setVisibility(View.VISIBLE);
+        activity.skipButton.setVisibility(View.INVISIBLE);
 	}
 
 }

@@ -54,7 +54,7 @@ public class WeightActivityTest {
 
 		WeightActivity activity = Robolectric.buildActivity(WeightActivity.class).setup().get();
 		// The dial snaps to the latest weight and reports it.
-		Waits.until(() -> activity.leftButton.getVisibility() == View.VISIBLE);
+		Waits.until(() -> activity.saveButton.getVisibility() == View.VISIBLE);
 		assertEquals("70.0kg", activity.weightValue.getText().toString());
 
 		// The user drags the dial to its 72.5 mark (412.5 ticks in) and lifts the finger; the dial
@@ -65,7 +65,7 @@ public class WeightActivityTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		Waits.until(() -> "72.5kg".equals(activity.weightValue.getText().toString()));
 
-		activity.leftButton.performClick();
+		activity.saveButton.performClick();
 		Waits.until(() -> !backend.server.rows("record").isEmpty());
 
 		assertEquals(MainTabActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -9,13 +9,13 @@ import com.garmeto.task.CallbackAsyncTask;
 import org.json.JSONException;
 
 /**
- * Loads records on a background thread; the query result is not used afterwards.
+ * Sends the user's updated measures to the server; the reply is not used.
  */
-class WeightQueryTask extends CallbackAsyncTask<String, Void, String> {
+class WeightUserUpdateTask extends CallbackAsyncTask<String, Void, String> {
 
 	final WeightActivity activity;
 
-	public WeightQueryTask(WeightActivity activity, Context context) {
+	public WeightUserUpdateTask(WeightActivity activity, Context context) {
 		super(context);
 		this.activity = activity;
 	}
@@ -24,10 +24,10 @@ class WeightQueryTask extends CallbackAsyncTask<String, Void, String> {
 	protected String runInBackground(String... params) throws JSONException {
 		// Expects at least one parameter; running the task with none throws
 		// ArrayIndexOutOfBoundsException.
-		String unitId = params[0];
+		String type = params[0];
 		UserInfo info = activity.database.getUser();
-		// "0" selects the default query, any other value the alternative one
-		if ("0".equals(unitId)) {
+		// "0" selects the weight/BMI update, any other value the waist update
+		if ("0".equals(type)) {
 			return ApiService.updateWeightBmi(info);
 		} else {
 			return ApiService.updateAroundInfo(info);

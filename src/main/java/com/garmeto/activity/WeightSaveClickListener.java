@@ -7,11 +7,11 @@ import android.view.View.OnClickListener;
 /**
  * Returns to the main tab screen and triggers a save before finishing.
  */
-class WeightBackClickListener implements OnClickListener {
+class WeightSaveClickListener implements OnClickListener {
 
 	final WeightActivity activity;
 
-	WeightBackClickListener(WeightActivity activity) {
+	WeightSaveClickListener(WeightActivity activity) {
 		this.activity = activity;
 	}
 
