@@ -249,7 +249,7 @@ public class DataDetailActivity extends Activity {
 		record.status = "0";
 		dbHelper.insertBmi(record);
 		// loadData rereads the local database first, so it already sees the rows inserted above;
-		// the upload and query tasks then use dbHelper's connection in the background.
+		// the upload and user-update tasks then use dbHelper's connection in the background.
 		loadData();
 		new DataDetailUploadTask(this, context).execute();
 		saving = true;

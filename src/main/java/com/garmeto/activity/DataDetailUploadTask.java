@@ -27,9 +27,8 @@ class DataDetailUploadTask extends CallbackAsyncTask<Void, Void, ActionResult> {
 			throws JSONException {
 		// The activity's typeId and valueString must be set before the task is executed.
 		UserInfo userInfo = activity.dbHelper.getUser();
-		String vdate = AppUtils.getCurrentDateTime();
 		return ApiService.addProfileRecord(userInfo.userId, userInfo.token,
-				activity.typeId, activity.valueString, "", "", vdate);
+				activity.typeId, activity.valueString, "", "", AppUtils.getCurrentDateTime());
 	}
 
 	@Override

@@ -27,11 +27,10 @@ class WeightUploadTask extends CallbackAsyncTask<Void, Void, ActionResult> {
 			throws JSONException {
 		// Runs off the UI thread; the user info must hold a userId and token.
 		UserInfo userInfo = activity.database.getUser();
-		String vdate = AppUtils.getCurrentDateTime();
 
 		// Sends the weight as text, for example 65.5 becomes "65.5".
 		return ApiService.addProfileRecord(userInfo.userId, userInfo.token, "302",
-				activity.currentWeight + "", "", "", vdate);
+				activity.currentWeight + "", "", "", AppUtils.getCurrentDateTime());
 	}
 
 	@Override
