@@ -291,12 +291,12 @@ public class PushDetailActivity extends Activity {
 		}
 	}
 
-	public void loadPushDetail() {
+	public void continueLogin() {
 		// 如果是新绑定
 		if (!"true".equals(isUpdate)) {
 			if ("1".equals(loginFlag)) {
 				// 登录云端
-				new PushDetailInfoTask(this, PushDetailActivity.this)
+				new PushQqUserInfoTask(this, PushDetailActivity.this)
 						.execute();
 			} else if ("2".equals(loginFlag)) {
 				onLoginSuccess();

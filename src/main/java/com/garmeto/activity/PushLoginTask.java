@@ -41,16 +41,16 @@ class PushLoginTask extends CallbackAsyncTask<Void, Void, LoginResult>
     }
 
     /**
-     * Error code 0 means success; it keeps the result and reloads the detail, otherwise it shows a
+     * Error code 0 means success; it keeps the result and continues the login, otherwise it shows a
      * message for the code.
      */
     protected void handleLoginResult(LoginResult result)
     {
         if (result.result == 0)
         {
-            // The result is stored before loadPushDetail runs, so the reload can use it.
+            // The result is stored before continueLogin runs, so the next step can use it.
             activity.loginResult = result;
-            activity.loadPushDetail();
+            activity.continueLogin();
             Toast.makeText(activity.context, "登录成功", Toast.LENGTH_SHORT).show();
         }
         else

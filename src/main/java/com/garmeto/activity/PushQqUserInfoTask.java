@@ -9,11 +9,11 @@ import com.garmeto.task.CallbackAsyncTask;
 /**
  * Fetches QQ user info by access token and openid, then finishes login on the activity.
  */
-class PushDetailInfoTask extends CallbackAsyncTask<Void, Void, UserInfo>
+class PushQqUserInfoTask extends CallbackAsyncTask<Void, Void, UserInfo>
 {
     final PushDetailActivity activity;
 
-    public PushDetailInfoTask(PushDetailActivity activity, Context context)
+    public PushQqUserInfoTask(PushDetailActivity activity, Context context)
     {
         super(context);
         this.activity = activity;
