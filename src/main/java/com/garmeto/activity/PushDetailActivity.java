@@ -39,75 +39,73 @@ public class PushDetailActivity extends Activity {
 	private WebView webView;
 	ImageView shareIcon;
 	ImageView favoriteIcon;
-	private ImageView backIcon;
-	private ImageView moreIcon;
+	private ImageView writeCommentIcon;
+	private ImageView commentListIcon;
 	NewsItem pushMessage;
 	String url;
 	String title;
 	String imageUrl;
-	String pushUrl;
+	String newsId;
 	Boolean isFavorite;
 	private PopupWindow sharePopup;
 	private PopupWindow bindPopup;
 	private View popupAnchorView;
 	private ImageView shareWeChatIcon;
 	private ImageView shareWeChatCircleIcon;
-	private ImageView shareQqIcon;
-	private ImageView shareQqZoneIcon;
-	private ImageView shareTencentIcon;
 	private ImageView shareSinaIcon;
+	private ImageView shareQqIcon;
+	private ImageView shareTencentIcon;
+	private ImageView shareQzoneIcon;
 	private ImageView shareSmsIcon;
-	private ImageView shareMailIcon;
-	private ImageView shareCopyIcon;
-	ImageView bindPopupIconFirst;
-	private ImageView bindPopupIconSecond;
-	private ImageView bindPopupIconThird;
+	private ImageView copyLinkIcon;
+	private ImageView shareCloseIcon;
+	ImageView bindCloseIcon;
+	private ImageView bindQqIcon;
+	private ImageView bindSinaIcon;
 	Boolean isBound;
 	String isUpdate;
 	Context context;
 	DatabaseManager dataStore;
-	String username;
+	String bindUid;
 	String nickname;
-	String email;
+	String qqOpenId;
 	String sex;
-	String avatar;
+	String bindToken;
 	String headImage;
-	String phone;
+	String qqToken;
 	UserInfo userInfo;
 	String loginFlag = "0";
 	LoadingDialog loadingDialog = null;
-	LoginResult pushTarget;
+	LoginResult loginResult;
 
 	final UMSocialService shareService = UMServiceFactory.getUMSocialService(
 			"com.umeng.share", RequestType.SOCIAL);
 
-	private Handler dismissHandler = new DismissHandler3(this);
-	private Handler favoriteHandler = new LoadTextHandler(this);
+	private Handler dismissHandler = new PushDismissHandler(this);
+	private Handler userUpdateHandler = new PushUserUpdateHandler(this);
 
 	final void showToast(int icon, int messageResId) {
 		if (toast != null) {
-			if (Build.VERSION.SDK_INT < 14) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				toast.cancel();
 			}
 		} else {
-			Context context = getApplication().getBaseContext();
-			int duration = Toast.LENGTH_SHORT;
-			toast = ToastView.makeToast(context, messageResId, duration);
+			toast = ToastView.makeToast(getApplication().getBaseContext(), messageResId, Toast.LENGTH_SHORT);
 		}
 		toast.show();
 		toast.setIcon(icon);
 		toast.setText(messageResId);
 	}
 
-	final void togglePopup(ImageView V) {
-		if (V == shareIcon) {
+	final void togglePopup(ImageView icon) {
+		if (icon == shareIcon) {
 			if (!sharePopup.isShowing()) {
 				sharePopup
 						.showAtLocation(popupAnchorView, Gravity.BOTTOM, 0, 0);
 			} else {
 				sharePopup.dismiss();
 			}
-		} else if (V == bindPopupIconFirst) {
+		} else if (icon == bindCloseIcon) {
 			if (!bindPopup.isShowing()) {
 				bindPopup.showAtLocation(popupAnchorView, Gravity.BOTTOM, 0, 0);
 			} else {
@@ -121,7 +119,7 @@ public class PushDetailActivity extends Activity {
 		url = intent.getStringExtra("url");
 		title = "";
 		imageUrl = "";
-		pushUrl = intent.getStringExtra("id");
+		newsId = intent.getStringExtra("id");
 		isFavorite = false;
 
 		setContentView(R.layout.activity_push_detail2);
@@ -141,20 +139,20 @@ public class PushDetailActivity extends Activity {
 				.setVisibility(View.INVISIBLE);
 
 		favoriteIcon = (ImageView) findViewById(R.id.btnUpvote);
-		favoriteIcon.setOnClickListener(new FavoriteToggleClickListener2(this));
+		favoriteIcon.setOnClickListener(new PushFavoriteToggleClickListener(this));
 		shareIcon = (ImageView) findViewById(R.id.btnComment);
-		shareIcon.setOnClickListener(new PrimaryActionClickListener(this));
-		backIcon = (ImageView) findViewById(R.id.btnHome);
-		backIcon.setOnClickListener(new WriteCommentClickListener2(this));
-		moreIcon = (ImageView) findViewById(R.id.btnme);
-		moreIcon.setOnClickListener(new CommentListClickListener3(this));
+		shareIcon.setOnClickListener(new PushShareToggleClickListener(this));
+		writeCommentIcon = (ImageView) findViewById(R.id.btnHome);
+		writeCommentIcon.setOnClickListener(new PushWriteCommentClickListener(this));
+		commentListIcon = (ImageView) findViewById(R.id.btnme);
+		commentListIcon.setOnClickListener(new PushCommentListClickListener(this));
 
 		webView = (WebView) findViewById(R.id.push_detail_webView);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.loadUrl(url);
 		webView.setWebViewClient(new PushDetailWebViewClient(this));
 
-		new PushDetailLoadTask(this, PushDetailActivity.this).execute(new Void[0]);
+		new PushDetailLoadTask(this, PushDetailActivity.this).execute();
 	}
 
 	private void setupShareOptions() {
@@ -190,22 +188,22 @@ public class PushDetailActivity extends Activity {
 
 		shareWeChatIcon = (ImageView) contentView
 				.findViewById(R.id.btn_share_weixin);
-		shareWeChatIcon.setOnClickListener(new WeixinShareClickListener3(this));
+		shareWeChatIcon.setOnClickListener(new PushWeixinShareClickListener(this));
 
 		shareWeChatCircleIcon = (ImageView) contentView
 				.findViewById(R.id.btn_share_weixin_circle);
 		shareWeChatCircleIcon
-				.setOnClickListener(new WeixinCircleShareClickListener3(this));
+				.setOnClickListener(new PushWeixinCircleShareClickListener(this));
 
-		shareQqIcon = (ImageView) contentView.findViewById(R.id.btn_share_qq);
-		shareQqIcon.setOnClickListener(new SinaShareClickListener4(this));
+		shareSinaIcon = (ImageView) contentView.findViewById(R.id.btn_share_qq);
+		shareSinaIcon.setOnClickListener(new PushSinaShareClickListener(this));
 
-		shareQqZoneIcon = (ImageView) contentView
+		shareQqIcon = (ImageView) contentView
 				.findViewById(R.id.btn_share_qzone);
-		shareQqZoneIcon.setOnClickListener(new QqShareClickListener3(this));
+		shareQqIcon.setOnClickListener(new PushQqShareClickListener(this));
 
-		shareSinaIcon = (ImageView) contentView.findViewById(R.id.btn_share_sina);
-		shareSinaIcon.setOnClickListener(new PushQzoneShareClickListener(this));
+		shareQzoneIcon = (ImageView) contentView.findViewById(R.id.btn_share_sina);
+		shareQzoneIcon.setOnClickListener(new PushQzoneShareClickListener(this));
 
 		shareTencentIcon = (ImageView) contentView
 				.findViewById(R.id.btn_share_tencent);
@@ -214,11 +212,11 @@ public class PushDetailActivity extends Activity {
 		shareSmsIcon = (ImageView) contentView.findViewById(R.id.btn_share_sms);
 		shareSmsIcon.setOnClickListener(new PushSmsShareClickListener(this));
 
-		shareMailIcon = (ImageView) contentView.findViewById(R.id.btn_share_mail);
-		shareMailIcon.setOnClickListener(new CopyLinkClickListener3(this));
+		copyLinkIcon = (ImageView) contentView.findViewById(R.id.btn_share_mail);
+		copyLinkIcon.setOnClickListener(new PushCopyLinkClickListener(this));
 
-		shareCopyIcon = (ImageView) contentView.findViewById(R.id.btn_share_copy);
-		shareCopyIcon.setOnClickListener(new PushPrimaryActionClickListener(this));
+		shareCloseIcon = (ImageView) contentView.findViewById(R.id.btn_share_copy);
+		shareCloseIcon.setOnClickListener(new PushShareCloseClickListener(this));
 	}
 
 	private void setupBindPopup() {
@@ -239,22 +237,21 @@ public class PushDetailActivity extends Activity {
 		bindPopup.setTouchable(true); // 窗口响应触摸
 		bindPopup.setFocusable(true); // 窗口接受焦点
 
-		bindPopupIconFirst = (ImageView) contentView
+		bindCloseIcon = (ImageView) contentView
 				.findViewById(R.id.bind_weixin_btn);
-		bindPopupIconFirst
-				.setOnClickListener(new PushSecondaryActionClickListener(this));
+		bindCloseIcon
+				.setOnClickListener(new PushBindCloseClickListener(this));
 
-		bindPopupIconSecond = (ImageView) contentView.findViewById(R.id.btn_qq);
-		bindPopupIconSecond.setOnClickListener(new PushQqShareClickListener(this));
+		bindQqIcon = (ImageView) contentView.findViewById(R.id.btn_qq);
+		bindQqIcon.setOnClickListener(new PushQqLoginClickListener(this));
 
-		bindPopupIconThird = (ImageView) contentView.findViewById(R.id.btn_weibo);
-		bindPopupIconThird.setOnClickListener(new SinaAuthClickListener(this));
+		bindSinaIcon = (ImageView) contentView.findViewById(R.id.btn_weibo);
+		bindSinaIcon.setOnClickListener(new PushSinaLoginClickListener(this));
 	}
 
 	private void refreshFavoriteState() {
 		dataStore = new DatabaseManager(context);
-		long favCount = dataStore.countFav(pushUrl);
-		isFavorite = favCount > 0;
+		isFavorite = dataStore.countFav(newsId) > 0;
 
 		// 判断 收藏/已收藏 按钮
 		if (isFavorite) {
@@ -265,7 +262,7 @@ public class PushDetailActivity extends Activity {
 	}
 
 	final void removeFavorite() {
-		dataStore.deleteFav(pushUrl);
+		dataStore.deleteFav(newsId);
 	}
 
 	final void startFavoriteSync() {
@@ -273,8 +270,7 @@ public class PushDetailActivity extends Activity {
 		dataStore.insertFav(pushMessage);
 
 		try {
-			DetailLoadThread dt=new DetailLoadThread(PushDetailActivity.this);
-			dt.start();
+			new PushFavoriteAddThread(PushDetailActivity.this).start();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -295,13 +291,13 @@ public class PushDetailActivity extends Activity {
 		}
 	}
 
-	public void loadPushDetail() {
+	public void continueLogin() {
 		// 如果是新绑定
 		if (!"true".equals(isUpdate)) {
 			if ("1".equals(loginFlag)) {
 				// 登录云端
-				new PushDetailInfoTask(this, PushDetailActivity.this)
-						.execute(new Void[0]);
+				new PushQqUserInfoTask(this, PushDetailActivity.this)
+						.execute();
 			} else if ("2".equals(loginFlag)) {
 				onLoginSuccess();
 			}
@@ -325,7 +321,7 @@ public class PushDetailActivity extends Activity {
 			// 把用户信息存入数据库
 			dataStore.updateUser(currentUser);
 
-			favoriteHandler.sendEmptyMessage(0);
+			userUpdateHandler.sendEmptyMessage(0);
 
 			sharedEditor.putString("isupdate", "true");
 			// 昵称保存到手机信息
@@ -339,7 +335,7 @@ public class PushDetailActivity extends Activity {
 		sharedEditor.commit();
 
 		isBound = true;
-		togglePopup(bindPopupIconFirst); // 切换登录弹窗
+		togglePopup(bindCloseIcon); // 切换登录弹窗
 
 		Toast.makeText(context, "登录成功，请继续操作", Toast.LENGTH_SHORT).show();
 	}

@@ -9,13 +9,13 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
 import com.umeng.socialize.exception.SocializeException;
 
 /**
- * Turns a completed QQ authorization into app login fields and starts LoginTask3.
+ * Turns a completed QQ authorization into app login fields and starts PushLoginTask.
  */
 class PushQqAuthListener implements SocializeListeners.UMAuthListener {
-    final PushQqShareClickListener clickListener;
+    final PushQqLoginClickListener clickListener;
 
-    PushQqAuthListener(PushQqShareClickListener pushQqShareClickListener) {
-        clickListener = pushQqShareClickListener;
+    PushQqAuthListener(PushQqLoginClickListener pushQqLoginClickListener) {
+        clickListener = pushQqLoginClickListener;
 
     }
 
@@ -29,14 +29,13 @@ class PushQqAuthListener implements SocializeListeners.UMAuthListener {
         // A null bundle or an empty uid counts as failure, so the login fields stay unchanged.
         if (value != null && !TextUtils.isEmpty(value.getString("uid"))) {
             clickListener.activity.loginFlag = "1";
-            clickListener.activity.username = value.getString("uid");
-            // The fields are filled with other values than their names suggest: avatar holds
-            // access_secret, phone holds access_token and email holds openid.
-            clickListener.activity.avatar = value.getString("access_secret");
-            clickListener.activity.phone = value.getString("access_token");
-            clickListener.activity.email = value.getString("openid");
-            LoginTask3 task = new LoginTask3(clickListener.activity, clickListener.activity.context);
-            task.execute();
+            clickListener.activity.bindUid = value.getString("uid");
+            // The bind token is the access_secret; access_token and openid are kept for the QQ
+            // user info request.
+            clickListener.activity.bindToken = value.getString("access_secret");
+            clickListener.activity.qqToken = value.getString("access_token");
+            clickListener.activity.qqOpenId = value.getString("openid");
+            new PushLoginTask(clickListener.activity, clickListener.activity.context).execute();
         } else {
             Toast.makeText(clickListener.activity.context, "授权失败", Toast.LENGTH_SHORT).show();
         }

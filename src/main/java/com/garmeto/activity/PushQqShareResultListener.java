@@ -1,0 +1,37 @@
+package com.garmeto.activity;
+
+import android.widget.Toast;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.bean.SocializeEntity;
+import com.umeng.socialize.controller.listener.SocializeListeners;
+
+/**
+ * Result listener for a QQ share made with an existing authorization.
+ */
+class PushQqShareResultListener implements SocializeListeners.SnsPostListener
+{
+    final PushQqShareClickListener parent;
+
+    PushQqShareResultListener(PushQqShareClickListener parent)
+    {
+        this.parent = parent;
+    }
+
+    public void onStart()
+    {
+    }
+
+    public void onComplete(SHARE_MEDIA platform, int stCode, SocializeEntity sEntity)
+    {
+        // Only status 200 counts as success; any other code shows the failure toast.
+        if (stCode == 200)
+        {
+            Toast.makeText(parent.activity.context, "QQ分享成功", Toast.LENGTH_SHORT).show();
+        }
+        else
+        {
+            Toast.makeText(parent.activity.context, "QQ分享失败", Toast.LENGTH_SHORT).show();
+        }
+    }
+}
