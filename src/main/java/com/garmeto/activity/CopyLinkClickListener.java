@@ -1,6 +1,7 @@
 package com.garmeto.activity;
 
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -17,10 +18,9 @@ class CopyLinkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((ClipboardManager) activity.context.getSystemService("clipboard"))
+        ((ClipboardManager) activity.context.getSystemService(Context.CLIPBOARD_SERVICE))
                 .setText(activity.detailUrl);
-        // Toast duration 0 is Toast.LENGTH_SHORT. The clipboard gets activity.detailUrl as it
-        // stands at click time.
-        Toast.makeText(activity.context, "\u94fe\u63a5\u5df2\u590d\u5236", 0).show();
+        // The clipboard gets activity.detailUrl as it stands at click time.
+        Toast.makeText(activity.context, "\u94fe\u63a5\u5df2\u590d\u5236", Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,6 +2,8 @@ package com.garmeto.activity;
 
 import android.view.View;
 
+import com.garmeto.R;
+
 /**
  * Adds or removes the favorite, or shows the login popup when not logged in.
  */
@@ -21,12 +23,12 @@ class FavoriteToggleClickListener implements View.OnClickListener {
             if (!activity.favorited) {
                 activity.addFavorite();
                 // The resource id for the icon also serves as the toast image.
-                activity.favIcon.setImageResource(2130837555);
-                activity.showToast(2130837555, 2131230775);
+                activity.favIcon.setImageResource(R.drawable.i_fav_pressed);
+                activity.showToast(R.drawable.i_fav_pressed, R.string.fav);
             } else {
                 activity.removeFavorite();
-                activity.favIcon.setImageResource(2130837554);
-                activity.showToast(2130837554, 2131230776);
+                activity.favIcon.setImageResource(R.drawable.i_fav);
+                activity.showToast(R.drawable.i_fav, R.string.favcancel);
             }
             // The flag flips after the add or remove call returns; the result of that call is not
             // checked.

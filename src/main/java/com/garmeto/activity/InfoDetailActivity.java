@@ -86,7 +86,7 @@ public class InfoDetailActivity extends Activity {
 	 */
 	final void showToast(int textId, int textLabelId) {
 		if (toast != null) {
-			if (Build.VERSION.SDK_INT < 14) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				toast.cancel();
 			}
 		} else {

@@ -44,10 +44,9 @@ class LoginTask extends CallbackAsyncTask<Void, Void, LoginResult> {
         if (result.result == 0) {
             activity.loginResult = result;
             activity.checkBindState();
-            // Toast duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity.context, "登录成功", 0).show();
+            Toast.makeText(activity.context, "登录成功", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(activity.context, AppUtils.errorMessage(result.result), 0).show();
+            Toast.makeText(activity.context, AppUtils.errorMessage(result.result), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -31,7 +31,7 @@ class QqAuthListener implements UMAuthListener {
     public void onComplete(Bundle value, SHARE_MEDIA arg1) {
         // A null bundle or an empty uid counts as failed authorization, and nothing is stored.
         if (value == null || TextUtils.isEmpty(value.getString("uid")))
-            Toast.makeText(parent.activity.context, "授权失败", 0).show();
+            Toast.makeText(parent.activity.context, "授权失败", Toast.LENGTH_SHORT).show();
         else {
             // newsFlag "1" marks a QQ login; the Sina paths set "2". LoginTask sends this flag to
             // bindAccount.

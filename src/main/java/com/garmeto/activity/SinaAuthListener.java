@@ -42,7 +42,7 @@ class SinaAuthListener implements UMAuthListener {
         }
         else {
             Toast.makeText(parent.activity.context,
-                    "授权失败", 0).show();
+                    "授权失败", Toast.LENGTH_SHORT).show();
         }
     }
 
