@@ -144,7 +144,7 @@ public class InfoDetailActivity extends Activity {
 		favIcon = (ImageView) findViewById(R.id.action_fav_btn);
 		favIcon.setOnClickListener(new FavoriteToggleClickListener(this));
 		shareIcon = (ImageView) findViewById(R.id.action_share_btn);
-		shareIcon.setOnClickListener(new ActionClickListener2(this));
+		shareIcon.setOnClickListener(new InfoDetailShareClickListener(this));
 		wxIcon = (ImageView) findViewById(R.id.action_write_comment_btn);
 		wxIcon.setOnClickListener(new WriteCommentClickListener(this));
 		qqIcon = (ImageView) findViewById(R.id.action_comment_list_btn);
@@ -291,7 +291,7 @@ public class InfoDetailActivity extends Activity {
 		shareCopyLinkIcon = (ImageView) content.findViewById(R.id.share_copy_link_btn);
 		shareCopyLinkIcon.setOnClickListener(new CopyLinkClickListener(this));
 		shareActionIcon = (ImageView) content.findViewById(R.id.share_action_btn);
-		shareActionIcon.setOnClickListener(new ActionClickListener(this));
+		shareActionIcon.setOnClickListener(new InfoDetailShareCloseClickListener(this));
 	}
 
 	private void initBindPopup() {
@@ -312,7 +312,7 @@ public class InfoDetailActivity extends Activity {
 		bindPopup.setFocusable(true);
 
 		wxLoginIcon = (ImageView) content.findViewById(R.id.login_weixin_btn);
-		wxLoginIcon.setOnClickListener(new ActionAltClickListener(this));
+		wxLoginIcon.setOnClickListener(new InfoDetailBindCloseClickListener(this));
 		qqLoginIcon = (ImageView) content.findViewById(R.id.login_qq_btn);
 		qqLoginIcon.setOnClickListener(new QqLoginClickListener(this));
 		sinaLoginIcon = (ImageView) content.findViewById(R.id.login_sina_btn);

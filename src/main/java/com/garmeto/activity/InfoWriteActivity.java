@@ -64,7 +64,7 @@ public class InfoWriteActivity extends Activity {
 		commentEdit = (EditText) findViewById(R.id.message_edit);
 
 		sinaIcon = (ImageView) findViewById(R.id.share_botton_weibo);
-		sinaIcon.setOnClickListener(new SinaShareClickListener2(this));
+		sinaIcon.setOnClickListener(new InfoWriteSinaToggleListener(this));
 		wechatIcon = (ImageView) findViewById(R.id.share_botton_wx);
 		wechatIcon.setOnClickListener(new InfoWriteToggleListener(this));
 		wechatIcon.setVisibility(View.INVISIBLE);
@@ -106,7 +106,7 @@ public class InfoWriteActivity extends Activity {
 		}
 		
 		if (qzoneSelected) {
-			socialService.directShare(context, SHARE_MEDIA.QZONE, new QzoneShareListener2(this));
+			socialService.directShare(context, SHARE_MEDIA.QZONE, new InfoWriteQzoneShareResultListener(this));
 		}
 		
 		// Since wechatSelected is always set to true, this branch runs on every share.

@@ -33,7 +33,7 @@ class QzoneShareClickListener implements View.OnClickListener {
 				activity.socialService.getConfig().supportQQPlatform(activity, "YOUR_QQ_APP_ID",
 			    	/*设置分享内容跳转URL*/	"http://www.app.example");
 				activity.socialService.getConfig().setSsoHandler(new QZoneSsoHandler(activity,"YOUR_QQ_APP_ID"));
-				activity.socialService.doOauthVerify(activity.context, SHARE_MEDIA.QZONE, new QzoneAuthListener2(this));
+				activity.socialService.doOauthVerify(activity.context, SHARE_MEDIA.QZONE, new InfoWriteQzoneAuthListener(this));
 			}
 		}
 	}

@@ -9,9 +9,9 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListene
 /**
  * Reports Qzone share progress to the user with toasts.
  */
-class QzoneShareListener2 implements SnsPostListener{
+class InfoWriteQzoneShareResultListener implements SnsPostListener{
 	final InfoWriteActivity activity ;
-	QzoneShareListener2(InfoWriteActivity activity) {
+	InfoWriteQzoneShareResultListener(InfoWriteActivity activity) {
 		super();
 		this.activity = activity;
 	}

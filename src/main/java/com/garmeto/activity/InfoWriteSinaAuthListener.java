@@ -10,9 +10,9 @@ import com.umeng.socialize.exception.SocializeException;
 /**
  * Receives the result of Weibo authorization started from the share toggle.
  */
-class SinaAuthListener2 implements UMAuthListener {
-	final SinaShareClickListener2 toggle ;
-	SinaAuthListener2(SinaShareClickListener2 toggle) {
+class InfoWriteSinaAuthListener implements UMAuthListener {
+	final InfoWriteSinaToggleListener toggle ;
+	InfoWriteSinaAuthListener(InfoWriteSinaToggleListener toggle) {
 		super();
 		this.toggle = toggle;
 	}

@@ -11,9 +11,9 @@ import com.umeng.socialize.exception.SocializeException;
 /**
  * Receives the result of Qzone authorization started from the share toggle.
  */
-class QzoneAuthListener2 implements UMAuthListener {
+class InfoWriteQzoneAuthListener implements UMAuthListener {
 	final QzoneShareClickListener toggle ;
-	QzoneAuthListener2(QzoneShareClickListener toggle) {
+	InfoWriteQzoneAuthListener(QzoneShareClickListener toggle) {
 		super();
 		this.toggle = toggle;
 	}

@@ -3,13 +3,13 @@ package com.garmeto.activity;
 import android.view.View;
 
 /**
- * Toggles the popup anchored at the share icon.
+ * Toggles the share popup from its close button.
  */
-class ActionClickListener implements View.OnClickListener {
+class InfoDetailShareCloseClickListener implements View.OnClickListener {
 
     final InfoDetailActivity activity;
 
-    ActionClickListener(InfoDetailActivity activity) {
+    InfoDetailShareCloseClickListener(InfoDetailActivity activity) {
         this.activity = activity;
     }
 

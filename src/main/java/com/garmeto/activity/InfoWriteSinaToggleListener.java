@@ -8,12 +8,12 @@ import com.umeng.socialize.db.OauthHelper;
 import com.umeng.socialize.sso.SinaSsoHandler;
 
 //微博分享按钮监听
-class SinaShareClickListener2 implements View.OnClickListener {
+class InfoWriteSinaToggleListener implements View.OnClickListener {
 	/**
 	 * Toggles Weibo sharing; selecting it requires a valid Weibo authorization first.
 	 */
 	final InfoWriteActivity activity ;
-	SinaShareClickListener2(InfoWriteActivity activity) {
+	InfoWriteSinaToggleListener(InfoWriteActivity activity) {
 		super();
 		this.activity = activity;
 	}
@@ -32,7 +32,7 @@ class SinaShareClickListener2 implements View.OnClickListener {
 				// The SSO handler must be set before opening SSO and starting verification.
 				activity.socialService.getConfig().setSsoHandler(new SinaSsoHandler());
 				activity.socialService.getConfig().openSinaSso();
-				activity.socialService.doOauthVerify(activity.context, SHARE_MEDIA.SINA, new SinaAuthListener2(this));
+				activity.socialService.doOauthVerify(activity.context, SHARE_MEDIA.SINA, new InfoWriteSinaAuthListener(this));
 			}
 		}
 	}

@@ -3,13 +3,13 @@ package com.garmeto.activity;
 import android.view.View;
 
 /**
- * Toggles the popup anchored at the more icon.
+ * Toggles the login popup from its close button.
  */
-class ActionAltClickListener implements View.OnClickListener {
+class InfoDetailBindCloseClickListener implements View.OnClickListener {
 
     final InfoDetailActivity activity;
 
-    ActionAltClickListener(InfoDetailActivity activity) {
+    InfoDetailBindCloseClickListener(InfoDetailActivity activity) {
         this.activity = activity;
     }
 
