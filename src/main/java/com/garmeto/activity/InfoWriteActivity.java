@@ -66,10 +66,10 @@ public class InfoWriteActivity extends Activity {
 		sinaIcon = (ImageView) findViewById(R.id.share_botton_weibo);
 		sinaIcon.setOnClickListener(new InfoWriteSinaToggleListener(this));
 		wechatIcon = (ImageView) findViewById(R.id.share_botton_wx);
-		wechatIcon.setOnClickListener(new InfoWriteToggleListener(this));
+		wechatIcon.setOnClickListener(new InfoWriteWeixinToggleListener(this));
 		wechatIcon.setVisibility(View.INVISIBLE);
 		qzoneIcon = (ImageView) findViewById(R.id.share_botton_qq);
-		qzoneIcon.setOnClickListener(new QzoneShareClickListener(this));
+		qzoneIcon.setOnClickListener(new InfoWriteQzoneToggleListener(this));
 		qzoneIcon.setVisibility(View.INVISIBLE);
 		refreshAuthState();
 	}
@@ -102,7 +102,7 @@ public class InfoWriteActivity extends Activity {
 		}
 		
 		if (sinaSelected) {
-			socialService.directShare(context, SHARE_MEDIA.SINA, new WeiboShareListener(this));
+			socialService.directShare(context, SHARE_MEDIA.SINA, new InfoWriteSinaShareResultListener(this));
 		}
 		
 		if (qzoneSelected) {
@@ -116,7 +116,7 @@ public class InfoWriteActivity extends Activity {
 					"http://www.app-site.example/download.html");
 			wxCircleHandler.setWXTitle("评论");
 			wxCircleHandler.showCompressToast(false);
-			socialService.directShare(context, SHARE_MEDIA.WEIXIN_CIRCLE, new MomentsShareListener(this));
+			socialService.directShare(context, SHARE_MEDIA.WEIXIN_CIRCLE, new InfoWriteWeixinCircleShareResultListener(this));
 		}
 			
 	}

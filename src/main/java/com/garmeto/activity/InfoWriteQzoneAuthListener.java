@@ -12,8 +12,8 @@ import com.umeng.socialize.exception.SocializeException;
  * Receives the result of Qzone authorization started from the share toggle.
  */
 class InfoWriteQzoneAuthListener implements UMAuthListener {
-	final QzoneShareClickListener toggle ;
-	InfoWriteQzoneAuthListener(QzoneShareClickListener toggle) {
+	final InfoWriteQzoneToggleListener toggle ;
+	InfoWriteQzoneAuthListener(InfoWriteQzoneToggleListener toggle) {
 		super();
 		this.toggle = toggle;
 	}

@@ -10,9 +10,9 @@ import com.umeng.socialize.sso.QZoneSsoHandler;
 /**
  * Toggles Qzone sharing; selecting it requires a valid Qzone authorization first.
  */
-class QzoneShareClickListener implements View.OnClickListener {
+class InfoWriteQzoneToggleListener implements View.OnClickListener {
 	final InfoWriteActivity activity ;
-	QzoneShareClickListener(InfoWriteActivity activity) {
+	InfoWriteQzoneToggleListener(InfoWriteActivity activity) {
 		super();
 		this.activity = activity;
 	}

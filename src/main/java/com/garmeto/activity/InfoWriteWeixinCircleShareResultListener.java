@@ -9,9 +9,9 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListene
 /**
  * Reports Moments share progress to the user with toasts.
  */
-class MomentsShareListener implements SnsPostListener {
+class InfoWriteWeixinCircleShareResultListener implements SnsPostListener {
 	final InfoWriteActivity activity ;
-	MomentsShareListener(InfoWriteActivity activity) {
+	InfoWriteWeixinCircleShareResultListener(InfoWriteActivity activity) {
 		super();
 		this.activity = activity;
 	}

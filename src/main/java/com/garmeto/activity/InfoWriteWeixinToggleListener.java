@@ -7,9 +7,9 @@ import com.garmeto.R;
 /**
  * Toggles WeChat sharing; no authorization is checked for this platform.
  */
-class InfoWriteToggleListener implements View.OnClickListener {
+class InfoWriteWeixinToggleListener implements View.OnClickListener {
 	final InfoWriteActivity activity ;
-	InfoWriteToggleListener(InfoWriteActivity activity) {
+	InfoWriteWeixinToggleListener(InfoWriteActivity activity) {
 		super();
 		this.activity = activity;
 	}

@@ -9,9 +9,9 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListene
 /**
  * Reports Weibo share progress to the user with toasts.
  */
-class WeiboShareListener implements SnsPostListener{
+class InfoWriteSinaShareResultListener implements SnsPostListener{
 	final InfoWriteActivity activity ;
-	WeiboShareListener(InfoWriteActivity activity) {
+	InfoWriteSinaShareResultListener(InfoWriteActivity activity) {
 		super();
 		this.activity = activity;
 	}
