@@ -25,11 +25,10 @@ class CommentSubmitTask extends CallbackAsyncTask<Void, Void, BaseResult> {
 	 * Runs off the main thread; reloads the stored user before each submit so the latest login is
 	 * sent.
 	 */
-	protected BaseResult submitComment(Void... Void) throws JSONException {
+	protected BaseResult submitComment(Void... params) throws JSONException {
 		activity.dataManager = new DatabaseManager(activity.context);
 		activity.userInfo = activity.dataManager.getUser();
-		BaseResult result = ApiService.addComment(activity.commentText, activity.subject, activity.userInfo) ;
-		return result;
+		return ApiService.addComment(activity.commentText, activity.newsId, activity.userInfo) ;
 	}
 
 	@Override

@@ -37,7 +37,7 @@ public class InfoWriteActivity extends Activity {
 	 * refreshAuthState.
 	 */
 	Boolean sinaSelected = false, qzoneSelected = false, wechatSelected = false;
-	String subject, commentText;
+	String newsId, commentText;
 	EditText commentEdit;
 	Context context;
 	final UMSocialService socialService = UMServiceFactory.getUMSocialService("com.umeng.share", RequestType.SOCIAL);
@@ -47,7 +47,7 @@ public class InfoWriteActivity extends Activity {
 		url = intent.getStringExtra("url");
 		title = intent.getStringExtra("title");
 		imageUrl = intent.getStringExtra("imageurl");
-		subject = intent.getStringExtra("newsid");
+		newsId = intent.getStringExtra("newsid");
 		context = InfoWriteActivity.this;
 		setContentView(R.layout.activity_infowrite);
 
@@ -111,11 +111,11 @@ public class InfoWriteActivity extends Activity {
 		
 		// Since wechatSelected is always set to true, this branch runs on every share.
 		if (wechatSelected) {
-			UMWXHandler wxCircleHandler = socialService.getConfig().supportWXPlatform(context,
+			UMWXHandler wxHandler = socialService.getConfig().supportWXPlatform(context,
 					"YOUR_WECHAT_APP_ID",
 					"http://www.app-site.example/download.html");
-			wxCircleHandler.setWXTitle("评论");
-			wxCircleHandler.showCompressToast(false);
+			wxHandler.setWXTitle("评论");
+			wxHandler.showCompressToast(false);
 			socialService.directShare(context, SHARE_MEDIA.WEIXIN_CIRCLE, new InfoWriteWeixinCircleShareResultListener(this));
 		}
 			
