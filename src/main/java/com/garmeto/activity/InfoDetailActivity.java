@@ -164,14 +164,14 @@ public class InfoDetailActivity extends Activity {
 	final void addFavorite() {
 		dbHelper.insertFav(userBean);
 		try {
-			new InfoFetchThread(this).start();
+			new InfoDetailAddFavoriteThread(this).start();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
 	LoadingDialog loadingDialog = null;
-	private Handler dismissHandler = new DismissHandler(this);
+	private Handler dismissHandler = new InfoDetailDismissHandler(this);
 
 	/**
 	 * The dialog is created once and reused until hideLoading clears it.
@@ -208,7 +208,7 @@ public class InfoDetailActivity extends Activity {
 		}
 	}
 
-	private Handler bindHandler = new LoadHandler(this);
+	private Handler userInfoUpdateHandler = new InfoDetailUserInfoUpdateHandler(this);
 
 	/**
 	 * Name and avatar are saved only while updateFlag is not "true". isbinddata is always set to
@@ -224,7 +224,7 @@ public class InfoDetailActivity extends Activity {
 			u.avatar = shareAvatar;
 			u.isUpdate = "true";
 			dbHelper.updateUser(u);
-			bindHandler.sendEmptyMessage(0);
+			userInfoUpdateHandler.sendEmptyMessage(0);
 			editor.putString("isupdate", "true");
 			editor.putString("username", shareTitle);
 			editor.putString("avatar", shareAvatar);

@@ -33,16 +33,16 @@ class QqAuthListener implements UMAuthListener {
         if (value == null || TextUtils.isEmpty(value.getString("uid")))
             Toast.makeText(parent.activity.context, "授权失败", Toast.LENGTH_SHORT).show();
         else {
-            // newsFlag "1" marks a QQ login; the Sina paths set "2". LoginTask sends this flag to
+            // newsFlag "1" marks a QQ login; the Sina paths set "2". InfoDetailLoginTask sends this flag to
             // bindAccount.
             parent.activity.newsFlag = "1";
             parent.activity.userName = value.getString("uid");
-            // The bundle values go into these fields as they are, and LoginTask reads userName,
+            // The bundle values go into these fields as they are, and InfoDetailLoginTask reads userName,
             // avatarUrl and newsFlag from them.
             parent.activity.avatarUrl = value.getString("access_secret");
             parent.activity.shareUrl = value.getString("access_token");
             parent.activity.shareImage = value.getString("openid");
-            LoginTask loginTask = new LoginTask(parent.activity,
+            InfoDetailLoginTask loginTask = new InfoDetailLoginTask(parent.activity,
                     parent.activity.context);
             loginTask.execute();
         }

@@ -26,7 +26,7 @@ class SinaProfileDataListener implements UMDataListener {
             parent.parent.activity.shareTitle = info.get("screen_name").toString();
             parent.parent.activity.shareAvatar = info.get("profile_image_url").toString();
 
-            LoginTask loginTask = new LoginTask(parent.parent.activity,
+            InfoDetailLoginTask loginTask = new InfoDetailLoginTask(parent.parent.activity,
                     parent.parent.activity.context);
             loginTask.execute();
         }

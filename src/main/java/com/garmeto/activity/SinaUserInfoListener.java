@@ -27,7 +27,7 @@ class SinaUserInfoListener implements UMDataListener {
             parent.activity.avatarUrl = info.get("access_token").toString();
             parent.activity.shareTitle = info.get("screen_name").toString();
             parent.activity.shareAvatar = info.get("profile_image_url").toString();
-            LoginTask loginTask = new LoginTask(parent.activity,
+            InfoDetailLoginTask loginTask = new InfoDetailLoginTask(parent.activity,
                     parent.activity.context);
             loginTask.execute();
         }

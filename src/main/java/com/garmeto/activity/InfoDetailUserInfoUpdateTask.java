@@ -10,11 +10,11 @@ import org.json.JSONException;
 /**
  * Posts the stored user info to the server; the result is ignored.
  */
-class InfoSyncTask extends CallbackAsyncTask<Void, Void, String> {
+class InfoDetailUserInfoUpdateTask extends CallbackAsyncTask<Void, Void, String> {
 
     final InfoDetailActivity activity;
 
-    public InfoSyncTask(InfoDetailActivity activity, Context context) {
+    public InfoDetailUserInfoUpdateTask(InfoDetailActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }
@@ -22,20 +22,20 @@ class InfoSyncTask extends CallbackAsyncTask<Void, Void, String> {
     @Override
     protected String runInBackground(Void... params)
             throws JSONException {
-        return fetchInfo(params);
+        return updateUserInfo(params);
     }
 
-    protected String fetchInfo(Void... arg0) throws JSONException {
-        // Sends the stored user info from the database. The returned string reaches onInfoLoaded,
+    protected String updateUserInfo(Void... params) throws JSONException {
+        // Sends the stored user info from the database. The returned string reaches onUserInfoUpdated,
         // which does nothing with it.
         return ApiService.updateUserInfo(activity.dbHelper.getUser());
     }
 
     @Override
     protected void onResult(String result) {
-        onInfoLoaded(result);
+        onUserInfoUpdated(result);
     }
 
-    protected void onInfoLoaded(String result) {
+    protected void onUserInfoUpdated(String result) {
     }
 }

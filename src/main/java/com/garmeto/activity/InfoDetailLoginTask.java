@@ -14,16 +14,16 @@ import org.json.JSONException;
 /**
  * Binds the account on the server after OAuth.
  */
-class LoginTask extends CallbackAsyncTask<Void, Void, LoginResult> {
+class InfoDetailLoginTask extends CallbackAsyncTask<Void, Void, LoginResult> {
 
     final InfoDetailActivity activity;
 
-    public LoginTask(InfoDetailActivity activity, Context context) {
+    public InfoDetailLoginTask(InfoDetailActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }
 
-    protected LoginResult loginAndFetch(Void... arg0) throws JSONException {
+    protected LoginResult login(Void... params) throws JSONException {
         UserInfo user = activity.dbHelper.getUser();
         // userName, avatarUrl and newsFlag must have been set by an OAuth listener before execute
         // is called.
@@ -35,7 +35,7 @@ class LoginTask extends CallbackAsyncTask<Void, Void, LoginResult> {
     @Override
     protected LoginResult runInBackground(Void... params)
             throws JSONException {
-        return loginAndFetch(params);
+        return login(params);
     }
 
     protected void onLoginResult(LoginResult result) {

@@ -6,11 +6,11 @@ import android.os.Message;
 /**
  * Hides the loading dialog.
  */
-class DismissHandler extends Handler {
+class InfoDetailDismissHandler extends Handler {
 
     final InfoDetailActivity activity;
 
-    DismissHandler(InfoDetailActivity activity) {
+    InfoDetailDismissHandler(InfoDetailActivity activity) {
         this.activity = activity;
     }
 

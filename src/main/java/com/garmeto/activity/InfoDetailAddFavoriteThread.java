@@ -5,11 +5,11 @@ import com.garmeto.api.ApiService;
 /**
  * Calls ApiService.addFavorite for the current article in the background.
  */
-class InfoFetchThread extends Thread {
+class InfoDetailAddFavoriteThread extends Thread {
 
     final InfoDetailActivity activity;
 
-    InfoFetchThread(InfoDetailActivity activity) {
+    InfoDetailAddFavoriteThread(InfoDetailActivity activity) {
         this.activity = activity;
     }
 
