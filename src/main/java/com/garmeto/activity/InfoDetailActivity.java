@@ -275,21 +275,21 @@ public class InfoDetailActivity extends Activity {
 		sharePopup.setFocusable(true);
 
 		shareWeixinIcon = (ImageView) content.findViewById(R.id.share_weixin_btn);
-		shareWeixinIcon.setOnClickListener(new WeixinShareClickListener(this));
+		shareWeixinIcon.setOnClickListener(new InfoDetailWeixinShareClickListener(this));
 		shareWeixinCircleIcon = (ImageView) content.findViewById(R.id.share_weixin_circle_btn);
-		shareWeixinCircleIcon.setOnClickListener(new WeixinCircleShareClickListener(this));
+		shareWeixinCircleIcon.setOnClickListener(new InfoDetailWeixinCircleShareClickListener(this));
 		shareSinaIcon = (ImageView) content.findViewById(R.id.share_sina_btn);
-		shareSinaIcon.setOnClickListener(new SinaShareClickListener(this));
+		shareSinaIcon.setOnClickListener(new InfoDetailSinaShareClickListener(this));
 		shareQqIcon = (ImageView) content.findViewById(R.id.share_qq_btn);
-		shareQqIcon.setOnClickListener(new QqShareClickListener(this));
+		shareQqIcon.setOnClickListener(new InfoDetailQqShareClickListener(this));
 		shareQzoneIcon = (ImageView) content.findViewById(R.id.share_qzone_btn);
-		shareQzoneIcon.setOnClickListener(new QzoneClickListener(this));
+		shareQzoneIcon.setOnClickListener(new InfoDetailQzoneShareClickListener(this));
 		shareTencentIcon = (ImageView) content.findViewById(R.id.share_tencent_btn);
-		shareTencentIcon.setOnClickListener(new TencentClickListener(this));
+		shareTencentIcon.setOnClickListener(new InfoDetailTencentShareClickListener(this));
 		shareSmsIcon = (ImageView) content.findViewById(R.id.share_sms_btn);
-		shareSmsIcon.setOnClickListener(new SmsClickListener(this));
+		shareSmsIcon.setOnClickListener(new InfoDetailSmsShareClickListener(this));
 		shareCopyLinkIcon = (ImageView) content.findViewById(R.id.share_copy_link_btn);
-		shareCopyLinkIcon.setOnClickListener(new CopyLinkClickListener(this));
+		shareCopyLinkIcon.setOnClickListener(new InfoDetailCopyLinkClickListener(this));
 		shareActionIcon = (ImageView) content.findViewById(R.id.share_action_btn);
 		shareActionIcon.setOnClickListener(new InfoDetailShareCloseClickListener(this));
 	}

@@ -7,11 +7,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListene
 /**
  * WeChat Moments share result; ignored.
  */
-class WeixinCircleShareResultListener implements SnsPostListener {
+class InfoDetailWeixinCircleShareResultListener implements SnsPostListener {
 
-    final WeixinCircleShareClickListener parent;
+    final InfoDetailWeixinCircleShareClickListener parent;
 
-    WeixinCircleShareResultListener(WeixinCircleShareClickListener parent) {
+    InfoDetailWeixinCircleShareResultListener(InfoDetailWeixinCircleShareClickListener parent) {
         this.parent = parent;
     }
 

@@ -10,10 +10,10 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListene
  * Handles the direct-share path for Tencent Weibo; code 200 is success and any other code is
  * failure.
  */
-class TencentWeiboShareListener implements SnsPostListener {
-	final TencentClickListener owner;
+class InfoDetailTencentShareResultListener implements SnsPostListener {
+	final InfoDetailTencentShareClickListener owner;
 	
-	TencentWeiboShareListener(TencentClickListener owner){
+	InfoDetailTencentShareResultListener(InfoDetailTencentShareClickListener owner){
 		this.owner=owner;
 	}
 	

@@ -8,11 +8,11 @@ import com.umeng.socialize.db.OauthHelper;
 /**
  * Shares to QQ, authorizing first when needed.
  */
-class QqShareClickListener implements View.OnClickListener {
+class InfoDetailQqShareClickListener implements View.OnClickListener {
 
     final InfoDetailActivity activity;
 
-    QqShareClickListener(InfoDetailActivity activity) {
+    InfoDetailQqShareClickListener(InfoDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -21,9 +21,9 @@ class QqShareClickListener implements View.OnClickListener {
         // An existing QQ authorization shares right away. Otherwise, unlike the Sina path, no SSO
         // handler is set here before OAuth.
         if (OauthHelper.isAuthenticated(activity.context, SHARE_MEDIA.QQ)) {
-            activity.socialService.directShare(activity.context, SHARE_MEDIA.QQ, new QqShareResultListener(this));
+            activity.socialService.directShare(activity.context, SHARE_MEDIA.QQ, new InfoDetailQqShareResultListener(this));
         } else {
-            activity.socialService.doOauthVerify(activity.context, SHARE_MEDIA.QQ, new QqAuthShareListener(this));
+            activity.socialService.doOauthVerify(activity.context, SHARE_MEDIA.QQ, new InfoDetailQqAuthShareListener(this));
         }
     }
 }

@@ -9,11 +9,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListene
 /**
  * Shows the Sina share result after OAuth.
  */
-class SinaShareAfterAuthListener implements SnsPostListener {
+class InfoDetailSinaShareAfterAuthListener implements SnsPostListener {
 
-    final SinaAuthShareListener parent;
+    final InfoDetailSinaAuthShareListener parent;
 
-    SinaShareAfterAuthListener(SinaAuthShareListener parent) {
+    InfoDetailSinaShareAfterAuthListener(InfoDetailSinaAuthShareListener parent) {
         this.parent = parent;
     }
 
@@ -26,7 +26,7 @@ class SinaShareAfterAuthListener implements SnsPostListener {
     public void onComplete(SHARE_MEDIA platform, int stCode,
                            SocializeEntity data) {
 
-        // Only 200 counts as success here, as in SinaShareResultListener.
+        // Only 200 counts as success here, as in InfoDetailSinaShareResultListener.
         if (stCode == 200) {
             Toast.makeText(parent.parent.activity.context, "分享成功", Toast.LENGTH_SHORT).show();
         } else {

@@ -7,11 +7,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListene
 /**
  * WeChat share result; ignored.
  */
-class WeixinShareResultListener implements SnsPostListener {
+class InfoDetailWeixinShareResultListener implements SnsPostListener {
 
-    final WeixinShareClickListener parent;
+    final InfoDetailWeixinShareClickListener parent;
 
-    WeixinShareResultListener(WeixinShareClickListener parent) {
+    InfoDetailWeixinShareResultListener(InfoDetailWeixinShareClickListener parent) {
         this.parent = parent;
     }
 

@@ -10,11 +10,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListene
  * Reports the result of a direct Qzone share; code 200 means success and any other code is shown
  * as a failure.
  */
-class QzoneShareListener implements SnsPostListener {
+class InfoDetailQzoneShareResultListener implements SnsPostListener {
 	
-	final QzoneClickListener owner;
+	final InfoDetailQzoneShareClickListener owner;
 	
-	QzoneShareListener(QzoneClickListener owner){
+	InfoDetailQzoneShareResultListener(InfoDetailQzoneShareClickListener owner){
 		this.owner=owner;
 	}
 	

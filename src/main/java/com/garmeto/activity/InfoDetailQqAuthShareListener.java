@@ -10,11 +10,11 @@ import com.umeng.socialize.exception.SocializeException;
 /**
  * Handles the QQ OAuth result for sharing, then shares.
  */
-class QqAuthShareListener implements UMAuthListener {
+class InfoDetailQqAuthShareListener implements UMAuthListener {
 
-    final QqShareClickListener parent;
+    final InfoDetailQqShareClickListener parent;
 
-    QqAuthShareListener(QqShareClickListener parent) {
+    InfoDetailQqAuthShareListener(InfoDetailQqShareClickListener parent) {
         this.parent = parent;
     }
 
@@ -31,7 +31,7 @@ class QqAuthShareListener implements UMAuthListener {
     public void onComplete(Bundle value, SHARE_MEDIA platform) {
         // The share is sent on any completion, without checking the bundle contents.
         parent.activity.socialService.directShare(parent.activity.context, SHARE_MEDIA.QQ,
-                new QqShareAfterAuthListener(this));
+                new InfoDetailQqShareAfterAuthListener(this));
     }
 
     @Override

@@ -9,27 +9,27 @@ import com.umeng.socialize.sso.SinaSsoHandler;
 /**
  * Shares to Sina Weibo, authorizing first when needed.
  */
-class SinaShareClickListener implements View.OnClickListener {
+class InfoDetailSinaShareClickListener implements View.OnClickListener {
 
     final InfoDetailActivity activity;
 
-    SinaShareClickListener(InfoDetailActivity activity) {
+    InfoDetailSinaShareClickListener(InfoDetailActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         // An existing Sina authorization shares right away. Otherwise OAuth runs first and the
-        // share happens in SinaAuthShareListener.
+        // share happens in InfoDetailSinaAuthShareListener.
         if (OauthHelper.isAuthenticated(activity.context, SHARE_MEDIA.SINA)) {
-            activity.socialService.directShare(activity.context, SHARE_MEDIA.SINA, new SinaShareResultListener(this));
+            activity.socialService.directShare(activity.context, SHARE_MEDIA.SINA, new InfoDetailSinaShareResultListener(this));
         } else {
             // The SSO handler is set before doOauthVerify so that authorization can go through
             // SSO.
             activity.socialService.getConfig().setSsoHandler(new SinaSsoHandler());
             activity.socialService.getConfig().openSinaSso();
             activity.socialService.doOauthVerify(activity.context,
-                    SHARE_MEDIA.SINA, new SinaAuthShareListener(this));
+                    SHARE_MEDIA.SINA, new InfoDetailSinaAuthShareListener(this));
         }
     }
 }

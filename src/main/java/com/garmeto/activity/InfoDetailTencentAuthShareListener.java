@@ -7,10 +7,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener;
 import com.umeng.socialize.exception.SocializeException;
 
-class TencentWeiboAuthListener implements UMAuthListener {
-	final TencentClickListener owner;
+class InfoDetailTencentAuthShareListener implements UMAuthListener {
+	final InfoDetailTencentShareClickListener owner;
 	
-	TencentWeiboAuthListener(TencentClickListener owner){
+	InfoDetailTencentAuthShareListener(InfoDetailTencentShareClickListener owner){
 		this.owner=owner;
 	}
 	
@@ -23,8 +23,8 @@ class TencentWeiboAuthListener implements UMAuthListener {
 	@Override
 	public void onComplete(Bundle value, SHARE_MEDIA platform) {
 		// The share runs only after authorization completes; its result goes to
-		// TencentWeiboPostListener.
-		owner.owner.socialService.directShare(owner.owner.context,SHARE_MEDIA.TENCENT, new TencentWeiboPostListener(this));
+		// InfoDetailTencentShareAfterAuthListener.
+		owner.owner.socialService.directShare(owner.owner.context,SHARE_MEDIA.TENCENT, new InfoDetailTencentShareAfterAuthListener(this));
 		
 	}
 

@@ -7,11 +7,11 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 /**
  * Shares directly to WeChat Moments.
  */
-class WeixinCircleShareClickListener implements View.OnClickListener {
+class InfoDetailWeixinCircleShareClickListener implements View.OnClickListener {
 
     final InfoDetailActivity activity;
 
-    WeixinCircleShareClickListener(InfoDetailActivity activity) {
+    InfoDetailWeixinCircleShareClickListener(InfoDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -19,6 +19,6 @@ class WeixinCircleShareClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Shares straight to WeChat Moments, without checking authorization. The result listener
         // ignores the outcome.
-        activity.socialService.directShare(activity.context, SHARE_MEDIA.WEIXIN_CIRCLE, new WeixinCircleShareResultListener(this));
+        activity.socialService.directShare(activity.context, SHARE_MEDIA.WEIXIN_CIRCLE, new InfoDetailWeixinCircleShareResultListener(this));
     }
 }

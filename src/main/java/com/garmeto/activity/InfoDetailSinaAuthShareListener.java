@@ -10,11 +10,11 @@ import com.umeng.socialize.exception.SocializeException;
 /**
  * Handles the Sina OAuth result for sharing, then shares.
  */
-class SinaAuthShareListener implements UMAuthListener {
+class InfoDetailSinaAuthShareListener implements UMAuthListener {
 
-    final SinaShareClickListener parent;
+    final InfoDetailSinaShareClickListener parent;
 
-    SinaAuthShareListener(SinaShareClickListener parent) {
+    InfoDetailSinaAuthShareListener(InfoDetailSinaShareClickListener parent) {
         this.parent = parent;
     }
 
@@ -34,7 +34,7 @@ class SinaAuthShareListener implements UMAuthListener {
     public void onComplete(Bundle value, SHARE_MEDIA arg1) {
         // The share is sent whenever OAuth completes, even with a null or empty bundle.
         parent.activity.socialService.directShare(parent.activity.context, SHARE_MEDIA.SINA,
-                new SinaShareAfterAuthListener(this));
+                new InfoDetailSinaShareAfterAuthListener(this));
     }
 
     @Override

@@ -9,11 +9,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListene
 /**
  * Shows the Sina share result.
  */
-class SinaShareResultListener implements SnsPostListener {
+class InfoDetailSinaShareResultListener implements SnsPostListener {
 
-    final SinaShareClickListener parent;
+    final InfoDetailSinaShareClickListener parent;
 
-    SinaShareResultListener(SinaShareClickListener parent) {
+    InfoDetailSinaShareResultListener(InfoDetailSinaShareClickListener parent) {
         this.parent = parent;
     }
 

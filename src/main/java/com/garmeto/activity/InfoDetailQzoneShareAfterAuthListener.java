@@ -10,9 +10,9 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListene
  * Reports the result of the Qzone share made after authorization; it reaches the context through
  * the auth listener and then the click listener.
  */
-class QqShareListener implements SnsPostListener {
-	final QzoneAuthListener owner;
-	QqShareListener(QzoneAuthListener owner){
+class InfoDetailQzoneShareAfterAuthListener implements SnsPostListener {
+	final InfoDetailQzoneAuthShareListener owner;
+	InfoDetailQzoneShareAfterAuthListener(InfoDetailQzoneAuthShareListener owner){
 		this.owner=owner;
 	}	
 

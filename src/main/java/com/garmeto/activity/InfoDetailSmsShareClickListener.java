@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-class SmsClickListener implements View.OnClickListener {
+class InfoDetailSmsShareClickListener implements View.OnClickListener {
 
 	final InfoDetailActivity owner;
 	
-	SmsClickListener(InfoDetailActivity owner){
+	InfoDetailSmsShareClickListener(InfoDetailActivity owner){
 		this.owner=owner;
 	}
 	
@@ -16,7 +16,7 @@ class SmsClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		  // SMS needs no authorization and is shared directly.
-		  owner.socialService.directShare(owner.context,SHARE_MEDIA.SMS, new SmsShareListener(this));
+		  owner.socialService.directShare(owner.context,SHARE_MEDIA.SMS, new InfoDetailSmsShareResultListener(this));
 		  	
 	}
 	

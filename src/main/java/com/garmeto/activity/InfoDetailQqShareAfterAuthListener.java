@@ -9,11 +9,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListene
 /**
  * Shows the QQ share result after OAuth.
  */
-class QqShareAfterAuthListener implements SnsPostListener {
+class InfoDetailQqShareAfterAuthListener implements SnsPostListener {
 
-    final QqAuthShareListener parent;
+    final InfoDetailQqAuthShareListener parent;
 
-    QqShareAfterAuthListener(QqAuthShareListener parent) {
+    InfoDetailQqShareAfterAuthListener(InfoDetailQqAuthShareListener parent) {
         this.parent = parent;
     }
 
@@ -25,7 +25,7 @@ class QqShareAfterAuthListener implements SnsPostListener {
     public void onComplete(final SHARE_MEDIA platform, int stCode,
                            SocializeEntity data) {
 
-        // Only 200 counts as success, as in QqShareResultListener.
+        // Only 200 counts as success, as in InfoDetailQqShareResultListener.
         if (stCode == 200) {
             Toast.makeText(parent.parent.activity.context, "QQ分享成功", Toast.LENGTH_SHORT).show();
         } else {

@@ -7,11 +7,11 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 /**
  * Shares directly to WeChat.
  */
-class WeixinShareClickListener implements View.OnClickListener {
+class InfoDetailWeixinShareClickListener implements View.OnClickListener {
 
     final InfoDetailActivity activity;
 
-    WeixinShareClickListener(InfoDetailActivity activity) {
+    InfoDetailWeixinShareClickListener(InfoDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -19,6 +19,6 @@ class WeixinShareClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Shares straight to WeChat, without checking authorization. The result listener does
         // nothing.
-        activity.socialService.directShare(activity.context, SHARE_MEDIA.WEIXIN, new WeixinShareResultListener(this));
+        activity.socialService.directShare(activity.context, SHARE_MEDIA.WEIXIN, new InfoDetailWeixinShareResultListener(this));
     }
 }

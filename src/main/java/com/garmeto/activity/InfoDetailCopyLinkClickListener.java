@@ -8,11 +8,11 @@ import android.widget.Toast;
 /**
  * Copies the article link to the clipboard.
  */
-class CopyLinkClickListener implements View.OnClickListener {
+class InfoDetailCopyLinkClickListener implements View.OnClickListener {
 
     final InfoDetailActivity activity;
 
-    CopyLinkClickListener(InfoDetailActivity activity) {
+    InfoDetailCopyLinkClickListener(InfoDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -10,11 +10,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListene
  * Handles the share made after authorization and reaches the context through three owner links;
  * code 200 is success.
  */
-class TencentWeiboPostListener implements SnsPostListener {
+class InfoDetailTencentShareAfterAuthListener implements SnsPostListener {
 	
-	final TencentWeiboAuthListener owner;
+	final InfoDetailTencentAuthShareListener owner;
 	
-	TencentWeiboPostListener(TencentWeiboAuthListener owner){
+	InfoDetailTencentShareAfterAuthListener(InfoDetailTencentAuthShareListener owner){
 		this.owner=owner;
 	}	
 

@@ -4,10 +4,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
 
-class SmsShareListener implements SnsPostListener {
-	final SmsClickListener owner;
+class InfoDetailSmsShareResultListener implements SnsPostListener {
+	final InfoDetailSmsShareClickListener owner;
 	
-	SmsShareListener(SmsClickListener owner){
+	InfoDetailSmsShareResultListener(InfoDetailSmsShareClickListener owner){
 		this.owner=owner;
 	}
 	

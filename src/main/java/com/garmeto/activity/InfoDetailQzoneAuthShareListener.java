@@ -7,11 +7,11 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener;
 import com.umeng.socialize.exception.SocializeException;
 
-class QzoneAuthListener implements UMAuthListener {
+class InfoDetailQzoneAuthShareListener implements UMAuthListener {
 	
-	final QzoneClickListener owner;
+	final InfoDetailQzoneShareClickListener owner;
 	
-	QzoneAuthListener(QzoneClickListener owner){
+	InfoDetailQzoneAuthShareListener(InfoDetailQzoneShareClickListener owner){
 		this.owner=owner;
 	}
 	
@@ -23,8 +23,8 @@ class QzoneAuthListener implements UMAuthListener {
 	@Override
 	public void onComplete(Bundle value, SHARE_MEDIA platform) {
 		// After authorization succeeds, the pending Qzone share is made; its result is reported
-		// through QqShareListener, whose toasts say QQ.
-		owner.owner.socialService.directShare(owner.owner.context,SHARE_MEDIA.QZONE, new QqShareListener(this));
+		// through InfoDetailQzoneShareAfterAuthListener, whose toasts say QQ.
+		owner.owner.socialService.directShare(owner.owner.context,SHARE_MEDIA.QZONE, new InfoDetailQzoneShareAfterAuthListener(this));
 	}
 
 	@Override

@@ -9,11 +9,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListene
 /**
  * Shows the QQ share result.
  */
-class QqShareResultListener implements SnsPostListener {
+class InfoDetailQqShareResultListener implements SnsPostListener {
 
-    final QqShareClickListener parent;
+    final InfoDetailQqShareClickListener parent;
 
-    QqShareResultListener(QqShareClickListener parent) {
+    InfoDetailQqShareResultListener(InfoDetailQqShareClickListener parent) {
         this.parent = parent;
     }
 
