@@ -142,13 +142,13 @@ public class InfoDetailActivity extends Activity {
 		headerForwardBtn.setVisibility(View.INVISIBLE);
 
 		favIcon = (ImageView) findViewById(R.id.action_fav_btn);
-		favIcon.setOnClickListener(new FavoriteToggleClickListener(this));
+		favIcon.setOnClickListener(new InfoDetailFavoriteToggleClickListener(this));
 		shareIcon = (ImageView) findViewById(R.id.action_share_btn);
 		shareIcon.setOnClickListener(new InfoDetailShareClickListener(this));
 		wxIcon = (ImageView) findViewById(R.id.action_write_comment_btn);
-		wxIcon.setOnClickListener(new WriteCommentClickListener(this));
+		wxIcon.setOnClickListener(new InfoDetailWriteCommentClickListener(this));
 		qqIcon = (ImageView) findViewById(R.id.action_comment_list_btn);
-		qqIcon.setOnClickListener(new CommentListClickListener(this));
+		qqIcon.setOnClickListener(new InfoDetailCommentListClickListener(this));
 
 		webView = (WebView) findViewById(R.id.webView1);
 		WebSettings settings = webView.getSettings();
@@ -314,9 +314,9 @@ public class InfoDetailActivity extends Activity {
 		wxLoginIcon = (ImageView) content.findViewById(R.id.login_weixin_btn);
 		wxLoginIcon.setOnClickListener(new InfoDetailBindCloseClickListener(this));
 		qqLoginIcon = (ImageView) content.findViewById(R.id.login_qq_btn);
-		qqLoginIcon.setOnClickListener(new QqLoginClickListener(this));
+		qqLoginIcon.setOnClickListener(new InfoDetailQqLoginClickListener(this));
 		sinaLoginIcon = (ImageView) content.findViewById(R.id.login_sina_btn);
-		sinaLoginIcon.setOnClickListener(new SinaLoginClickListener(this));
+		sinaLoginIcon.setOnClickListener(new InfoDetailSinaLoginClickListener(this));
 	}
 
 	private void updateFavIcon() {

@@ -163,7 +163,7 @@ public class InfoDetailActivityTest {
 		prefs().edit().putString("isbinddata", "no").commit();
 		InfoDetailActivity activity = open(article(backend.server, "103", "睡得好才能瘦得快"));
 
-		new QqAuthListener(new QqLoginClickListener(activity)).onComplete(new Bundle(), SHARE_MEDIA.QQ);
+		new InfoDetailQqAuthListener(new InfoDetailQqLoginClickListener(activity)).onComplete(new Bundle(), SHARE_MEDIA.QQ);
 
 		assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
 		assertEquals("no", prefs().getString("isbinddata", ""));

@@ -7,18 +7,18 @@ import java.util.Map;
 /**
  * Receives the Sina profile after OAuth and starts the login.
  */
-class SinaProfileDataListener implements UMDataListener {
+class InfoDetailSinaProfileAfterAuthListener implements UMDataListener {
 
-    final SinaAuthListener parent;
+    final InfoDetailSinaAuthListener parent;
 
-    SinaProfileDataListener(SinaAuthListener parent) {
+    InfoDetailSinaProfileAfterAuthListener(InfoDetailSinaAuthListener parent) {
         this.parent = parent;
     }
 
     @Override
     public void onComplete(int status, Map<String, Object> info) {
         // Only status 200 with a non-null map starts the login, and a missing key throws on
-        // toString. This matches SinaUserInfoListener, which is the path when already authorized.
+        // toString. This matches InfoDetailSinaProfileListener, which is the path when already authorized.
         if (status == 200 && info != null) {
             parent.parent.activity.newsFlag = "2";
             parent.parent.activity.userName = info.get("uid").toString();

@@ -7,11 +7,11 @@ import java.util.Map;
 /**
  * Receives the Sina profile of an already authorized user and starts the login.
  */
-class SinaUserInfoListener implements UMDataListener {
+class InfoDetailSinaProfileListener implements UMDataListener {
 
-    final SinaLoginClickListener parent;
+    final InfoDetailSinaLoginClickListener parent;
 
-    SinaUserInfoListener(SinaLoginClickListener parent) {
+    InfoDetailSinaProfileListener(InfoDetailSinaLoginClickListener parent) {
         this.parent = parent;
     }
 
@@ -21,7 +21,7 @@ class SinaUserInfoListener implements UMDataListener {
         // throws a NullPointerException on toString.
         if (status == 200 && info != null) {
             // Flag "2" marks a Sina login for bindAccount. These field assignments match
-            // SinaProfileDataListener.
+            // InfoDetailSinaProfileAfterAuthListener.
             parent.activity.newsFlag = "2";
             parent.activity.userName = info.get("uid").toString();
             parent.activity.avatarUrl = info.get("access_token").toString();

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Opens the write-comment page, or shows the login popup when not logged in.
  */
-class WriteCommentClickListener implements View.OnClickListener {
+class InfoDetailWriteCommentClickListener implements View.OnClickListener {
 
     final InfoDetailActivity activity;
 
-    WriteCommentClickListener(InfoDetailActivity activity) {
+    InfoDetailWriteCommentClickListener(InfoDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -11,11 +11,11 @@ import com.umeng.socialize.exception.SocializeException;
 /**
  * Handles the Sina OAuth result and then fetches the profile.
  */
-class SinaAuthListener implements UMAuthListener {
+class InfoDetailSinaAuthListener implements UMAuthListener {
 
-    final SinaLoginClickListener parent;
+    final InfoDetailSinaLoginClickListener parent;
 
-    SinaAuthListener(SinaLoginClickListener parent) {
+    InfoDetailSinaAuthListener(InfoDetailSinaLoginClickListener parent) {
         this.parent = parent;
     }
 
@@ -38,7 +38,7 @@ class SinaAuthListener implements UMAuthListener {
             // The profile callback fills in the login fields, so the login starts only after both
             // steps succeed.
             parent.activity.socialService.getPlatformInfo(parent.activity.context,
-                    SHARE_MEDIA.SINA, new SinaProfileDataListener(this));
+                    SHARE_MEDIA.SINA, new InfoDetailSinaProfileAfterAuthListener(this));
         }
         else {
             Toast.makeText(parent.activity.context,

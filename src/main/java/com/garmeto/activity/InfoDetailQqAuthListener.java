@@ -11,11 +11,11 @@ import com.umeng.socialize.exception.SocializeException;
 /**
  * Handles the QQ OAuth result and starts the login.
  */
-class QqAuthListener implements UMAuthListener {
+class InfoDetailQqAuthListener implements UMAuthListener {
 
-    final QqLoginClickListener parent;
+    final InfoDetailQqLoginClickListener parent;
 
-    QqAuthListener(QqLoginClickListener parent) {
+    InfoDetailQqAuthListener(InfoDetailQqLoginClickListener parent) {
         this.parent = parent;
     }
 

@@ -9,11 +9,11 @@ import com.umeng.socialize.sso.SinaSsoHandler;
 /**
  * Starts the Sina Weibo login.
  */
-class SinaLoginClickListener implements View.OnClickListener {
+class InfoDetailSinaLoginClickListener implements View.OnClickListener {
 
     final InfoDetailActivity activity;
 
-    SinaLoginClickListener(InfoDetailActivity activity) {
+    InfoDetailSinaLoginClickListener(InfoDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -29,13 +29,13 @@ class SinaLoginClickListener implements View.OnClickListener {
         // A stored Sina authorization skips OAuth and goes straight to the profile request.
         if (OauthHelper.isAuthenticated(activity.context, SHARE_MEDIA.SINA)) {
             activity.socialService.getPlatformInfo(activity.context, SHARE_MEDIA.SINA,
-                    new SinaUserInfoListener(this));
+                    new InfoDetailSinaProfileListener(this));
         }
         else {
             activity.socialService.getConfig().setSsoHandler(new SinaSsoHandler());
             activity.socialService.getConfig().openSinaSso();
             activity.socialService.doOauthVerify(activity.context,
-                    SHARE_MEDIA.SINA, new SinaAuthListener(this));
+                    SHARE_MEDIA.SINA, new InfoDetailSinaAuthListener(this));
         }
     }
 }

@@ -9,11 +9,11 @@ import com.umeng.socialize.sso.QZoneSsoHandler;
 /**
  * Starts the QQ login.
  */
-class QqLoginClickListener implements View.OnClickListener {
+class InfoDetailQqLoginClickListener implements View.OnClickListener {
 
     final InfoDetailActivity activity;
 
-    QqLoginClickListener(InfoDetailActivity activity) {
+    InfoDetailQqLoginClickListener(InfoDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -30,6 +30,6 @@ class QqLoginClickListener implements View.OnClickListener {
                 (Activity) activity.context, "YOUR_QQ_APP_ID"));
 
         activity.socialService.doOauthVerify(activity.context,
-                SHARE_MEDIA.QQ, new QqAuthListener(this));
+                SHARE_MEDIA.QQ, new InfoDetailQqAuthListener(this));
     }
 }

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Opens the comment list.
  */
-class CommentListClickListener implements View.OnClickListener {
+class InfoDetailCommentListClickListener implements View.OnClickListener {
 
     final InfoDetailActivity activity;
 
-    CommentListClickListener(InfoDetailActivity activity) {
+    InfoDetailCommentListClickListener(InfoDetailActivity activity) {
         this.activity = activity;
     }
 

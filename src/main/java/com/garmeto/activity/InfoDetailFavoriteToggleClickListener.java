@@ -7,11 +7,11 @@ import com.garmeto.R;
 /**
  * Adds or removes the favorite, or shows the login popup when not logged in.
  */
-class FavoriteToggleClickListener implements View.OnClickListener {
+class InfoDetailFavoriteToggleClickListener implements View.OnClickListener {
 
     final InfoDetailActivity activity;
 
-    FavoriteToggleClickListener(InfoDetailActivity activity) {
+    InfoDetailFavoriteToggleClickListener(InfoDetailActivity activity) {
         this.activity = activity;
     }
 
