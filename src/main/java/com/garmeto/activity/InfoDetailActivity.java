@@ -39,18 +39,18 @@ public class InfoDetailActivity extends Activity {
 	ImageView favIcon;
 	ImageView shareIcon;
 	Context context;
-	private NewsItem userBean;
+	private NewsItem newsItem;
 	String newsId;
 	String detailUrl;
 	private WebView webView;
-	String userName;
-	String avatarUrl;
+	String uid;
+	String bindToken;
 	String newsTitle;
 	String imageUrl;
 	private PopupWindow sharePopup;
 	private PopupWindow bindPopup;
 	private View rootView;
-	String newsFlag = "0";
+	String loginType = "0";
 	String updateFlag;
 
 	private ImageView shareWeixinIcon;
@@ -61,44 +61,44 @@ public class InfoDetailActivity extends Activity {
 	private ImageView shareTencentIcon;
 	private ImageView shareSmsIcon;
 	private ImageView shareCopyLinkIcon;
-	private ImageView shareActionIcon;
+	private ImageView shareCloseIcon;
 
-	private ImageView wxIcon;
-	private ImageView qqIcon;
+	private ImageView writeCommentIcon;
+	private ImageView commentListIcon;
 	DatabaseManager dbHelper;
 	Boolean favorited;
 	LoginResult loginResult;
 	UserInfo userInfo;
-	ImageView wxLoginIcon;
+	ImageView bindCloseIcon;
 	private ImageView qqLoginIcon;
 	private ImageView sinaLoginIcon;
 	Boolean bound;
-	String shareTitle;
-	String shareSummary;
-	String shareUrl;
-	String shareAvatar;
-	String shareImage;
+	String profileName;
+	String profileGender;
+	String accessToken;
+	String profileAvatar;
+	String openId;
 	private static ToastView toast;
 
 	/**
 	 * One static toast is reused. Below API 14 the previous one is cancelled before showing again.
 	 * The icon and text are set after show.
 	 */
-	final void showToast(int textId, int textLabelId) {
+	final void showToast(int iconId, int textId) {
 		if (toast != null) {
 			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				toast.cancel();
 			}
 		} else {
-			toast = ToastView.makeToast(getApplication().getBaseContext(), textLabelId, Toast.LENGTH_SHORT);
+			toast = ToastView.makeToast(getApplication().getBaseContext(), textId, Toast.LENGTH_SHORT);
 		}
 		toast.show();
-		toast.setIcon(textId);
-		toast.setText(textLabelId);
+		toast.setIcon(iconId);
+		toast.setText(textId);
 	}
 
 	/**
-	 * Only shareIcon and wxLoginIcon toggle a popup; any other view does nothing.
+	 * Only shareIcon and bindCloseIcon toggle a popup; any other view does nothing.
 	 */
 	final void togglePopup(ImageView view) {
 		if (view == shareIcon) {
@@ -107,7 +107,7 @@ public class InfoDetailActivity extends Activity {
 			} else {
 				sharePopup.dismiss();
 			}
-		} else if (view == wxLoginIcon) {
+		} else if (view == bindCloseIcon) {
 			if (!bindPopup.isShowing()) {
 				bindPopup.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
 			} else {
@@ -120,11 +120,11 @@ public class InfoDetailActivity extends Activity {
 	private void initViews() {
 		// The "nb" extra must be present, because its url, title, imageUrl and id are read without
 		// a null check.
-		userBean = (NewsItem) getIntent().getSerializableExtra("nb");
-		detailUrl = userBean.url;
-		newsTitle = userBean.title;
-		imageUrl = userBean.imageUrl;
-		newsId = userBean.id;
+		newsItem = (NewsItem) getIntent().getSerializableExtra("nb");
+		detailUrl = newsItem.url;
+		newsTitle = newsItem.title;
+		imageUrl = newsItem.imageUrl;
+		newsId = newsItem.id;
 		favorited = false;
 		setContentView(R.layout.activity_info_detail);
 		// rootView is a second inflation of the layout, used only as the popup anchor.
@@ -145,10 +145,10 @@ public class InfoDetailActivity extends Activity {
 		favIcon.setOnClickListener(new InfoDetailFavoriteToggleClickListener(this));
 		shareIcon = (ImageView) findViewById(R.id.action_share_btn);
 		shareIcon.setOnClickListener(new InfoDetailShareClickListener(this));
-		wxIcon = (ImageView) findViewById(R.id.action_write_comment_btn);
-		wxIcon.setOnClickListener(new InfoDetailWriteCommentClickListener(this));
-		qqIcon = (ImageView) findViewById(R.id.action_comment_list_btn);
-		qqIcon.setOnClickListener(new InfoDetailCommentListClickListener(this));
+		writeCommentIcon = (ImageView) findViewById(R.id.action_write_comment_btn);
+		writeCommentIcon.setOnClickListener(new InfoDetailWriteCommentClickListener(this));
+		commentListIcon = (ImageView) findViewById(R.id.action_comment_list_btn);
+		commentListIcon.setOnClickListener(new InfoDetailCommentListClickListener(this));
 
 		webView = (WebView) findViewById(R.id.webView1);
 		WebSettings settings = webView.getSettings();
@@ -162,7 +162,7 @@ public class InfoDetailActivity extends Activity {
 	}
 
 	final void addFavorite() {
-		dbHelper.insertFav(userBean);
+		dbHelper.insertFav(newsItem);
 		try {
 			new InfoDetailAddFavoriteThread(this).start();
 		} catch (Exception e) {
@@ -193,12 +193,12 @@ public class InfoDetailActivity extends Activity {
 	}
 
 	/**
-	 * If updateFlag is "true", this goes straight to onBindSuccess. Otherwise a QQ login (newsFlag
+	 * If updateFlag is "true", this goes straight to onBindSuccess. Otherwise a QQ login (loginType
 	 * "1") first loads the profile; other logins go straight to onBindSuccess.
 	 */
 	public void checkBindState() {
 		if (!"true".equals(updateFlag)) {
-			if ("1".equals(newsFlag)) {
+			if ("1".equals(loginType)) {
 				new InfoDetailLoadTask(this, context).execute();
 			} else {
 				onBindSuccess();
@@ -220,20 +220,20 @@ public class InfoDetailActivity extends Activity {
 
 		if (!"true".equals(updateFlag)) {
 			UserInfo u = dbHelper.getUser();
-			u.name = shareTitle;
-			u.avatar = shareAvatar;
+			u.name = profileName;
+			u.avatar = profileAvatar;
 			u.isUpdate = "true";
 			dbHelper.updateUser(u);
 			userInfoUpdateHandler.sendEmptyMessage(0);
 			editor.putString("isupdate", "true");
-			editor.putString("username", shareTitle);
-			editor.putString("avatar", shareAvatar);
+			editor.putString("username", profileName);
+			editor.putString("avatar", profileAvatar);
 		}
 		editor.putString("isbinddata", "YES");
 		editor.commit();
 		bound = true;
-		// Passing wxLoginIcon toggles the bind popup, closing it after a successful bind.
-		togglePopup(wxLoginIcon);
+		// Passing bindCloseIcon toggles the bind popup, closing it after a successful bind.
+		togglePopup(bindCloseIcon);
 
 		Toast.makeText(context, "登录成功，请继续操作", Toast.LENGTH_SHORT).show();
 	}
@@ -290,8 +290,8 @@ public class InfoDetailActivity extends Activity {
 		shareSmsIcon.setOnClickListener(new InfoDetailSmsShareClickListener(this));
 		shareCopyLinkIcon = (ImageView) content.findViewById(R.id.share_copy_link_btn);
 		shareCopyLinkIcon.setOnClickListener(new InfoDetailCopyLinkClickListener(this));
-		shareActionIcon = (ImageView) content.findViewById(R.id.share_action_btn);
-		shareActionIcon.setOnClickListener(new InfoDetailShareCloseClickListener(this));
+		shareCloseIcon = (ImageView) content.findViewById(R.id.share_action_btn);
+		shareCloseIcon.setOnClickListener(new InfoDetailShareCloseClickListener(this));
 	}
 
 	private void initBindPopup() {
@@ -311,8 +311,8 @@ public class InfoDetailActivity extends Activity {
 		bindPopup.setTouchable(true);
 		bindPopup.setFocusable(true);
 
-		wxLoginIcon = (ImageView) content.findViewById(R.id.login_weixin_btn);
-		wxLoginIcon.setOnClickListener(new InfoDetailBindCloseClickListener(this));
+		bindCloseIcon = (ImageView) content.findViewById(R.id.login_weixin_btn);
+		bindCloseIcon.setOnClickListener(new InfoDetailBindCloseClickListener(this));
 		qqLoginIcon = (ImageView) content.findViewById(R.id.login_qq_btn);
 		qqLoginIcon.setOnClickListener(new InfoDetailQqLoginClickListener(this));
 		sinaLoginIcon = (ImageView) content.findViewById(R.id.login_sina_btn);

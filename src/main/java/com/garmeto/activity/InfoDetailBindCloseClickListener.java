@@ -15,8 +15,8 @@ class InfoDetailBindCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Anchors at wxLoginIcon, the same anchor the login-gated listeners use when no user is
-        // logged in.
-        activity.togglePopup(activity.wxLoginIcon);
+        // Passes bindCloseIcon, as the login-gated listeners do when no user is logged in, so the
+        // login popup is toggled.
+        activity.togglePopup(activity.bindCloseIcon);
     }
 }

@@ -19,10 +19,10 @@ class InfoDetailLoadTask extends CallbackAsyncTask<Void, Void, UserInfo> {
     }
 
     protected UserInfo loadDetail(Void... arg0) {
-        // Sends shareUrl and shareImage. In the QQ login these fields hold the token and the open
-        // id, so this call only makes sense after that login.
+        // Sends accessToken and openId, which only the QQ login sets, so this call only makes sense
+        // after that login.
         UserInfo result = ApiService.fetchQqUserInfo(
-                activity.shareUrl, activity.shareImage);
+                activity.accessToken, activity.openId);
         return result;
     }
 
@@ -34,9 +34,9 @@ class InfoDetailLoadTask extends CallbackAsyncTask<Void, Void, UserInfo> {
     protected void applyDetail(UserInfo result) {
         // Throws a NullPointerException if the API returned null. onBindSuccess runs after all
         // three fields are set.
-        activity.shareTitle = result.name;
-        activity.shareAvatar = result.avatar;
-        activity.shareSummary = result.gender;
+        activity.profileName = result.name;
+        activity.profileAvatar = result.avatar;
+        activity.profileGender = result.gender;
         activity.onBindSuccess();
     }
 

@@ -25,10 +25,10 @@ class InfoDetailLoginTask extends CallbackAsyncTask<Void, Void, LoginResult> {
 
     protected LoginResult login(Void... params) throws JSONException {
         UserInfo user = activity.dbHelper.getUser();
-        // userName, avatarUrl and newsFlag must have been set by an OAuth listener before execute
+        // uid, bindToken and loginType must have been set by an OAuth listener before execute
         // is called.
-        LoginResult result = ApiService.bindAccount(activity.userName,
-                activity.avatarUrl, activity.newsFlag, user);
+        LoginResult result = ApiService.bindAccount(activity.uid,
+                activity.bindToken, activity.loginType, user);
         return result;
     }
 

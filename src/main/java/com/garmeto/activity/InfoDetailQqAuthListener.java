@@ -33,15 +33,15 @@ class InfoDetailQqAuthListener implements UMAuthListener {
         if (value == null || TextUtils.isEmpty(value.getString("uid")))
             Toast.makeText(parent.activity.context, "授权失败", Toast.LENGTH_SHORT).show();
         else {
-            // newsFlag "1" marks a QQ login; the Sina paths set "2". InfoDetailLoginTask sends this flag to
-            // bindAccount.
-            parent.activity.newsFlag = "1";
-            parent.activity.userName = value.getString("uid");
-            // The bundle values go into these fields as they are, and InfoDetailLoginTask reads userName,
-            // avatarUrl and newsFlag from them.
-            parent.activity.avatarUrl = value.getString("access_secret");
-            parent.activity.shareUrl = value.getString("access_token");
-            parent.activity.shareImage = value.getString("openid");
+            // loginType "1" marks a QQ login; the Sina paths set "2". InfoDetailLoginTask sends this
+            // flag to bindAccount.
+            parent.activity.loginType = "1";
+            parent.activity.uid = value.getString("uid");
+            // The bundle values go into these fields as they are, and InfoDetailLoginTask reads
+            // uid, bindToken and loginType from them.
+            parent.activity.bindToken = value.getString("access_secret");
+            parent.activity.accessToken = value.getString("access_token");
+            parent.activity.openId = value.getString("openid");
             InfoDetailLoginTask loginTask = new InfoDetailLoginTask(parent.activity,
                     parent.activity.context);
             loginTask.execute();

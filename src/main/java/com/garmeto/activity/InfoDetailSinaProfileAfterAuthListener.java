@@ -20,11 +20,11 @@ class InfoDetailSinaProfileAfterAuthListener implements UMDataListener {
         // Only status 200 with a non-null map starts the login, and a missing key throws on
         // toString. This matches InfoDetailSinaProfileListener, which is the path when already authorized.
         if (status == 200 && info != null) {
-            parent.parent.activity.newsFlag = "2";
-            parent.parent.activity.userName = info.get("uid").toString();
-            parent.parent.activity.avatarUrl = info.get("access_token").toString();
-            parent.parent.activity.shareTitle = info.get("screen_name").toString();
-            parent.parent.activity.shareAvatar = info.get("profile_image_url").toString();
+            parent.parent.activity.loginType = "2";
+            parent.parent.activity.uid = info.get("uid").toString();
+            parent.parent.activity.bindToken = info.get("access_token").toString();
+            parent.parent.activity.profileName = info.get("screen_name").toString();
+            parent.parent.activity.profileAvatar = info.get("profile_image_url").toString();
 
             InfoDetailLoginTask loginTask = new InfoDetailLoginTask(parent.parent.activity,
                     parent.parent.activity.context);

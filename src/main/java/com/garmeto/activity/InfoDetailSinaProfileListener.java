@@ -20,13 +20,13 @@ class InfoDetailSinaProfileListener implements UMDataListener {
         // Any status other than 200, or a null map, is ignored without a toast. A missing key
         // throws a NullPointerException on toString.
         if (status == 200 && info != null) {
-            // Flag "2" marks a Sina login for bindAccount. These field assignments match
+            // loginType "2" marks a Sina login for bindAccount. These field assignments match
             // InfoDetailSinaProfileAfterAuthListener.
-            parent.activity.newsFlag = "2";
-            parent.activity.userName = info.get("uid").toString();
-            parent.activity.avatarUrl = info.get("access_token").toString();
-            parent.activity.shareTitle = info.get("screen_name").toString();
-            parent.activity.shareAvatar = info.get("profile_image_url").toString();
+            parent.activity.loginType = "2";
+            parent.activity.uid = info.get("uid").toString();
+            parent.activity.bindToken = info.get("access_token").toString();
+            parent.activity.profileName = info.get("screen_name").toString();
+            parent.activity.profileAvatar = info.get("profile_image_url").toString();
             InfoDetailLoginTask loginTask = new InfoDetailLoginTask(parent.activity,
                     parent.activity.context);
             loginTask.execute();

@@ -16,7 +16,7 @@ class InfoDetailWriteCommentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Without a login, the popup at wxLoginIcon is shown instead of the editor.
+        // Without a login, the login popup is shown instead of the editor.
         if (activity.bound) {
             Intent intent = new Intent();
             intent.setClass(activity, InfoWriteActivity.class);
@@ -27,7 +27,7 @@ class InfoDetailWriteCommentClickListener implements View.OnClickListener {
             intent.putExtra("newsid", activity.newsId);
             activity.startActivity(intent);
         } else {
-            activity.togglePopup(activity.wxLoginIcon);
+            activity.togglePopup(activity.bindCloseIcon);
         }
     }
 }
