@@ -18,20 +18,19 @@ class InfoDetailLoadTask extends CallbackAsyncTask<Void, Void, UserInfo> {
         this.activity = activity;
     }
 
-    protected UserInfo loadDetail(Void... arg0) {
+    protected UserInfo loadQqProfile(Void... params) {
         // Sends accessToken and openId, which only the QQ login sets, so this call only makes sense
         // after that login.
-        UserInfo result = ApiService.fetchQqUserInfo(
+        return ApiService.fetchQqUserInfo(
                 activity.accessToken, activity.openId);
-        return result;
     }
 
     @Override
     protected UserInfo runInBackground(Void... params) {
-        return loadDetail(params);
+        return loadQqProfile(params);
     }
 
-    protected void applyDetail(UserInfo result) {
+    protected void applyQqProfile(UserInfo result) {
         // Throws a NullPointerException if the API returned null. onBindSuccess runs after all
         // three fields are set.
         activity.profileName = result.name;
@@ -42,6 +41,6 @@ class InfoDetailLoadTask extends CallbackAsyncTask<Void, Void, UserInfo> {
 
     @Override
     protected void onResult(UserInfo result) {
-        applyDetail(result);
+        applyQqProfile(result);
     }
 }

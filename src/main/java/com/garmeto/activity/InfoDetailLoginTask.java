@@ -27,9 +27,8 @@ class InfoDetailLoginTask extends CallbackAsyncTask<Void, Void, LoginResult> {
         UserInfo user = activity.dbHelper.getUser();
         // uid, bindToken and loginType must have been set by an OAuth listener before execute
         // is called.
-        LoginResult result = ApiService.bindAccount(activity.uid,
+        return ApiService.bindAccount(activity.uid,
                 activity.bindToken, activity.loginType, user);
-        return result;
     }
 
     @Override

@@ -20,15 +20,15 @@ class InfoDetailQqAuthListener implements UMAuthListener {
     }
 
     @Override
-    public void onStart(SHARE_MEDIA arg0) {
+    public void onStart(SHARE_MEDIA platform) {
     }
 
     @Override
-    public void onError(SocializeException arg0, SHARE_MEDIA arg1) {
+    public void onError(SocializeException error, SHARE_MEDIA platform) {
     }
 
     @Override
-    public void onComplete(Bundle value, SHARE_MEDIA arg1) {
+    public void onComplete(Bundle value, SHARE_MEDIA platform) {
         // A null bundle or an empty uid counts as failed authorization, and nothing is stored.
         if (value == null || TextUtils.isEmpty(value.getString("uid")))
             Toast.makeText(parent.activity.context, "授权失败", Toast.LENGTH_SHORT).show();
@@ -42,13 +42,12 @@ class InfoDetailQqAuthListener implements UMAuthListener {
             parent.activity.bindToken = value.getString("access_secret");
             parent.activity.accessToken = value.getString("access_token");
             parent.activity.openId = value.getString("openid");
-            InfoDetailLoginTask loginTask = new InfoDetailLoginTask(parent.activity,
-                    parent.activity.context);
-            loginTask.execute();
+            new InfoDetailLoginTask(parent.activity,
+                    parent.activity.context).execute();
         }
     }
 
     @Override
-    public void onCancel(SHARE_MEDIA arg0) {
+    public void onCancel(SHARE_MEDIA platform) {
     }
 }

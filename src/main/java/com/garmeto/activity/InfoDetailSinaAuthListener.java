@@ -20,17 +20,17 @@ class InfoDetailSinaAuthListener implements UMAuthListener {
     }
 
     @Override
-    public void onStart(SHARE_MEDIA arg0) {
+    public void onStart(SHARE_MEDIA platform) {
 
     }
 
     @Override
-    public void onError(SocializeException arg0, SHARE_MEDIA arg1) {
+    public void onError(SocializeException error, SHARE_MEDIA platform) {
 
     }
 
     @Override
-    public void onComplete(Bundle value, SHARE_MEDIA arg1) {
+    public void onComplete(Bundle value, SHARE_MEDIA platform) {
         // OAuth counts as successful only with a bundle holding a non-empty uid. Only then is the
         // profile fetched, and that leads on to the login.
         if (value != null && !TextUtils.isEmpty(value.getString("uid"))) {
@@ -47,7 +47,7 @@ class InfoDetailSinaAuthListener implements UMAuthListener {
     }
 
     @Override
-    public void onCancel(SHARE_MEDIA arg0) {
+    public void onCancel(SHARE_MEDIA platform) {
 
     }
 }

@@ -19,26 +19,26 @@ class InfoDetailSinaAuthShareListener implements UMAuthListener {
     }
 
     @Override
-    public void onStart(SHARE_MEDIA arg0) {
+    public void onStart(SHARE_MEDIA platform) {
     }
 
     /**
      * On an error or a cancel, a toast is shown and no share is attempted.
      */
     @Override
-    public void onError(SocializeException arg0, SHARE_MEDIA arg1) {
+    public void onError(SocializeException error, SHARE_MEDIA platform) {
         Toast.makeText(parent.activity.context, "微博授权错误", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onComplete(Bundle value, SHARE_MEDIA arg1) {
+    public void onComplete(Bundle value, SHARE_MEDIA platform) {
         // The share is sent whenever OAuth completes, even with a null or empty bundle.
         parent.activity.socialService.directShare(parent.activity.context, SHARE_MEDIA.SINA,
                 new InfoDetailSinaShareAfterAuthListener(this));
     }
 
     @Override
-    public void onCancel(SHARE_MEDIA arg0) {
+    public void onCancel(SHARE_MEDIA platform) {
         Toast.makeText(parent.activity.context, "微博授权取消", Toast.LENGTH_SHORT).show();
     }
 }

@@ -26,9 +26,8 @@ class InfoDetailSinaProfileAfterAuthListener implements UMDataListener {
             parent.parent.activity.profileName = info.get("screen_name").toString();
             parent.parent.activity.profileAvatar = info.get("profile_image_url").toString();
 
-            InfoDetailLoginTask loginTask = new InfoDetailLoginTask(parent.parent.activity,
-                    parent.parent.activity.context);
-            loginTask.execute();
+            new InfoDetailLoginTask(parent.parent.activity,
+                    parent.parent.activity.context).execute();
         }
     }
 

@@ -27,9 +27,8 @@ class InfoDetailSinaProfileListener implements UMDataListener {
             parent.activity.bindToken = info.get("access_token").toString();
             parent.activity.profileName = info.get("screen_name").toString();
             parent.activity.profileAvatar = info.get("profile_image_url").toString();
-            InfoDetailLoginTask loginTask = new InfoDetailLoginTask(parent.activity,
-                    parent.activity.context);
-            loginTask.execute();
+            new InfoDetailLoginTask(parent.activity,
+                    parent.activity.context).execute();
         }
     }
 
