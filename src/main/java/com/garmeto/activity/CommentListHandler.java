@@ -39,7 +39,7 @@ class CommentListHandler extends Handler{
         
         // This runs after any message and reads activity.adapter without a null check. Loading
         // more is turned off once the list size equals the total comment count.
-        if(activity.adapter.commentList.size() == activity.pageSize){
+        if(activity.adapter.commentList.size() == activity.totalCount){
         	activity.listView.setCanLoadMore(false);
         };
 	}

@@ -12,8 +12,8 @@ class CommentLoadMoreListener implements OnLoadMoreListener {
 
 	@Override
 	public void onLoadMore() {
-		// page 1 makes the result be appended, starting after the stored lastId.
-		activity.page = 1;
+		// loadMode 1 makes the result be appended, starting after the stored lastId.
+		activity.loadMode = 1;
 		new CommentLoadTask(activity, activity).execute();
 	}
 }

@@ -27,20 +27,20 @@ class CommentLoadTask extends CallbackAsyncTask<Void, Void, CommentList> {
 	protected CommentList fetchComments(Void... params) throws JSONException{
 		// A new DatabaseManager is made on every load, and the stored user goes with the request.
 		activity.dbHelper = new DatabaseManager(activity.context);
-        activity.newsRecord = activity.dbHelper.getUser();
+        activity.userInfo = activity.dbHelper.getUser();
 		return ApiService.listComments(activity.newsId, 
 				                       activity.lastId,
-				                       activity.newsRecord);
+				                       activity.userInfo);
 	}
 
 	protected void showResult(CommentList result) {
 		// A resultCode other than 0 leaves the list as it is and only stops the indicators.
 		if(result.resultCode == 0){
 			// 如果评论是0，则无评论
-			activity.pageSize = result.totalCount;
+			activity.totalCount = result.totalCount;
 			// With no comments, all pull and load actions are turned off, both indicators are
 			// stopped, and the empty view is shown.
-			if(activity.pageSize == 0){
+			if(activity.totalCount == 0){
 				activity.listView.setCanLoadMore(false);
 				activity.listView.setCanRefresh(false);
 				activity.listView.setAutoLoadMore(false);
@@ -55,11 +55,11 @@ class CommentLoadTask extends CallbackAsyncTask<Void, Void, CommentList> {
 				
 				// 刷新时替换列表，加载更多时追加到列表
 				
-				if(activity.page == 0){
+				if(activity.loadMode == 0){
 					// The list change is sent through the handler and not made here directly.
 					Message msg = activity.handler.obtainMessage(11, result.comments);
 					activity.handler.sendMessage(msg);
-				} else if(activity.page == 1){
+				} else if(activity.loadMode == 1){
 					Message msg = activity.handler.obtainMessage(10, result.comments);
 					activity.handler.sendMessage(msg);
 				}

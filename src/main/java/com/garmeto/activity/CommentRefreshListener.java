@@ -12,9 +12,9 @@ class CommentRefreshListener implements OnRefreshListener{
 
 	@Override
 	public void onRefresh() {
-		// page 0 tells CommentLoadTask to replace the list; lastId "0" starts again from the
+		// loadMode 0 tells CommentLoadTask to replace the list; lastId "0" starts again from the
 		// beginning.
-		activity.page = 0;
+		activity.loadMode = 0;
 		activity.lastId = "0";
 		new CommentLoadTask(activity, activity).execute();
 	}

@@ -23,9 +23,9 @@ public class InfoCommentListActivity extends Activity {
 	 * Paging state for loading comments; lastId starts at "0".
 	 */
 	String lastId = "0";
-	int page;
-	int pageSize;
-	UserInfo newsRecord;
+	int loadMode;
+	int totalCount;
+	UserInfo userInfo;
 	DatabaseManager dbHelper;
 	String newsId = "0";
 
