@@ -17,8 +17,8 @@ class InfoDetailFavoriteToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Logged-out users get the login popup toggled through bindCloseIcon, and the favorite state
-        // is left unchanged.
+        // Logged-out users get the login popup toggled through bindCloseIcon, and the favorite
+        // state is left unchanged.
         if (activity.bound) {
             if (!activity.favorited) {
                 activity.addFavorite();

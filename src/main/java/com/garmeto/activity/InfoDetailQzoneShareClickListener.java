@@ -17,7 +17,8 @@ class InfoDetailQzoneShareClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		  // If Qzone is already authorized, the content is shared directly; otherwise
-		  // authorization runs first, and the share is made in InfoDetailQzoneAuthShareListener.onComplete.
+		  // authorization runs first, and the share is made in
+		  // InfoDetailQzoneAuthShareListener.onComplete.
 		  if(OauthHelper.isAuthenticated(owner.context,SHARE_MEDIA.QZONE)){
 			  owner.socialService.directShare(owner.context,SHARE_MEDIA.QZONE, new InfoDetailQzoneShareResultListener(this));
 		  }else{

@@ -18,7 +18,8 @@ class InfoDetailSinaProfileAfterAuthListener implements UMDataListener {
     @Override
     public void onComplete(int status, Map<String, Object> info) {
         // Only status 200 with a non-null map starts the login, and a missing key throws on
-        // toString. This matches InfoDetailSinaProfileListener, which is the path when already authorized.
+        // toString. This matches InfoDetailSinaProfileListener, which is the path when already
+        // authorized.
         if (status == 200 && info != null) {
             parent.parent.activity.loginType = "2";
             parent.parent.activity.uid = info.get("uid").toString();

@@ -26,8 +26,8 @@ class InfoDetailUserInfoUpdateTask extends CallbackAsyncTask<Void, Void, String>
     }
 
     protected String updateUserInfo(Void... params) throws JSONException {
-        // Sends the stored user info from the database. The returned string reaches onUserInfoUpdated,
-        // which does nothing with it.
+        // Sends the stored user info from the database. The returned string reaches
+        // onUserInfoUpdated, which does nothing with it.
         return ApiService.updateUserInfo(activity.dbHelper.getUser());
     }
 
