@@ -41,6 +41,6 @@ class CommentListHandler extends Handler{
         // more is turned off once the list size equals the total comment count.
         if(activity.adapter.commentList.size() == activity.totalCount){
         	activity.listView.setCanLoadMore(false);
-        };
+        }
 	}
 }
