@@ -18,30 +18,29 @@ class InfoDetailLoadTask extends CallbackAsyncTask<Void, Void, UserInfo> {
         this.activity = activity;
     }
 
-    protected UserInfo loadDetail(Void... arg0) {
-        // Sends shareUrl and shareImage. In the QQ login these fields hold the token and the open
-        // id, so this call only makes sense after that login.
-        UserInfo result = ApiService.fetchQqUserInfo(
-                activity.shareUrl, activity.shareImage);
-        return result;
+    protected UserInfo loadQqProfile(Void... params) {
+        // Sends accessToken and openId, which only the QQ login sets, so this call only makes sense
+        // after that login.
+        return ApiService.fetchQqUserInfo(
+                activity.accessToken, activity.openId);
     }
 
     @Override
     protected UserInfo runInBackground(Void... params) {
-        return loadDetail(params);
+        return loadQqProfile(params);
     }
 
-    protected void applyDetail(UserInfo result) {
+    protected void applyQqProfile(UserInfo result) {
         // Throws a NullPointerException if the API returned null. onBindSuccess runs after all
         // three fields are set.
-        activity.shareTitle = result.name;
-        activity.shareAvatar = result.avatar;
-        activity.shareSummary = result.gender;
+        activity.profileName = result.name;
+        activity.profileAvatar = result.avatar;
+        activity.profileGender = result.gender;
         activity.onBindSuccess();
     }
 
     @Override
     protected void onResult(UserInfo result) {
-        applyDetail(result);
+        applyQqProfile(result);
     }
 }

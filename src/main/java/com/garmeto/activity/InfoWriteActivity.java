@@ -37,7 +37,7 @@ public class InfoWriteActivity extends Activity {
 	 * refreshAuthState.
 	 */
 	Boolean sinaSelected = false, qzoneSelected = false, wechatSelected = false;
-	String subject, commentText;
+	String newsId, commentText;
 	EditText commentEdit;
 	Context context;
 	final UMSocialService socialService = UMServiceFactory.getUMSocialService("com.umeng.share", RequestType.SOCIAL);
@@ -47,7 +47,7 @@ public class InfoWriteActivity extends Activity {
 		url = intent.getStringExtra("url");
 		title = intent.getStringExtra("title");
 		imageUrl = intent.getStringExtra("imageurl");
-		subject = intent.getStringExtra("newsid");
+		newsId = intent.getStringExtra("newsid");
 		context = InfoWriteActivity.this;
 		setContentView(R.layout.activity_infowrite);
 
@@ -64,12 +64,12 @@ public class InfoWriteActivity extends Activity {
 		commentEdit = (EditText) findViewById(R.id.message_edit);
 
 		sinaIcon = (ImageView) findViewById(R.id.share_botton_weibo);
-		sinaIcon.setOnClickListener(new SinaShareClickListener2(this));
+		sinaIcon.setOnClickListener(new InfoWriteSinaToggleListener(this));
 		wechatIcon = (ImageView) findViewById(R.id.share_botton_wx);
-		wechatIcon.setOnClickListener(new InfoWriteToggleListener(this));
+		wechatIcon.setOnClickListener(new InfoWriteWeixinToggleListener(this));
 		wechatIcon.setVisibility(View.INVISIBLE);
 		qzoneIcon = (ImageView) findViewById(R.id.share_botton_qq);
-		qzoneIcon.setOnClickListener(new QzoneShareClickListener(this));
+		qzoneIcon.setOnClickListener(new InfoWriteQzoneToggleListener(this));
 		qzoneIcon.setVisibility(View.INVISIBLE);
 		refreshAuthState();
 	}
@@ -102,21 +102,21 @@ public class InfoWriteActivity extends Activity {
 		}
 		
 		if (sinaSelected) {
-			socialService.directShare(context, SHARE_MEDIA.SINA, new WeiboShareListener(this));
+			socialService.directShare(context, SHARE_MEDIA.SINA, new InfoWriteSinaShareResultListener(this));
 		}
 		
 		if (qzoneSelected) {
-			socialService.directShare(context, SHARE_MEDIA.QZONE, new QzoneShareListener2(this));
+			socialService.directShare(context, SHARE_MEDIA.QZONE, new InfoWriteQzoneShareResultListener(this));
 		}
 		
 		// Since wechatSelected is always set to true, this branch runs on every share.
 		if (wechatSelected) {
-			UMWXHandler wxCircleHandler = socialService.getConfig().supportWXPlatform(context,
+			UMWXHandler wxHandler = socialService.getConfig().supportWXPlatform(context,
 					"YOUR_WECHAT_APP_ID",
 					"http://www.app-site.example/download.html");
-			wxCircleHandler.setWXTitle("评论");
-			wxCircleHandler.showCompressToast(false);
-			socialService.directShare(context, SHARE_MEDIA.WEIXIN_CIRCLE, new MomentsShareListener(this));
+			wxHandler.setWXTitle("评论");
+			wxHandler.showCompressToast(false);
+			socialService.directShare(context, SHARE_MEDIA.WEIXIN_CIRCLE, new InfoWriteWeixinCircleShareResultListener(this));
 		}
 			
 	}
