@@ -70,16 +70,16 @@ public class ApiService {
 
 	/**课程列表清单
 	 * @param bmi-bmi值
-	 * @param gaoZhi-用户性别
+	 * @param gender-用户性别
 	 * @param userType-用户种类
 	 * @param lastId-用户上次请求课程列表时的最后一个课程id
 	 * @param userInfo-用户信息
 	 * @return 课程列表
 	 */
-	public static CourseList listCourses(String bmi, String gaoZhi,
+	public static CourseList listCourses(String bmi, String gender,
 			String userType, String lastId, UserInfo userInfo) throws JSONException {
 		String urlStr = UrlBuilder.buildUrl("sousheng/course/list?os=android&appType=4&userId="+userInfo.userId+"&token="+userInfo.token
-				+"&bmi="+bmi+"&gender="+gaoZhi+"&lastid="+lastId+"&usertype="+userType+"&size=20");
+				+"&bmi="+bmi+"&gender="+gender+"&lastid="+lastId+"&usertype="+userType+"&size=20");
 		urlStr = urlStr.replaceAll(" ", "%20");
 		return ApiClient.getCourseList(urlStr);
 	}
@@ -98,14 +98,14 @@ public class ApiService {
 	}
 	
 	/**新闻列表
-	 * @param size-新闻类型
+	 * @param type-新闻类型
 	 * @param lastId-新闻列表中的最后一个id
 	 * @param userInfo-用户信息
 	 * @return 新闻列表
 	 */
-	public static NewsList listNews(String size, String lastId, UserInfo userInfo) throws JSONException {
+	public static NewsList listNews(String type, String lastId, UserInfo userInfo) throws JSONException {
 		String urlStr = UrlBuilder.buildUrl("news/list?os=android&appType=4&userId="+userInfo.userId+"&token="+userInfo.token+"&type="+
-				size+"&start="+lastId+"&size=20");
+				type+"&start="+lastId+"&size=20");
 		urlStr = urlStr.replaceAll(" ", "%20");
 		return ApiClient.getNewsList(urlStr);
 	}
@@ -140,40 +140,40 @@ public class ApiService {
 	}
 
 	/**用户绑定账号
-	 * @param bindRefreshToken-绑定账号的uid
+	 * @param bindUid-绑定账号的uid
 	 * @param bindToken-QQ登陆后用户身份标识
 	 * @param bindSrc-绑定来源
-	 * @param loginResult-用户信息
+	 * @param userInfo-用户信息
 	 * @return 用户绑定后的会话信息
 	 */
-	public static LoginResult bindAccount(String bindRefreshToken, String bindToken,
-			String bindSrc, UserInfo loginResult) throws JSONException {
-		String urlStr = UrlBuilder.buildUrl("user/bind?os=android&appType=4&userId="+loginResult.userId+"&token="
-		+loginResult.token+"&bindSrc="+bindSrc+"&bindUid="+bindRefreshToken+"&bindToken="+bindToken+"&bindRefreshToken=");
+	public static LoginResult bindAccount(String bindUid, String bindToken,
+			String bindSrc, UserInfo userInfo) throws JSONException {
+		String urlStr = UrlBuilder.buildUrl("user/bind?os=android&appType=4&userId="+userInfo.userId+"&token="
+		+userInfo.token+"&bindSrc="+bindSrc+"&bindUid="+bindUid+"&bindToken="+bindToken+"&bindRefreshToken=");
 		urlStr = urlStr.replaceAll(" ", "%20");
 		return ApiClient.getUserSession(urlStr);
 	}
 
 	/**用户更新自己信息
-	 * @param loginResult-用户信息
+	 * @param userInfo-用户信息
 	 * @return 解析用户更新信息之后的结果
 	 */
-	public static String updateUserInfo(UserInfo loginResult) throws JSONException {
-		String userId = loginResult.userId;
-		String userToken = loginResult.token;
-		String sex = loginResult.gender;
+	public static String updateUserInfo(UserInfo userInfo) throws JSONException {
+		String userId = userInfo.userId;
+		String userToken = userInfo.token;
+		String sex = userInfo.gender;
 		String gender = "";
 		if(sex.equals("女"))
 			gender = "1";
 		else
 			gender = "2";
 		String urlStr = UrlBuilder.buildUrl("user/info/update?os=android&appType=4&userId="+userId
-				+"&token="+userToken+"&userType="+loginResult.userType+
-				"&bmi="+loginResult.bmi+"&weight="+loginResult.weight+
-				"&height="+loginResult.height+"&around="+loginResult.around+
-				"&bfr="+loginResult.bfr+"&avatar="+loginResult.avatar+
-				"&name="+Uri.encode(loginResult.name)+"&birthday="+loginResult.birthday+
-				"&sex="+gender+"&bmi="+loginResult.bmi);
+				+"&token="+userToken+"&userType="+userInfo.userType+
+				"&bmi="+userInfo.bmi+"&weight="+userInfo.weight+
+				"&height="+userInfo.height+"&around="+userInfo.around+
+				"&bfr="+userInfo.bfr+"&avatar="+userInfo.avatar+
+				"&name="+Uri.encode(userInfo.name)+"&birthday="+userInfo.birthday+
+				"&sex="+gender+"&bmi="+userInfo.bmi);
 		urlStr = urlStr.replaceAll(" ", "%20");
 		// 只记录路径，不记录带令牌的参数
 		Log.i("url", urlStr.split("\\?")[0]);
@@ -208,16 +208,16 @@ public class ApiService {
 
 	/**推荐的首页课程列表清单
 	 * @param bmi-bmi值
-	 * @param gaoZhi-用户性别
+	 * @param gender-用户性别
 	 * @param userType-用户种类
 	 * @param lastId-用户上次请求课程列表时的最后一个课程id
 	 * @param userInfo-用户信息
 	 * @return 课程列表
 	 */
-	public static CourseList recommendCourses(String bmi, String gaoZhi,
+	public static CourseList recommendCourses(String bmi, String gender,
 			String userType, String lastId, UserInfo userInfo) throws JSONException {
 		String urlStr = UrlBuilder.buildUrl("sousheng/course/recommend?os=android&appType=4&userId="+userInfo.userId+"&token="+userInfo.token
-				+"&bmi="+bmi+"&gender="+gaoZhi+"&lastid="+lastId+"&usertype="+userType+"&size=20");
+				+"&bmi="+bmi+"&gender="+gender+"&lastid="+lastId+"&usertype="+userType+"&size=20");
 		urlStr = urlStr.replaceAll(" ", "%20");
 		return ApiClient.getCourseList(urlStr);
 	}
@@ -237,13 +237,13 @@ public class ApiService {
 	}
 
 	/**用户更新围度和bfr值
-	 * @param loginResult-用户信息
+	 * @param userInfo-用户信息
 	 * @return 解析更新后的结果
 	 */
-	public static String updateAroundInfo(UserInfo loginResult) throws JSONException {
-		String urlStr = UrlBuilder.buildUrl("user/info/update?os=android&appType=4&userId="+loginResult.userId
-				+"&token="+loginResult.token+"&around="+loginResult.around
-				+"&bfr="+loginResult.bfr);
+	public static String updateAroundInfo(UserInfo userInfo) throws JSONException {
+		String urlStr = UrlBuilder.buildUrl("user/info/update?os=android&appType=4&userId="+userInfo.userId
+				+"&token="+userInfo.token+"&around="+userInfo.around
+				+"&bfr="+userInfo.bfr);
 		urlStr = urlStr.replaceAll(" ", "%20");
 		// 只记录路径，不记录带令牌的参数
 		Log.i("url", urlStr.split("\\?")[0]);
@@ -255,15 +255,15 @@ public class ApiService {
 	 * @param token-用户身份标识
 	 * @param courseId-课程id
 	 * @param day-第几天
-	 * @param taskType-任务种类
-	 * @param taskName-任务类型的名称
+	 * @param todoId-完成的任务id
+	 * @param todoDay-完成任务的日期
 	 * @return 更新课程进度后的状态信息
 	 */
 	public static String updateCourseProgress(String userId, String token,
-			String courseId, String day, String taskType, String taskName,
-			String dataTime) {
+			String courseId, String day, String todoId, String todoDay,
+			String todoTime) {
 		String urlStr = UrlBuilder.buildUrl("sousheng/course/progress?os=android&appType=4&userId="+userId+"&token="+token+"&lessonId="+courseId
-				+"&day="+day+"&todoId="+taskType+"&todoDay="+taskName+"&todoTime="+dataTime);
+				+"&day="+day+"&todoId="+todoId+"&todoDay="+todoDay+"&todoTime="+todoTime);
 		return ApiClient.fetchBody(urlStr);
 	}
 
@@ -282,13 +282,13 @@ public class ApiService {
 	}
 
 	/**更新体重、bmi和bfr值
-	 * @param loginResult-用户信息
+	 * @param userInfo-用户信息
 	 * @return 更新后的结果
 	 */
-	public static String updateWeightBmi(UserInfo loginResult) throws JSONException {
-		String urlStr = UrlBuilder.buildUrl("user/info/update?os=android&appType=4&userId="+loginResult.userId
-				+"&token="+loginResult.token+"&weight="+loginResult.weight
-				+"&bmi="+loginResult.bmi+"&bfr="+loginResult.bfr);
+	public static String updateWeightBmi(UserInfo userInfo) throws JSONException {
+		String urlStr = UrlBuilder.buildUrl("user/info/update?os=android&appType=4&userId="+userInfo.userId
+				+"&token="+userInfo.token+"&weight="+userInfo.weight
+				+"&bmi="+userInfo.bmi+"&bfr="+userInfo.bfr);
 		urlStr = urlStr.replaceAll(" ", "%20");
 		// 只记录路径，不记录带令牌的参数
 		Log.i("url", urlStr.split("\\?")[0]);

@@ -86,8 +86,7 @@ public class JsonParser {
 	 */
 	public static int parseResultCode(String string) throws JSONException {
 		JSONObject jsonObject = new JSONObject(string);
-		int result = jsonObject.getInt("result");
-		return result;
+		return jsonObject.getInt("result");
 	}
 
 	/**新闻列表
