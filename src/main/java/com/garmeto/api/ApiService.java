@@ -186,7 +186,7 @@ public class ApiService {
 	 * @param deviceId-百度推送的deviceId
 	 * @param userId-用户id（用来推送中标识用户）
 	 */
-	public static void buildPushParams(String baiduUid, String channelId,
+	public static void bindPush(String baiduUid, String channelId,
 			String deviceId, String userId) {
 		List<NameValuePair> list = new ArrayList<NameValuePair>();
 		list.add(new BasicNameValuePair("appType","4"));

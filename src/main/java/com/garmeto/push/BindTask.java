@@ -19,7 +19,7 @@ class BindTask extends CallbackAsyncTask<PushInfo, Void, Void> {
 	protected Void runInBackground(PushInfo ... pushInfos ) {
 
 		// Only the first PushInfo passed to execute is used.
-		ApiService.buildPushParams(
+		ApiService.bindPush(
 				pushInfos[0].userId, 
 				pushInfos[0].channelId,
 				pushInfos[0].appId,
