@@ -12,21 +12,21 @@ public class StreamDecoder {
 	/**
 	 * Wraps an InputStream with the stream wrappers needed to decode the stream according to the header.
 	 * 
-	 * @param oundocumentedContentEncodingHeader - the content encoding header; "gzip" and "esenc" select the decoders.
+	 * @param contentEncoding - the content encoding header; "gzip" and "esenc" select the decoders.
 	 * @param inputStream - the stream to wrap.
 	 * @return the wrapped stream, or the given stream if no decoder applies.
 	 */
-	public static InputStream wrap(String oundocumentedContentEncodingHeader, InputStream inputStream) {
+	public static InputStream wrap(String contentEncoding, InputStream inputStream) {
 		try {
 			// A null or empty header returns the stream unchanged.
-			if (!TextUtils.isEmpty(oundocumentedContentEncodingHeader)) {
+			if (!TextUtils.isEmpty(contentEncoding)) {
 				// Matching uses substring tests, so any header containing both tokens takes this
 				// branch, whatever their order or surroundings.
-				if (oundocumentedContentEncodingHeader.contains("gzip") && oundocumentedContentEncodingHeader.contains("esenc")) {
+				if (contentEncoding.contains("gzip") && contentEncoding.contains("esenc")) {
 					inputStream = new GzipXorInputStream(inputStream);
-				} else if (oundocumentedContentEncodingHeader.contains("gzip")) {
+				} else if (contentEncoding.contains("gzip")) {
 					inputStream = new MultiMemberGzipInputStream(inputStream);
-				} else if (oundocumentedContentEncodingHeader.contains("esenc")) {
+				} else if (contentEncoding.contains("esenc")) {
 					inputStream = new XorBufferedInputStream(inputStream);
 				}
 			}

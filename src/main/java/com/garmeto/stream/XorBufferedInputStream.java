@@ -32,9 +32,7 @@ public class XorBufferedInputStream extends BufferedInputStream {
 	@Override
 	public int read(byte[] buffer) throws IOException {
 		// super.read(byte[]) goes through read(byte[], int, int), which already decodes
-		int r = super.read(buffer);
-		
-		return r;
+		return super.read(buffer);
 	}
 
 	@Override

@@ -28,10 +28,6 @@ public class HttpClientFactory {
    }
 
    public static HttpClient newClient() {
-      final DefaultHttpClient client;
-    
-      client = new DefaultHttpClient(params);
-         
-      return client;
+      return new DefaultHttpClient(params);
    }
 }
