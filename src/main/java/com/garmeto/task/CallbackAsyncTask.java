@@ -19,7 +19,7 @@ public abstract class CallbackAsyncTask<Params, Progress, Result> extends AsyncT
 	public CallbackAsyncTask(Context context) {
 		this.context = context;
 	}
-	protected abstract Result runInBackground( Params... arg0) throws JSONException;
+	protected abstract Result runInBackground( Params... params) throws JSONException;
 	protected abstract void onResult(Result result);
 	/**
 	 * Called on the UI thread in place of onResult when the work gave no result. error is what it
@@ -28,11 +28,11 @@ public abstract class CallbackAsyncTask<Params, Progress, Result> extends AsyncT
 	protected void onError(Exception error) {
 	}
 	@Override
-	protected Result doInBackground(Params... arg0) {
+	protected Result doInBackground(Params... params) {
 		// An exception leaves ret null, and a null result is never passed to onResult.
 		Result ret = null;
 		try {
-			ret = runInBackground(arg0);
+			ret = runInBackground(params);
 		} catch (Exception e) {
 			// Only the most recent failure is kept, so a later failure overwrites an earlier one.
 			lastError = e;
