@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 public class MyViewPager extends ViewPager {
 	
-	private boolean scanScroll = true;
+	private boolean canScroll = true;
 
 	public MyViewPager(Context context) {
 		
@@ -49,17 +49,17 @@ public class MyViewPager extends ViewPager {
 		  }
 		
 	}
-	public void setScanScroll(boolean isCanScroll){
-		scanScroll = isCanScroll;
+	public void setCanScroll(boolean canScroll){
+		this.canScroll = canScroll;
 	}
 	
 	/**
-	 * While scanScroll is false, every scrollTo is dropped, including the ones ViewPager makes
+	 * While canScroll is false, every scrollTo is dropped, including the ones ViewPager makes
 	 * itself.
 	 */
 	@Override
 	public void scrollTo(int x, int y) {
-		if(scanScroll){
+		if(canScroll){
 			super.scrollTo(x, y);
 		}
 	}
