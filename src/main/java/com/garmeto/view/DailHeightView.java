@@ -11,22 +11,22 @@ import com.garmeto.util.AppUtils;
 
 public class DailHeightView extends View {
 	/**
-	 * density is the pixel gap between ticks, converted from 8, and getlength returns it.
+	 * tickSpacing is the pixel gap between ticks, converted from 8, and getTickSpacing returns it.
 	 */
-	public int density;
+	public int tickSpacing;
 	public DailHeightView(Context context) {
 		super(context);
-		density = AppUtils.dpToPx(context, 8f);
+		tickSpacing = AppUtils.dpToPx(context, 8f);
 
 	}
 	
 	public DailHeightView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		density = AppUtils.dpToPx(context, 8f);
+		tickSpacing = AppUtils.dpToPx(context, 8f);
 	}
 
-	public int getlength() {
-		return density;
+	public int getTickSpacing() {
+		return tickSpacing;
 	}
 	@Override
 	protected void onDraw(Canvas canvas) {
@@ -42,22 +42,22 @@ public class DailHeightView extends View {
 		numPaint.setAntiAlias(true);
 		numPaint.setColor(Color.DKGRAY);
 		numPaint.setTextSize(24);
-		// Draws density*density*20 ticks. Every tenth tick is long and labelled i+100 while below
+		// Draws tickSpacing*tickSpacing*20 ticks. Every tenth tick is long and labelled i+100 while below
 		// 240, so the label runs from 110 up to 230. The others are short.
-		for (int i = 0; i < density * 20 * density; i++) {
+		for (int i = 0; i < tickSpacing * 20 * tickSpacing; i++) {
 			if(i % 10 == 0 && i>0){
 				
-				canvas.drawLine(i * density, 0, i * density, density * 5, p);
+				canvas.drawLine(i * tickSpacing, 0, i * tickSpacing, tickSpacing * 5, p);
 				if(i+100 < 240){
 					try {
-						canvas.drawText((i+100)+"", i * density - 12, density * 7, numPaint);
+						canvas.drawText((i+100)+"", i * tickSpacing - 12, tickSpacing * 7, numPaint);
 					} catch (Exception e) {
 						
 					}
 				}
 			}else{
 
-				canvas.drawLine(i * density, 0, i * density, density * 3, p);
+				canvas.drawLine(i * tickSpacing, 0, i * tickSpacing, tickSpacing * 3, p);
 			}
 		}
 		

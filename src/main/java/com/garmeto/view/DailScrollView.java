@@ -37,7 +37,7 @@ public class DailScrollView extends LinearLayout {
 				true);
 		dailView = (DailView) findViewById(R.id.dailview);
 		// scale is the dial's pixel gap per tick.
-		scale = dailView.getlength();
+		scale = dailView.getTickSpacing();
 
 		scrollView = (HorizontalScrollView) findViewById(R.id.dailscrollview);
 		scrollView.setOnTouchListener(new OnTouchListener() {
@@ -69,18 +69,18 @@ public class DailScrollView extends LinearLayout {
 	}
 
 	Handler handler = new Handler(){
-		int HACK = 0;
+		int lastSnapShift = 0;
 
 		@Override
 		public void handleMessage(Message msg) {
-			// HACK holds how far the last 2006 snap moved. Only when that was exactly 1 px is the
+			// lastSnapShift holds how far the last 2006 snap moved. Only when that was exactly 1 px is the
 			// next message swallowed and a 2007 re-snap queued 100 ms later.
-			if (HACK ==1) {
-				HACK = 0;
+			if (lastSnapShift ==1) {
+				lastSnapShift = 0;
 				handler.sendEmptyMessageDelayed(2007, 100);
 			} else {
 				if (msg.what == 2006) {
-					HACK = scrollTarget - scrollView.getScrollX();
+					lastSnapShift = scrollTarget - scrollView.getScrollX();
 					scrollView.scrollTo(scrollTarget, 0);
 				}else if(msg.what == 2007){
 					scrollView.scrollTo(scrollTarget, 0);

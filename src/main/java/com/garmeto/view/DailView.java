@@ -13,7 +13,7 @@ import com.garmeto.util.AppUtils;
 @SuppressLint("DrawAllocation")
 public class DailView extends View {
 
-	public int density;
+	public int tickSpacing;
 	/**
 	 * Picks the height scale, where one tick is 1 labelled from 110, or the weight scale, where
 	 * one tick is 0.1 labelled from 31.
@@ -21,19 +21,19 @@ public class DailView extends View {
 	private Boolean isHeight;
 	public DailView(Context context) {
 		super(context);
-		density = AppUtils.dpToPx(context, 8f);
+		tickSpacing = AppUtils.dpToPx(context, 8f);
 		isHeight = false;
 	}
 	
 	public DailView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		density = AppUtils.dpToPx(context, 8f);
+		tickSpacing = AppUtils.dpToPx(context, 8f);
 		isHeight = false;
 	}
 
 
-	public int getlength() {
-		return density;
+	public int getTickSpacing() {
+		return tickSpacing;
 	}
 
 	@Override
@@ -54,39 +54,39 @@ public class DailView extends View {
 		// The height labels stop at i=130, which is 230.
 		if (isHeight) {
 			//身高
-			for (int i = 0; i < density * 20 * density; i++) {
+			for (int i = 0; i < tickSpacing * 20 * tickSpacing; i++) {
 				if(i % 10 == 0 && i>0){
 					
-					canvas.drawLine(i * density, 0, i * density, density * 5, p);
+					canvas.drawLine(i * tickSpacing, 0, i * tickSpacing, tickSpacing * 5, p);
 					if(i+100 < 240){
 						try {
-							canvas.drawText((i+100)+"", i * density - 12, density * 7, numPaint);
+							canvas.drawText((i+100)+"", i * tickSpacing - 12, tickSpacing * 7, numPaint);
 						} catch (Exception e) {
 							
 						}
 					}
 				}else{
 					
-					canvas.drawLine(i * density, 0, i * density, density * 3, p);
+					canvas.drawLine(i * tickSpacing, 0, i * tickSpacing, tickSpacing * 3, p);
 				}
 			}
 		}else {
 			// Every tenth tick is labelled i/10+30 while below 210. For example, i=10 shows 31 and
 			// the last label is 209.
-			for (int i = 0; i < density * 20 * density; i++) {
+			for (int i = 0; i < tickSpacing * 20 * tickSpacing; i++) {
 				if (i % 10 == 0 && i > 0) {
 
-					canvas.drawLine(i * density, 0, i * density, density * 5, p);
+					canvas.drawLine(i * tickSpacing, 0, i * tickSpacing, tickSpacing * 5, p);
 					try {
 						if (i / 10 + 30 < 210) {
-							canvas.drawText((i / 10) + 30 + "",i * density - 12, density * 7, numPaint);
+							canvas.drawText((i / 10) + 30 + "",i * tickSpacing - 12, tickSpacing * 7, numPaint);
 						}
 					} catch (Exception e) {
 
 					}
 				} else {
 
-					canvas.drawLine(i * density, 0, i * density, density * 3, p);
+					canvas.drawLine(i * tickSpacing, 0, i * tickSpacing, tickSpacing * 3, p);
 				}
 			}
 		}

@@ -60,7 +60,7 @@ public class WeightActivityTest {
 		// The user drags the dial to its 72.5 mark (412.5 ticks in) and lifts the finger; the dial
 		// snaps and reports 100 ms later.
 		HorizontalScrollView dial = (HorizontalScrollView) activity.findViewById(R.id.dailscrollview);
-		dial.scrollTo((int) (412.5 * ((DailView) activity.findViewById(R.id.dailview)).getlength()), 0);
+		dial.scrollTo((int) (412.5 * ((DailView) activity.findViewById(R.id.dailview)).getTickSpacing()), 0);
 		dial.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		Waits.until(() -> "72.5kg".equals(activity.weightValue.getText().toString()));
