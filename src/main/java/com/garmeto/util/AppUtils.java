@@ -208,9 +208,9 @@ public class AppUtils {
     /**
      * Unknown type ids return the value unchanged. A non-numeric id throws NumberFormatException.
      */
-    public static String formatMeasure(String info_type_id, String value)
+    public static String formatMeasure(String infoTypeId, String value)
     {
-        switch (Integer.parseInt(info_type_id)) {
+        switch (Integer.parseInt(infoTypeId)) {
         case 100:
             value = "体重：" + value + "kg";
             break;
