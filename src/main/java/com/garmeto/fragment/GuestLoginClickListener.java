@@ -19,7 +19,7 @@ class GuestLoginClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         fragment.showLoading();
-        String deviceId = AppUtils.getDeviceId2(fragment.context);
+        String deviceId = AppUtils.getDeviceId(fragment.context);
         // Login type "3" marks a guest; LoginTask suppresses the success toast for this type.
         fragment.loginType = "3";
         fragment.uid = deviceId;

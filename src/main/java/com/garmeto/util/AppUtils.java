@@ -89,7 +89,7 @@ public class AppUtils {
         return em;
     }
     
-    public static String getDeviceId2(Context context)
+    public static String getDeviceId(Context context)
     {
         TelephonyManager phoneMgr = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
         String szImei = phoneMgr.getDeviceId(); 
