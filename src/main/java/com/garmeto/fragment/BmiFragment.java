@@ -107,7 +107,7 @@ public class BmiFragment extends Fragment {
 				Float.parseFloat(this.weightValue));
 		saveBmi("" + bmi);
 		bmiValueText.setText("" + bmi);
-		String desc = AppUtils.maleAdvice(bmi, this.gender);
+		String desc = AppUtils.bmiDescription(bmi, this.gender);
 		bmiDescText.setText(desc);
 		String advice = AppUtils.femaleAdvice(bmi, this.gender);
 		bmiAdviceText.setText(advice);

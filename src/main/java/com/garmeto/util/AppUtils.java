@@ -46,7 +46,7 @@ public class AppUtils {
     /**
      * Sex "男" takes the male branch. Bands are <18.5, 18.5–20, 20–25, 25–28, 28–32 and ≥32.
      */
-    public static String maleAdvice(float bmi, String sex) {
+    public static String bmiDescription(float bmi, String sex) {
         String advice = "";       
         
         if ("男".equals(sex)) {
@@ -173,7 +173,7 @@ public class AppUtils {
     }
     
     /**
-     * Same bands and the same check on sex as maleAdvice.
+     * Same bands and the same check on sex as bmiDescription.
      */
     public static String femaleAdvice(float bmi, String sex) {
         String advice = "";       
