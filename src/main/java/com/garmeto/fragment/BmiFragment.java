@@ -109,7 +109,7 @@ public class BmiFragment extends Fragment {
 		bmiValueText.setText("" + bmi);
 		String desc = AppUtils.bmiDescription(bmi, this.gender);
 		bmiDescText.setText(desc);
-		String advice = AppUtils.femaleAdvice(bmi, this.gender);
+		String advice = AppUtils.bmiAdvice(bmi, this.gender);
 		bmiAdviceText.setText(advice);
 		// Bands are lower-inclusive: for example 19.9 is 正常 and 20.0 is 适中; anything at 32 or
 		// above is 非常胖.

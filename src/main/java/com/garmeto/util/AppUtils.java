@@ -175,7 +175,7 @@ public class AppUtils {
     /**
      * Same bands and the same check on sex as bmiDescription.
      */
-    public static String femaleAdvice(float bmi, String sex) {
+    public static String bmiAdvice(float bmi, String sex) {
         String advice = "";       
         if ("男".equals(sex)) {
             if (bmi < 18.5) advice = "\u7334\u54e5\u7684\u8eab\u6750 \u516b\u6212\u7684\u751f\u6d3b";

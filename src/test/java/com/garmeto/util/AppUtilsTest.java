@@ -22,8 +22,8 @@ public class AppUtilsTest {
 		String male = new String("男");
 		assertEquals("欢迎光临\n胖子乐园", AppUtils.bmiDescription(30f, male));
 		assertEquals("肥女无敌\n吃货威武", AppUtils.bmiDescription(30f, "女"));
-		assertEquals("帅气唐三藏 横扫女儿国", AppUtils.femaleAdvice(19f, male));
-		assertEquals("别太瘦 小心大波剩俩豆", AppUtils.femaleAdvice(17f, "女"));
+		assertEquals("帅气唐三藏 横扫女儿国", AppUtils.bmiAdvice(19f, male));
+		assertEquals("别太瘦 小心大波剩俩豆", AppUtils.bmiAdvice(17f, "女"));
 	}
 
 	@Test
