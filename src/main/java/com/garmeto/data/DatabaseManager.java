@@ -13,7 +13,7 @@ import com.garmeto.model.ListRecord;
 import com.garmeto.model.NewsItem;
 import com.garmeto.model.StringPair;
 import com.garmeto.model.SubmitRecord;
-import com.garmeto.model.TextBundle;
+import com.garmeto.model.TodoDay;
 import com.garmeto.model.UserInfo;
 import com.garmeto.util.AppUtils;
 
@@ -263,7 +263,7 @@ public class DatabaseManager {
         return l;
     }
   
-    public long insertTodoDay(TextBundle item) {
+    public long insertTodoDay(TodoDay item) {
 
         long l = -2;
         try {
@@ -1638,10 +1638,10 @@ public class DatabaseManager {
 
          return ui;
      }
-     public TextBundle buildNextTodoDay() {
+     public TodoDay buildNextTodoDay() {
     	 String today = AppUtils.getCurrentDate();
     	 SubmitRecord slr = getLatestTodo();
-    	 TextBundle stb = new TextBundle();
+    	 TodoDay stb = new TodoDay();
 
     	 if (slr == null) {
     		 LessonItem li = getLatestLesson();

@@ -28,7 +28,7 @@ import com.garmeto.model.BmiRecord;
 import com.garmeto.model.BodyInfo;
 import com.garmeto.model.LessonItem;
 import com.garmeto.model.ListRecord;
-import com.garmeto.model.TextBundle;
+import com.garmeto.model.TodoDay;
 import com.garmeto.model.UserInfo;
 import com.garmeto.util.AppUtils;
 
@@ -52,7 +52,7 @@ public class MainFragment extends Fragment {
 	
 	LessonItem plan;
 	ArrayList records;
-	TextBundle schedule;
+	TodoDay schedule;
 	
 	UserInfo currentRecord;
 	DatabaseManager dataStore;

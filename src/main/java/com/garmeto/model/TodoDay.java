@@ -2,10 +2,10 @@ package com.garmeto.model;
 
 /**
  * 
- * 封装四个String对象
+ * 封装课程计划的一天（tododay表的一行）
  *
  */
-public class TextBundle {
+public class TodoDay {
 	public String first = "";
 	public String second = "";
 	public String third = "";
