@@ -271,9 +271,9 @@ public class DatabaseManager {
       			db = dbHelper.getWritableDatabase();
       	 }
             ContentValues values = new ContentValues();
-            values.put("day", item.third);
-            values.put("lessonid", item.second);
-            values.put("tododay", item.fourth);
+            values.put("day", item.day);
+            values.put("lessonid", item.lessonid);
+            values.put("tododay", item.tododay);
 
             if (db != null) {
 
@@ -1645,24 +1645,24 @@ public class DatabaseManager {
 
     	 if (slr == null) {
     		 LessonItem li = getLatestLesson();
-    		 stb.third =  "1";
-         	 stb.second =  li.id;
+    		 stb.day =  "1";
+         	 stb.lessonid =  li.id;
 
-         	stb.fourth =  today  ;
+         	stb.tododay =  today  ;
     	}
     	 else  {
     		 // A non-numeric slr.day throws NumberFormatException, and nothing here catches it.
     		 int day = Integer.parseInt(slr.day) ;
     		 if (today.equals( slr.tododay)) {
-    			 stb.third = ""+day;
+    			 stb.day = ""+day;
     		} else {
     			day ++ ;
-    			stb.third = ""+day;
+    			stb.day = ""+day;
 
     		}
-    		 stb.second =  slr.lessonid;
+    		 stb.lessonid =  slr.lessonid;
 
-    		 stb.fourth =  today;
+    		 stb.tododay =  today;
     		 stb.first = null;
 
     	}

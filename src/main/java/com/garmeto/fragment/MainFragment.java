@@ -328,17 +328,17 @@ public class MainFragment extends Fragment {
 		
 		headerText.setText(plan.title);
 		schedule = dataStore.buildNextTodoDay();
-		if ("0".equals(schedule.second)) {
-			schedule.second = plan.id;
+		if ("0".equals(schedule.lessonid)) {
+			schedule.lessonid = plan.id;
 			dataStore.insertTodoDay(schedule);
 		}
 		// With no current lesson, or a day past the lesson length, the timer task offers the lesson
 		// choice after one second instead of loading a list.
-		if (plan.days == null || Integer.parseInt(schedule.third) > Integer.parseInt(plan.days)) {
+		if (plan.days == null || Integer.parseInt(schedule.day) > Integer.parseInt(plan.days)) {
 			Timer timer = new Timer();
 			timer.schedule(new MainSecondaryTimerTask(this), 1000);
 		} else {
-			if (dataStore.hasListItem(plan.id, schedule.third)) {
+			if (dataStore.hasListItem(plan.id, schedule.day)) {
 				this.loadLessonList();
 			} else {
 				this.showLoading();
@@ -348,8 +348,8 @@ public class MainFragment extends Fragment {
 	}
 	
 	final void loadLessonList() {
-		records = dataStore.getListItems(plan.id, schedule.third);
-		progressText.setText(schedule.third + "/" + plan.days);
+		records = dataStore.getListItems(plan.id, schedule.day);
+		progressText.setText(schedule.day + "/" + plan.days);
 		listAdapter.items = records;
 		listAdapter.notifyDataSetChanged();
 		

@@ -30,8 +30,8 @@ class MainItemActionClickListener implements View.OnClickListener {
 		SubmitRecord submit = new SubmitRecord();
 		submit.lessonid = adapter.fragment.plan.id;
 		submit.listid = item.id;
-		submit.day = adapter.fragment.schedule.third;
-		submit.tododay = adapter.fragment.schedule.fourth;
+		submit.day = adapter.fragment.schedule.day;
+		submit.tododay = adapter.fragment.schedule.tododay;
 		submit.todotime = AppUtils.getCurrentTime();
 		adapter.fragment.dataStore.insertTodo(submit);
 		// -10 with the row id is the profile action that MainRecordTask reads from these fragment

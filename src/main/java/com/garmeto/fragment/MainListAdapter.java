@@ -156,8 +156,8 @@ class MainListAdapter extends BaseAdapter {
 			SubmitRecord submit = new SubmitRecord();
 			submit.lessonid = fragment.plan.id;
 			submit.listid = record.id;
-			submit.day = fragment.schedule.third;
-			submit.tododay = fragment.schedule.fourth;
+			submit.day = fragment.schedule.day;
+			submit.tododay = fragment.schedule.tododay;
 			submit.todotime = AppUtils.getCurrentTime();
 			fragment.dataStore.insertTodo(submit);
 			fragment.lastAction = "-10";
@@ -175,8 +175,8 @@ class MainListAdapter extends BaseAdapter {
 			SubmitRecord submit = new SubmitRecord();
 			submit.lessonid = fragment.plan.id;
 			submit.listid = record.id;
-			submit.day = fragment.schedule.third;
-			submit.tododay = fragment.schedule.fourth;
+			submit.day = fragment.schedule.day;
+			submit.tododay = fragment.schedule.tododay;
 			submit.todotime = AppUtils.getCurrentTime();
 			fragment.dataStore.insertTodo(submit);
 			fragment.lastAction = "-10";
@@ -193,8 +193,8 @@ class MainListAdapter extends BaseAdapter {
 			SubmitRecord submit = new SubmitRecord();
 			submit.lessonid = fragment.plan.id;
 			submit.listid = record.id;
-			submit.day = fragment.schedule.third;
-			submit.tododay = fragment.schedule.fourth;
+			submit.day = fragment.schedule.day;
+			submit.tododay = fragment.schedule.tododay;
 			submit.todotime = AppUtils.getCurrentTime();
 			fragment.dataStore.insertTodo(submit);
 			fragment.lastAction = "-10";

@@ -30,7 +30,7 @@ class MainLoadListTask extends CallbackAsyncTask<Void, Void, TaskList> {
 	@Override
 	protected TaskList runInBackground(Void... v) throws JSONException {
 		String planId = fragment.plan.id;
-		String scheduleId = fragment.schedule.third;
+		String scheduleId = fragment.schedule.day;
 		// The user info is stored on the fragment as a side effect, for later use.
 		// A store of its own: the fragment's store closes its connection after each main-thread call.
 		fragment.currentRecord = new DatabaseManager(fragment.context).getUser();

@@ -7,7 +7,7 @@ package com.garmeto.model;
  */
 public class TodoDay {
 	public String first = "";
-	public String second = "";
-	public String third = "";
-	public String fourth = "";
+	public String lessonid = "";
+	public String day = "";
+	public String tododay = "";
 }
