@@ -48,28 +48,28 @@ public class DatabaseManager {
      * Returns the new row id, -1 if SQLite rejects the insert, or -2 if an exception was caught
      * before the insert finished.
      */
-    public long insertBmi(BmiRecord ab) {
-         long l = -2;
+    public long insertBmi(BmiRecord record) {
+         long rowId = -2;
          try {
         	 // Reopening is needed because every earlier call ends with db.close().
         	 if (!db.isOpen()){
      			db = dbHelper.getWritableDatabase();
         	 }
              ContentValues values = new ContentValues();
-             values.put("bfr", ab.bfr);
-             values.put("bmi", ab.bmi);
-             values.put("date", ab.date);
-             values.put("height", ab.height);
-             values.put("luid", ab.luid);
-             values.put("shorttime", ab.shorttime);
-             values.put("status", ab.status);
-             values.put("time", ab.time);
-             values.put("userid", ab.userid);
-             values.put("weight", ab.weight);
-             values.put("weistline",ab.weistline);
+             values.put("bfr", record.bfr);
+             values.put("bmi", record.bmi);
+             values.put("date", record.date);
+             values.put("height", record.height);
+             values.put("luid", record.luid);
+             values.put("shorttime", record.shorttime);
+             values.put("status", record.status);
+             values.put("time", record.time);
+             values.put("userid", record.userid);
+             values.put("weight", record.weight);
+             values.put("weistline",record.weistline);
              if (db != null) {
 
-                 l = db.insert("bmi", null, values);
+                 rowId = db.insert("bmi", null, values);
              }
 
          } catch (Exception e) {
@@ -79,10 +79,10 @@ public class DatabaseManager {
                  db.close();
              }
          }
-         return l;
+         return rowId;
      }
     public long insertInfo(BodyInfo info) {
-        long l = -2;
+        long rowId = -2;
         try {
         	 if (!db.isOpen()){
     			db = dbHelper.getWritableDatabase();
@@ -105,7 +105,7 @@ public class DatabaseManager {
             values.put("userid", info.userid);
             if (db != null) {
 
-                l = db.insert("info", null, values);
+                rowId = db.insert("info", null, values);
             }
 
         } catch (Exception e) {
@@ -115,11 +115,11 @@ public class DatabaseManager {
                 db.close();
             }
         }
-        return l;
+        return rowId;
     }
     public long insertFav(NewsItem item) {
 
-        long l = -2;
+        long rowId = -2;
         try {
        	 if (!db.isOpen()){
        			db = dbHelper.getWritableDatabase();
@@ -137,7 +137,7 @@ public class DatabaseManager {
 
             if (db != null) {
 
-                l = db.insert("fav", null, values);
+                rowId = db.insert("fav", null, values);
             }
 
         } catch (Exception e) {
@@ -149,12 +149,12 @@ public class DatabaseManager {
 
         }
 
-        return l;
+        return rowId;
     }
  
     public long insertLesson(LessonItem item) {
 
-        long l = -2;
+        long rowId = -2;
         try {
         	 if (!db.isOpen()){
     			db = dbHelper.getWritableDatabase();
@@ -178,7 +178,7 @@ public class DatabaseManager {
             values.put("isnow", "true");
             if (db != null) {
 
-                l = db.insert("Lesson", null, values);
+                rowId = db.insert("Lesson", null, values);
             }
 
         } catch (Exception e) {
@@ -190,11 +190,11 @@ public class DatabaseManager {
 
         }
 
-        return l;
+        return rowId;
     }
     public long insertUser(UserInfo item) {
 
-        long l = -2;
+        long rowId = -2;
         try {
 			 if (!db.isOpen()){
 				db = dbHelper.getWritableDatabase();
@@ -219,7 +219,7 @@ public class DatabaseManager {
             values.put("isupdate", item.isUpdate);
             if (db != null) {
 
-                l = db.insert("user", null, values);
+                rowId = db.insert("user", null, values);
             }
 
         } catch (Exception e) {
@@ -231,11 +231,11 @@ public class DatabaseManager {
 
         }
 
-        return l;
+        return rowId;
     }
     public long insertTodo(SubmitRecord item) {
 
-        long l = -2;
+        long rowId = -2;
         try {
         	 if (!db.isOpen()){
        			db = dbHelper.getWritableDatabase();
@@ -248,7 +248,7 @@ public class DatabaseManager {
             values.put("tododay",AppUtils.getCurrentDate());
             if (db != null) {
 
-                l = db.insert("todo", null, values);
+                rowId = db.insert("todo", null, values);
             }
 
         } catch (Exception e) {
@@ -260,12 +260,12 @@ public class DatabaseManager {
 
         }
 
-        return l;
+        return rowId;
     }
   
     public long insertTodoDay(TodoDay item) {
 
-        long l = -2;
+        long rowId = -2;
         try {
         	 if (!db.isOpen()){
       			db = dbHelper.getWritableDatabase();
@@ -277,7 +277,7 @@ public class DatabaseManager {
 
             if (db != null) {
 
-                l = db.insert("tododay", null, values);
+                rowId = db.insert("tododay", null, values);
             }
 
         } catch (Exception e) {
@@ -289,12 +289,12 @@ public class DatabaseManager {
 
         }
 
-        return l;
+        return rowId;
     }
     
    
     public ArrayList getFavorites() {
-         ArrayList al = new ArrayList();
+         ArrayList favorites = new ArrayList();
          Cursor cursor = null;
 
          try {
@@ -321,7 +321,7 @@ public class DatabaseManager {
                  item.isFav = "true";
                  item.savetime = cursor.getString(cursor.getColumnIndex("savetime"));
                  item.downloadTime = cursor.getString(cursor.getColumnIndex("downloadtime"));
-                 al.add(item);
+                 favorites.add(item);
                  cursor.moveToNext();
 
              }
@@ -339,11 +339,11 @@ public class DatabaseManager {
              }
          }
 
-         return al;
+         return favorites;
      }
     
     public ArrayList getListItems(String courseid,String day) {
-        ArrayList al = new ArrayList();
+        ArrayList items = new ArrayList();
         Cursor cursor = null;
 
         try {
@@ -373,7 +373,7 @@ public class DatabaseManager {
                 item.type2 = cursor.getString(cursor.getColumnIndex("type2"));
                 item.code = cursor.getString(cursor.getColumnIndex("code"));
                 item.isdo = cursor.getString(cursor.getColumnIndex("isdo"));
-                al.add(item);
+                items.add(item);
                 cursor.moveToNext();
 
             }
@@ -392,11 +392,11 @@ public class DatabaseManager {
 
         }
 
-        return al;
+        return items;
     }
     public BodyInfo getFirstInfo(  ) {
     	Cursor cursor = null;
-        BodyInfo dl = null;
+        BodyInfo firstInfo = null;
 
         try {
         	 if (!db.isOpen()){
@@ -405,30 +405,30 @@ public class DatabaseManager {
             if (db != null) {
                 // The limit of 1 means the loop runs at most once. The method returns null when no
                 // type 302 row exists.
-                String sql2 = "select * from info where type = 302 order by infoid asc limit 0,1";
-                cursor = db.rawQuery(sql2, null);
+                String sql = "select * from info where type = 302 order by infoid asc limit 0,1";
+                cursor = db.rawQuery(sql, null);
 
                 cursor.moveToFirst();
 
                 while (!cursor.isAfterLast()) {
-                	BodyInfo ci = new BodyInfo();
-                	ci.date = cursor.getString(cursor.getColumnIndex("date"));
-                	ci.description = cursor.getString(cursor.getColumnIndex("description"));
-                	ci.height = cursor.getString(cursor.getColumnIndex("height"));
-                	ci.infoid = cursor.getString(cursor.getColumnIndex("infoid"));
-                	ci.luserid = cursor.getString(cursor.getColumnIndex("luserid"));
-                	ci.netid = cursor.getString(cursor.getColumnIndex("netid"));
-                	ci.picname = cursor.getString(cursor.getColumnIndex("picname"));
-                	ci.shorttime = cursor.getString(cursor.getColumnIndex("shorttime"));
-                	ci.status = cursor.getString(cursor.getColumnIndex("status"));
-                	ci.tag = cursor.getString(cursor.getColumnIndex("tag"));
-                	ci.time = cursor.getString(cursor.getColumnIndex("time"));
-                	ci.type = cursor.getString(cursor.getColumnIndex("type"));
-                	ci.unit = cursor.getString(cursor.getColumnIndex("unit"));
-                	ci.url = cursor.getString(cursor.getColumnIndex("url"));
-                	ci.userid = cursor.getString(cursor.getColumnIndex("userid"));
-                	ci.width = cursor.getString(cursor.getColumnIndex("width"));
-                	dl = ci;
+                	BodyInfo info = new BodyInfo();
+                	info.date = cursor.getString(cursor.getColumnIndex("date"));
+                	info.description = cursor.getString(cursor.getColumnIndex("description"));
+                	info.height = cursor.getString(cursor.getColumnIndex("height"));
+                	info.infoid = cursor.getString(cursor.getColumnIndex("infoid"));
+                	info.luserid = cursor.getString(cursor.getColumnIndex("luserid"));
+                	info.netid = cursor.getString(cursor.getColumnIndex("netid"));
+                	info.picname = cursor.getString(cursor.getColumnIndex("picname"));
+                	info.shorttime = cursor.getString(cursor.getColumnIndex("shorttime"));
+                	info.status = cursor.getString(cursor.getColumnIndex("status"));
+                	info.tag = cursor.getString(cursor.getColumnIndex("tag"));
+                	info.time = cursor.getString(cursor.getColumnIndex("time"));
+                	info.type = cursor.getString(cursor.getColumnIndex("type"));
+                	info.unit = cursor.getString(cursor.getColumnIndex("unit"));
+                	info.url = cursor.getString(cursor.getColumnIndex("url"));
+                	info.userid = cursor.getString(cursor.getColumnIndex("userid"));
+                	info.width = cursor.getString(cursor.getColumnIndex("width"));
+                	firstInfo = info;
                     cursor.moveToNext();
                 }
 
@@ -445,23 +445,23 @@ public class DatabaseManager {
             }
         }
 
-        return dl;
+        return firstInfo;
     }
-    // fmt: "1" = bmi, "2" = info type 302, "3" = info type 303, "4" = bfr; one value per date for the last 7 dates
-    public ArrayList getChartData(String fmt) {
-   	 ArrayList al = new ArrayList();
+    // chartType: "1" = bmi, "2" = info type 302, "3" = info type 303, "4" = bfr; one value per date for the last 7 dates
+    public ArrayList getChartData(String chartType) {
+   	 ArrayList points = new ArrayList();
    	 String type ="0";
 
-	   	 if ("1".equals(fmt)) {
+	   	 if ("1".equals(chartType)) {
 	   		 type = "0";
 		 }
-	   	 if ("2".equals(fmt)){
+	   	 if ("2".equals(chartType)){
 	   		 type = "302";
 	   	 }
-	   	if ("3".equals(fmt)){
+	   	if ("3".equals(chartType)){
 	   		 type = "303";
 	   	 }
-	   	if ("4".equals(fmt)){
+	   	if ("4".equals(chartType)){
 	   		 type = "1";
 	   	 }
         Cursor cursor = null;
@@ -489,12 +489,12 @@ public class DatabaseManager {
 		        		  cursor2 = db.rawQuery(sql2, new String[]{date});
 		        		  cursor2.moveToFirst();
 		        		  while (!cursor2.isAfterLast()) {
-		        			  StringPair dl = new StringPair();
+		        			  StringPair point = new StringPair();
 
-		        			    dl.second = date;
-		        			    dl.first = cursor2.getString(0);
+		        			    point.second = date;
+		        			    point.first = cursor2.getString(0);
 
-		        			  al.add(dl);
+		        			  points.add(point);
 		        			  cursor2.moveToNext();
 		        		  }
 
@@ -522,12 +522,12 @@ public class DatabaseManager {
  		        		  cursor2 = db.rawQuery(sql2, new String[]{date});
  		        		  cursor2.moveToFirst();
  		        		  while (!cursor2.isAfterLast()) {
- 		        			  StringPair dl = new StringPair();
+ 		        			  StringPair point = new StringPair();
 
- 		        			    dl.second = date;
- 		        			    dl.first = cursor2.getString(0);
+ 		        			    point.second = date;
+ 		        			    point.first = cursor2.getString(0);
 
- 		        			  al.add(dl);
+ 		        			  points.add(point);
  		        			  cursor2.moveToNext();
  		        		  }
 
@@ -559,10 +559,10 @@ public class DatabaseManager {
 		        		  cursor2.moveToFirst();
 
 		        		  while (!cursor2.isAfterLast()) {
-		        			  StringPair dl = new StringPair();
-		        			    dl.second = date;
-		        			    dl.first = cursor2.getString(0);
-		        			    al.add(dl);
+		        			  StringPair point = new StringPair();
+		        			    point.second = date;
+		        			    point.first = cursor2.getString(0);
+		        			    points.add(point);
 
 		        			  cursor2.moveToNext();
 
@@ -593,11 +593,11 @@ public class DatabaseManager {
                 db.close();
             }
         }
-        return al;
+        return points;
     }
     public ArrayList getInfoList( String type ) {
         Cursor cursor = null;
-        ArrayList al = new ArrayList();
+        ArrayList infos = new ArrayList();
 
         try {
         	 if (!db.isOpen()){
@@ -610,25 +610,25 @@ public class DatabaseManager {
               cursor = db.rawQuery(sql, new String[]{type});
               cursor.moveToFirst();
               while (!cursor.isAfterLast()) {
-              	BodyInfo ci = new BodyInfo();
-              	ci.date = cursor.getString(cursor.getColumnIndex("date"));
-              	ci.description = cursor.getString(cursor.getColumnIndex("description"));
-              	ci.height = cursor.getString(cursor.getColumnIndex("height"));
-              	ci.infoid = cursor.getString(cursor.getColumnIndex("infoid"));
-              	ci.luserid = cursor.getString(cursor.getColumnIndex("luserid"));
-              	ci.netid = cursor.getString(cursor.getColumnIndex("netid"));
-              	ci.picname = cursor.getString(cursor.getColumnIndex("picname"));
+              	BodyInfo info = new BodyInfo();
+              	info.date = cursor.getString(cursor.getColumnIndex("date"));
+              	info.description = cursor.getString(cursor.getColumnIndex("description"));
+              	info.height = cursor.getString(cursor.getColumnIndex("height"));
+              	info.infoid = cursor.getString(cursor.getColumnIndex("infoid"));
+              	info.luserid = cursor.getString(cursor.getColumnIndex("luserid"));
+              	info.netid = cursor.getString(cursor.getColumnIndex("netid"));
+              	info.picname = cursor.getString(cursor.getColumnIndex("picname"));
               	// shorttime is reformatted for display. The other fields are returned as stored.
-              	ci.shorttime = AppUtils.formatTimeHourMinute(cursor.getString(cursor.getColumnIndex("shorttime")));
-              	ci.status = cursor.getString(cursor.getColumnIndex("status"));
-              	ci.tag = cursor.getString(cursor.getColumnIndex("tag"));
-              	ci.time = cursor.getString(cursor.getColumnIndex("time"));
-              	ci.type = cursor.getString(cursor.getColumnIndex("type"));
-              	ci.unit = cursor.getString(cursor.getColumnIndex("unit"));
-              	ci.url = cursor.getString(cursor.getColumnIndex("url"));
-              	ci.userid = cursor.getString(cursor.getColumnIndex("userid"));
-              	ci.width = cursor.getString(cursor.getColumnIndex("width"));
-              	al.add(ci);
+              	info.shorttime = AppUtils.formatTimeHourMinute(cursor.getString(cursor.getColumnIndex("shorttime")));
+              	info.status = cursor.getString(cursor.getColumnIndex("status"));
+              	info.tag = cursor.getString(cursor.getColumnIndex("tag"));
+              	info.time = cursor.getString(cursor.getColumnIndex("time"));
+              	info.type = cursor.getString(cursor.getColumnIndex("type"));
+              	info.unit = cursor.getString(cursor.getColumnIndex("unit"));
+              	info.url = cursor.getString(cursor.getColumnIndex("url"));
+              	info.userid = cursor.getString(cursor.getColumnIndex("userid"));
+              	info.width = cursor.getString(cursor.getColumnIndex("width"));
+              	infos.add(info);
 
                   cursor.moveToNext();
               }
@@ -646,12 +646,12 @@ public class DatabaseManager {
             }
         }
 
-        return al;
+        return infos;
     }
 
     public ArrayList getUsers( ) {
         Cursor cursor = null;
-        ArrayList al = new ArrayList();
+        ArrayList users = new ArrayList();
 
         try {
        	 if (!db.isOpen()){
@@ -667,25 +667,25 @@ public class DatabaseManager {
 
            while (!cursor.isAfterLast()) {
 
-            	UserInfo ui = new UserInfo();
-               ui.gender = cursor.getString(cursor.getColumnIndex("sex"));
-               ui.birthday = cursor.getString(cursor.getColumnIndex("birthday"));
-               ui.avatar = cursor.getString(cursor.getColumnIndex("avatar"));
-               ui.uid = cursor.getString(cursor.getColumnIndex("bindid"));
-               ui.accessSecret = cursor.getString(cursor.getColumnIndex("bindtoken"));
-               ui.loginType = cursor.getString(cursor.getColumnIndex("bindtype"));
-               ui.setId(cursor.getString(cursor.getColumnIndex("luid")));
-               ui.token = cursor.getString(cursor.getColumnIndex("token"));
-               ui.userId = cursor.getString(cursor.getColumnIndex("userid"));
-               ui.name = cursor.getString(cursor.getColumnIndex("username"));
-               ui.height = cursor.getString(cursor.getColumnIndex("height"));
-               ui.weight = cursor.getString(cursor.getColumnIndex("weight"));
-               ui.around = cursor.getString(cursor.getColumnIndex("around"));
-               ui.bmi = cursor.getString(cursor.getColumnIndex("bmi"));
-               ui.bfr = cursor.getString(cursor.getColumnIndex("bfr"));
-             ui.userType = cursor.getString(cursor.getColumnIndex("usertype"));
-             ui.isUpdate = cursor.getString(cursor.getColumnIndex("isupdate"));
-               al.add(ui);
+            	UserInfo user = new UserInfo();
+               user.gender = cursor.getString(cursor.getColumnIndex("sex"));
+               user.birthday = cursor.getString(cursor.getColumnIndex("birthday"));
+               user.avatar = cursor.getString(cursor.getColumnIndex("avatar"));
+               user.uid = cursor.getString(cursor.getColumnIndex("bindid"));
+               user.accessSecret = cursor.getString(cursor.getColumnIndex("bindtoken"));
+               user.loginType = cursor.getString(cursor.getColumnIndex("bindtype"));
+               user.setId(cursor.getString(cursor.getColumnIndex("luid")));
+               user.token = cursor.getString(cursor.getColumnIndex("token"));
+               user.userId = cursor.getString(cursor.getColumnIndex("userid"));
+               user.name = cursor.getString(cursor.getColumnIndex("username"));
+               user.height = cursor.getString(cursor.getColumnIndex("height"));
+               user.weight = cursor.getString(cursor.getColumnIndex("weight"));
+               user.around = cursor.getString(cursor.getColumnIndex("around"));
+               user.bmi = cursor.getString(cursor.getColumnIndex("bmi"));
+               user.bfr = cursor.getString(cursor.getColumnIndex("bfr"));
+             user.userType = cursor.getString(cursor.getColumnIndex("usertype"));
+             user.isUpdate = cursor.getString(cursor.getColumnIndex("isupdate"));
+               users.add(user);
 
                cursor.moveToNext();
 
@@ -705,7 +705,7 @@ public class DatabaseManager {
 
        }
 
-        return al;
+        return users;
     }
 
 	/**
@@ -714,10 +714,9 @@ public class DatabaseManager {
 	 */
 	public UserInfo getUser() {
 		ArrayList users =  getUsers();
-		UserInfo user = (UserInfo) users.get(0);
-		return user;
+		return (UserInfo) users.get(0);
 	}
-    public  void deleteInfo(String infos)  {
+    public  void deleteInfo(String infoid)  {
 
     	try{
      	 if (!db.isOpen()){
@@ -728,7 +727,7 @@ public class DatabaseManager {
     			  // block rolls the delete back.
     			  db.beginTransaction();
 
-     		    db.delete("info", "infoid=?", new String[]{infos});
+     		    db.delete("info", "infoid=?", new String[]{infoid});
 
      		    db.setTransactionSuccessful();
 
@@ -766,7 +765,7 @@ public class DatabaseManager {
  }
     }
 
-    public void updateUser(UserInfo ui)  {
+    public void updateUser(UserInfo user)  {
 
         try{
        	 if (!db.isOpen()){
@@ -774,22 +773,22 @@ public class DatabaseManager {
        	 }
 
           ContentValues values = new ContentValues();
-          values.put("avatar", ui.avatar);
-          values.put("bindid", ui.uid);
-          values.put("bindtoken", ui.accessSecret);
-          values.put("bindtype", ui.loginType);
-          values.put("birthday", ui.birthday);
-          values.put("sex", ui.gender);
-          values.put("token", ui.token);
-          values.put("userid", ui.userId);
-          values.put("username", ui.name);
-          values.put("height", ui.height);
-          values.put("weight", ui.weight);
-          values.put("bmi", ui.bmi);
-          values.put("around", ui.around);
-          values.put("usertype", ui.userType);
-          values.put("bfr", ui.bfr);
-          values.put("isupdate", ui.isUpdate);
+          values.put("avatar", user.avatar);
+          values.put("bindid", user.uid);
+          values.put("bindtoken", user.accessSecret);
+          values.put("bindtype", user.loginType);
+          values.put("birthday", user.birthday);
+          values.put("sex", user.gender);
+          values.put("token", user.token);
+          values.put("userid", user.userId);
+          values.put("username", user.name);
+          values.put("height", user.height);
+          values.put("weight", user.weight);
+          values.put("bmi", user.bmi);
+          values.put("around", user.around);
+          values.put("usertype", user.userType);
+          values.put("bfr", user.bfr);
+          values.put("isupdate", user.isUpdate);
           if (db != null) {
         	  // With no where clause, this writes the same values into every row of the user
         	  // table.
@@ -871,7 +870,7 @@ public class DatabaseManager {
        return result;
    }
     public String getMinWeight() {
-        String st = "0";
+        String value = "0";
         Cursor cursor = null;
         try {
        	 if (!db.isOpen()){
@@ -885,7 +884,7 @@ public class DatabaseManager {
 
              cursor.moveToFirst();
              while (!cursor.isAfterLast()) {
-            	 st = cursor.getString(0);
+            	 value = cursor.getString(0);
                  cursor.moveToNext();
              }
 
@@ -900,10 +899,10 @@ public class DatabaseManager {
                db.close();
            }
        }
-       return st;
+       return value;
    }
     public String getMinBmi() {
-        String st = "0";
+        String value = "0";
         Cursor cursor = null;
         try {
        	 if (!db.isOpen()){
@@ -917,7 +916,7 @@ public class DatabaseManager {
 
              cursor.moveToFirst();
              while (!cursor.isAfterLast()) {
-            	 st = cursor.getString(0);
+            	 value = cursor.getString(0);
                  cursor.moveToNext();
              }
 
@@ -932,12 +931,12 @@ public class DatabaseManager {
                db.close();
            }
        }
-       return st;
+       return value;
    }
 
      public ArrayList getLessons( ) {
         Cursor cursor = null;
-        ArrayList al = new ArrayList();
+        ArrayList lessons = new ArrayList();
 
         try {
        	 if (!db.isOpen()){
@@ -952,19 +951,19 @@ public class DatabaseManager {
 
            while (!cursor.isAfterLast()) {
 
-        	   LessonItem ui = new LessonItem();
-               ui.id = cursor.getString(cursor.getColumnIndex("lessonid"));
-               ui.days = cursor.getString(cursor.getColumnIndex("days"));
-               ui.title = cursor.getString(cursor.getColumnIndex("title"));
-               ui.imageUrl = cursor.getString(cursor.getColumnIndex("imageurl"));
-               ui.introduction = cursor.getString(cursor.getColumnIndex("introduction"));
-               ui.status = cursor.getString(cursor.getColumnIndex("status"));
-               ui.authorName = cursor.getString(cursor.getColumnIndex("authorname"));
-               ui.purpose = cursor.getString(cursor.getColumnIndex("purpose"));
-               ui.commentCount = cursor.getString(cursor.getColumnIndex("commentcount"));
-               ui.followerCount = cursor.getString(cursor.getColumnIndex("followercount"));
-               ui.url = cursor.getString(cursor.getColumnIndex("url"));
-               al.add(ui);
+        	   LessonItem lesson = new LessonItem();
+               lesson.id = cursor.getString(cursor.getColumnIndex("lessonid"));
+               lesson.days = cursor.getString(cursor.getColumnIndex("days"));
+               lesson.title = cursor.getString(cursor.getColumnIndex("title"));
+               lesson.imageUrl = cursor.getString(cursor.getColumnIndex("imageurl"));
+               lesson.introduction = cursor.getString(cursor.getColumnIndex("introduction"));
+               lesson.status = cursor.getString(cursor.getColumnIndex("status"));
+               lesson.authorName = cursor.getString(cursor.getColumnIndex("authorname"));
+               lesson.purpose = cursor.getString(cursor.getColumnIndex("purpose"));
+               lesson.commentCount = cursor.getString(cursor.getColumnIndex("commentcount"));
+               lesson.followerCount = cursor.getString(cursor.getColumnIndex("followercount"));
+               lesson.url = cursor.getString(cursor.getColumnIndex("url"));
+               lessons.add(lesson);
 
                cursor.moveToNext();
 
@@ -984,11 +983,11 @@ public class DatabaseManager {
 
        }
 
-        return al;
+        return lessons;
     }
 
-     public Boolean deleteFav(String fids) {
-    	 int effectedNumbers = 0;
+     public Boolean deleteFav(String newsid) {
+    	 int affectedRows = 0;
          try {
         	 if (!db.isOpen()){
        			db = dbHelper.getWritableDatabase();
@@ -999,7 +998,7 @@ public class DatabaseManager {
 
                    // The return value is true only if at least one fav row with this newsid was
                    // removed.
-                   effectedNumbers = db.delete("fav", "newsid=?", new String[]{fids});
+                   affectedRows = db.delete("fav", "newsid=?", new String[]{newsid});
 
                    db.setTransactionSuccessful();
 
@@ -1014,12 +1013,12 @@ public class DatabaseManager {
             }
 
          }
-        return  (effectedNumbers > 0);
+        return  (affectedRows > 0);
 
      }
      public String getTodayInfo302( )    {
          Cursor cursor = null;
-         String st = "";
+         String infoid = "";
          String today = AppUtils.getCurrentDate();
 
          try {
@@ -1027,7 +1026,7 @@ public class DatabaseManager {
         			db = dbHelper.getWritableDatabase();
         	 }
            if (db != null) {
-               // The loop leaves st at the last row read. With infoid descending, that is the
+               // The loop leaves infoid at the last row read. With infoid descending, that is the
                // lowest infoid among today's entries. The result is "" when there are none.
                String sql = "select * from info where  date = ? and type = '302' and status = '' ORDER BY infoid desc";
                cursor = db.rawQuery(sql, new String[]{today});
@@ -1035,7 +1034,7 @@ public class DatabaseManager {
                cursor.moveToFirst();
                while (!cursor.isAfterLast()) {
                  // Column 0 is the first column of the info table as selected by *.
-                 st = cursor.getString(0);
+                 infoid = cursor.getString(0);
                  cursor.moveToNext();
                }
 
@@ -1052,11 +1051,11 @@ public class DatabaseManager {
              }
          }
 
-         return st;
+         return infoid;
      }
      public String getTodayInfo303( )    {
          Cursor cursor = null;
-         String st = "";
+         String infoid = "";
          String today = AppUtils.getCurrentDate();
 
          try {
@@ -1069,7 +1068,7 @@ public class DatabaseManager {
 
                cursor.moveToFirst();
                while (!cursor.isAfterLast()) {
-                 st = cursor.getString(0);
+                 infoid = cursor.getString(0);
                  cursor.moveToNext();
                }
 
@@ -1086,11 +1085,11 @@ public class DatabaseManager {
              }
          }
 
-         return st;
+         return infoid;
      }
      public String getTodayInfo301( )    {
          Cursor cursor = null;
-         String st = "";
+         String infoid = "";
          String today = AppUtils.getCurrentDate();
 
          try {
@@ -1103,7 +1102,7 @@ public class DatabaseManager {
 
                cursor.moveToFirst();
                while (!cursor.isAfterLast()) {
-                 st = cursor.getString(0);
+                 infoid = cursor.getString(0);
                  cursor.moveToNext();
                }
 
@@ -1120,11 +1119,11 @@ public class DatabaseManager {
              }
          }
 
-         return st;
+         return infoid;
      }
 
     public String getLatestWeight() {
-        String st = "0";
+        String value = "0";
         Cursor cursor = null;
         try {
        	 if (!db.isOpen()){
@@ -1138,7 +1137,7 @@ public class DatabaseManager {
 
              cursor.moveToFirst();
              while (!cursor.isAfterLast()) {
-            	 st = cursor.getString(0);
+            	 value = cursor.getString(0);
                  cursor.moveToNext();
              }
 
@@ -1153,10 +1152,10 @@ public class DatabaseManager {
                db.close();
            }
        }
-       return st;
+       return value;
    }
     public String getMaxWeight() {
-        String st = "0";
+        String value = "0";
         Cursor cursor = null;
         try {
        		// This method always obtains a readable connection, instead of reusing db when it is
@@ -1168,7 +1167,7 @@ public class DatabaseManager {
 
              cursor.moveToFirst();
              while (!cursor.isAfterLast()) {
-            	 st = cursor.getString(0);
+            	 value = cursor.getString(0);
                  cursor.moveToNext();
              }
 
@@ -1183,10 +1182,10 @@ public class DatabaseManager {
                db.close();
            }
        }
-       return st;
+       return value;
    }
     public String getMaxBmi() {
-        String st = "0";
+        String value = "0";
         Cursor cursor = null;
         try {
        	 if (!db.isOpen()){
@@ -1198,7 +1197,7 @@ public class DatabaseManager {
 
              cursor.moveToFirst();
              while (!cursor.isAfterLast()) {
-            	 st = cursor.getString(0);
+            	 value = cursor.getString(0);
                  cursor.moveToNext();
              }
 
@@ -1213,10 +1212,10 @@ public class DatabaseManager {
                db.close();
            }
        }
-       return st;
+       return value;
    }
     public String getLatestBmi() {
-        String st = "0";
+        String value = "0";
         Cursor cursor = null;
         try {
        	 if (!db.isOpen()){
@@ -1228,7 +1227,7 @@ public class DatabaseManager {
 
              cursor.moveToFirst();
              while (!cursor.isAfterLast()) {
-            	 st = cursor.getString(0);
+            	 value = cursor.getString(0);
                  cursor.moveToNext();
              }
 
@@ -1243,10 +1242,10 @@ public class DatabaseManager {
                db.close();
            }
        }
-       return st;
+       return value;
    }
     public String getMaxWaist() {
-        String st = "0";
+        String value = "0";
         Cursor cursor = null;
         try {
        	 if (!db.isOpen()){
@@ -1258,7 +1257,7 @@ public class DatabaseManager {
 
              cursor.moveToFirst();
              while (!cursor.isAfterLast()) {
-            	 st = cursor.getString(0);
+            	 value = cursor.getString(0);
                  cursor.moveToNext();
              }
 
@@ -1273,10 +1272,10 @@ public class DatabaseManager {
                db.close();
            }
        }
-       return st;
+       return value;
    }
     public String getMinWaist() {
-        String st = "0";
+        String value = "0";
         Cursor cursor = null;
         try {
        	 if (!db.isOpen()){
@@ -1289,7 +1288,7 @@ public class DatabaseManager {
 
              cursor.moveToFirst();
              while (!cursor.isAfterLast()) {
-            	 st = cursor.getString(0);
+            	 value = cursor.getString(0);
                  cursor.moveToNext();
              }
 
@@ -1304,10 +1303,10 @@ public class DatabaseManager {
                db.close();
            }
        }
-       return st;
+       return value;
    }
     public String getLatestWaist() {
-        String st = "0";
+        String value = "0";
         Cursor cursor = null;
         try {
        	 if (!db.isOpen()){
@@ -1319,7 +1318,7 @@ public class DatabaseManager {
 
              cursor.moveToFirst();
              while (!cursor.isAfterLast()) {
-            	 st = cursor.getString(0);
+            	 value = cursor.getString(0);
                  cursor.moveToNext();
              }
 
@@ -1334,10 +1333,10 @@ public class DatabaseManager {
                db.close();
            }
        }
-       return st;
+       return value;
    }
     public String getMinBfr() {
-        String st = "0";
+        String value = "0";
         Cursor cursor = null;
         try {
        	 if (!db.isOpen()){
@@ -1350,7 +1349,7 @@ public class DatabaseManager {
 
              cursor.moveToFirst();
              while (!cursor.isAfterLast()) {
-            	 st = cursor.getString(0);
+            	 value = cursor.getString(0);
                  cursor.moveToNext();
              }
 
@@ -1365,10 +1364,10 @@ public class DatabaseManager {
                db.close();
            }
        }
-       return st;
+       return value;
    }
     public String getMaxBfr() {
-        String st = "0";
+        String value = "0";
         Cursor cursor = null;
         try {
        	 if (!db.isOpen()){
@@ -1380,7 +1379,7 @@ public class DatabaseManager {
 
              cursor.moveToFirst();
              while (!cursor.isAfterLast()) {
-            	 st = cursor.getString(0);
+            	 value = cursor.getString(0);
                  cursor.moveToNext();
              }
 
@@ -1395,10 +1394,10 @@ public class DatabaseManager {
                db.close();
            }
        }
-       return st;
+       return value;
    }
     public String getLatestBfr() {
-        String st = "0";
+        String value = "0";
         Cursor cursor = null;
         try {
        	 if (!db.isOpen()){
@@ -1410,7 +1409,7 @@ public class DatabaseManager {
 
              cursor.moveToFirst();
              while (!cursor.isAfterLast()) {
-            	 st = cursor.getString(0);
+            	 value = cursor.getString(0);
                  cursor.moveToNext();
              }
 
@@ -1425,14 +1424,14 @@ public class DatabaseManager {
                db.close();
            }
        }
-       return st;
+       return value;
    }
 
 
 
      public long replaceListItem(ListRecord item) {
 
-         long l = -2;
+         long rowId = -2;
          try {
         	 if (!db.isOpen()){
        			db = dbHelper.getWritableDatabase();
@@ -1456,7 +1455,7 @@ public class DatabaseManager {
            if (db != null) {
                // replace() deletes any row that conflicts on a unique key and then inserts, so the
                // row id can change.
-               l = db.replace("list", null, values);
+               rowId = db.replace("list", null, values);
 
            }
 
@@ -1469,11 +1468,11 @@ public class DatabaseManager {
 
        }
 
-        return l;
+        return rowId;
      }
 
      public Boolean deleteListByCourse(String courseid) {
-    	 int effectedNumbers = 0;
+    	 int affectedRows = 0;
          try {
         	 if (!db.isOpen()){
        			db = dbHelper.getWritableDatabase();
@@ -1482,7 +1481,7 @@ public class DatabaseManager {
                	 db.beginTransaction();
 
 
-                   effectedNumbers = db.delete("list", "courseid=?", new String[]{courseid});
+                   affectedRows = db.delete("list", "courseid=?", new String[]{courseid});
 
                    db.setTransactionSuccessful();
 
@@ -1497,7 +1496,7 @@ public class DatabaseManager {
             }
 
          }
-        return  (effectedNumbers > 0);
+        return  (affectedRows > 0);
 
      }
 
@@ -1505,9 +1504,9 @@ public class DatabaseManager {
       * The result is the first column of the last matching row parsed as an int, not a count of
       * rows. It is 0 when nothing matches, and it stays at its last value if parsing throws.
       */
-     public int countFav(String fids) {
+     public int countFav(String newsid) {
          Cursor cursor = null;
-         int  a = 0;
+         int  favid = 0;
 
          try {
         	 if (!db.isOpen()){
@@ -1515,11 +1514,11 @@ public class DatabaseManager {
         	 }
            if (db != null) {
                String sql = "select * from fav where newsid = ? ";
-               cursor = db.rawQuery(sql, new String[]{fids});
+               cursor = db.rawQuery(sql, new String[]{newsid});
 
                cursor.moveToFirst();
                while (!cursor.isAfterLast()) {
-                 a = Integer.parseInt(cursor.getString(0)) ;
+                 favid = Integer.parseInt(cursor.getString(0)) ;
                  cursor.moveToNext();
                }
 
@@ -1538,10 +1537,10 @@ public class DatabaseManager {
 
          }
 
-         return a;
+         return favid;
      }
      public Boolean clearCurrentLessons() {
-    	 int effectedNumbers = 0;
+    	 int affectedRows = 0;
          try {
         	 if (!db.isOpen()){
        			db = dbHelper.getWritableDatabase();
@@ -1553,7 +1552,7 @@ public class DatabaseManager {
                 if (db != null) {
                	 db.beginTransaction();
 
-                   effectedNumbers = db.update("Lesson", values,null,null);
+                   affectedRows = db.update("Lesson", values,null,null);
                    db.setTransactionSuccessful();
 
            }
@@ -1566,7 +1565,7 @@ public class DatabaseManager {
                        db.close();
                   }
          }
-        return  (effectedNumbers > 0);
+        return  (affectedRows > 0);
 
      }
 
@@ -1592,7 +1591,7 @@ public class DatabaseManager {
          Cursor cursor = null;
          // This returns an empty LessonItem, not null, when no lesson is stored, so lessonid is
          // then null.
-         LessonItem ui = new LessonItem();
+         LessonItem lesson = new LessonItem();
          try {
         	 if (!db.isOpen()){
        			db = dbHelper.getWritableDatabase();
@@ -1604,19 +1603,19 @@ public class DatabaseManager {
              cursor.moveToFirst();
              while (!cursor.isAfterLast()) {
 
-                 ui.id = cursor.getString(cursor.getColumnIndex("lessonid"));
-                 ui.days = cursor.getString(cursor.getColumnIndex("days"));
-                 ui.title = cursor.getString(cursor.getColumnIndex("title"));
-                 ui.introduction = cursor.getString(cursor.getColumnIndex("introduction"));
-                 ui.status = cursor.getString(cursor.getColumnIndex("status"));
-                 ui.imageUrl = cursor.getString(cursor.getColumnIndex("imageurl"));
-                 ui.authorName = cursor.getString(cursor.getColumnIndex("authorname"));
-                 ui.purpose = cursor.getString(cursor.getColumnIndex("purpose"));
-                 ui.commentCount = cursor.getString(cursor.getColumnIndex("commentcount"));
-                 ui.followerCount = cursor.getString(cursor.getColumnIndex("followercount"));
-                 ui.isnow = cursor.getString(cursor.getColumnIndex("isnow"));
-                 ui.day = cursor.getString(cursor.getColumnIndex("day"));
-                 ui.url = cursor.getString(cursor.getColumnIndex("url"));
+                 lesson.id = cursor.getString(cursor.getColumnIndex("lessonid"));
+                 lesson.days = cursor.getString(cursor.getColumnIndex("days"));
+                 lesson.title = cursor.getString(cursor.getColumnIndex("title"));
+                 lesson.introduction = cursor.getString(cursor.getColumnIndex("introduction"));
+                 lesson.status = cursor.getString(cursor.getColumnIndex("status"));
+                 lesson.imageUrl = cursor.getString(cursor.getColumnIndex("imageurl"));
+                 lesson.authorName = cursor.getString(cursor.getColumnIndex("authorname"));
+                 lesson.purpose = cursor.getString(cursor.getColumnIndex("purpose"));
+                 lesson.commentCount = cursor.getString(cursor.getColumnIndex("commentcount"));
+                 lesson.followerCount = cursor.getString(cursor.getColumnIndex("followercount"));
+                 lesson.isnow = cursor.getString(cursor.getColumnIndex("isnow"));
+                 lesson.day = cursor.getString(cursor.getColumnIndex("day"));
+                 lesson.url = cursor.getString(cursor.getColumnIndex("url"));
 
                cursor.moveToNext();
              }
@@ -1636,41 +1635,41 @@ public class DatabaseManager {
 
          }
 
-         return ui;
+         return lesson;
      }
      public TodoDay buildNextTodoDay() {
     	 String today = AppUtils.getCurrentDate();
-    	 SubmitRecord slr = getLatestTodo();
-    	 TodoDay stb = new TodoDay();
+    	 SubmitRecord latestTodo = getLatestTodo();
+    	 TodoDay todoDay = new TodoDay();
 
-    	 if (slr == null) {
-    		 LessonItem li = getLatestLesson();
-    		 stb.day =  "1";
-         	 stb.lessonid =  li.id;
+    	 if (latestTodo == null) {
+    		 LessonItem lesson = getLatestLesson();
+    		 todoDay.day =  "1";
+         	 todoDay.lessonid =  lesson.id;
 
-         	stb.tododay =  today  ;
+         	todoDay.tododay =  today  ;
     	}
     	 else  {
-    		 // A non-numeric slr.day throws NumberFormatException, and nothing here catches it.
-    		 int day = Integer.parseInt(slr.day) ;
-    		 if (today.equals( slr.tododay)) {
-    			 stb.day = ""+day;
+    		 // A non-numeric latestTodo.day throws NumberFormatException, and nothing here catches it.
+    		 int day = Integer.parseInt(latestTodo.day) ;
+    		 if (today.equals( latestTodo.tododay)) {
+    			 todoDay.day = ""+day;
     		} else {
     			day ++ ;
-    			stb.day = ""+day;
+    			todoDay.day = ""+day;
 
     		}
-    		 stb.lessonid =  slr.lessonid;
+    		 todoDay.lessonid =  latestTodo.lessonid;
 
-    		 stb.tododay =  today;
-    		 stb.first = null;
+    		 todoDay.tododay =  today;
+    		 todoDay.first = null;
 
     	}
 
-    	return stb;
+    	return todoDay;
      }
      public Boolean markListDone(String listid) {
-    	 int effectedNumbers = 0;
+    	 int affectedRows = 0;
          try {
         	 if (!db.isOpen()){
         		 db = dbHelper.getWritableDatabase();
@@ -1682,7 +1681,7 @@ public class DatabaseManager {
 
                    // This marks the item done with isdo "true". It returns false when no row has
                    // this listid.
-                   effectedNumbers = db.update("list", values,"listid=?",new String[]{listid});
+                   affectedRows = db.update("list", values,"listid=?",new String[]{listid});
                    db.setTransactionSuccessful();
 
            }
@@ -1695,17 +1694,17 @@ public class DatabaseManager {
                        db.close();
                   }
          }
-        return  (effectedNumbers > 0);
+        return  (affectedRows > 0);
 
      }
 
      public SubmitRecord getLatestTodo() {
-	  	  SubmitRecord sall = null;
+	  	  SubmitRecord latest = null;
 	
 	         Cursor cursor = null;
 	         // The latest lesson is read before the reopen check, because that call closes the
 	         // connection.
-	         LessonItem ui = this.getLatestLesson();
+	         LessonItem lesson = this.getLatestLesson();
 	         try {
 	        	 if (!db.isOpen()){
 	       			db = dbHelper.getWritableDatabase();
@@ -1714,15 +1713,15 @@ public class DatabaseManager {
 	               String sql = "select * from todo where lessonid = ? order by todoid desc limit 0,1";
 	               // Binding a null lessonid makes rawQuery throw IllegalArgumentException. That
 	               // is caught here, so the method returns null when no lesson exists.
-	               cursor = db.rawQuery(sql, new String[]{ui.id});
+	               cursor = db.rawQuery(sql, new String[]{lesson.id});
 	             cursor.moveToFirst();
 	             while (!cursor.isAfterLast()) {
-	            	SubmitRecord sl = new SubmitRecord();
-	            	sl.todoid = cursor.getString(cursor.getColumnIndex("todoid"));
-	            	sl.day = cursor.getString(cursor.getColumnIndex("day"));
-	            	sl.lessonid = cursor.getString(cursor.getColumnIndex("lessonid"));
-	            	sl.tododay = cursor.getString(cursor.getColumnIndex("tododay"));
-	            	sall = sl;
+	            	SubmitRecord todo = new SubmitRecord();
+	            	todo.todoid = cursor.getString(cursor.getColumnIndex("todoid"));
+	            	todo.day = cursor.getString(cursor.getColumnIndex("day"));
+	            	todo.lessonid = cursor.getString(cursor.getColumnIndex("lessonid"));
+	            	todo.tododay = cursor.getString(cursor.getColumnIndex("tododay"));
+	            	latest = todo;
 	               cursor.moveToNext();
 	               
 	             }
@@ -1742,6 +1741,6 @@ public class DatabaseManager {
 	
 	         }
 	
-	         return sall;
+	         return latest;
 	 }
 }
