@@ -170,10 +170,10 @@ public class JsonParser {
 	public static PushInfo parsePushInfo(String string) throws JSONException {
 		PushInfo pushInfo = new PushInfo();
 		JSONObject jsonObject = new JSONObject(string);
-		JSONObject jsonObject1 = jsonObject.getJSONObject("response_params");
-		pushInfo.appId = jsonObject1.getString("appid");
-		pushInfo.channelId = jsonObject1.getString("channel_id");
-		pushInfo.userId = jsonObject1.getString("user_id");
+		JSONObject responseParams = jsonObject.getJSONObject("response_params");
+		pushInfo.appId = responseParams.getString("appid");
+		pushInfo.channelId = responseParams.getString("channel_id");
+		pushInfo.userId = responseParams.getString("user_id");
 		return pushInfo;
 	}
 	
@@ -194,20 +194,20 @@ public class JsonParser {
 			//某一课程信息
 			JSONArray jsonArray = jsonObject.getJSONArray("data");
 			for (int i = 0; i < jsonArray.length(); i++) {
-				JSONObject jsonObject1 = (JSONObject)jsonArray.opt(i);
+				JSONObject item = (JSONObject)jsonArray.opt(i);
 				LessonItem lessonItem = new LessonItem();
 				//课程id
-				lessonItem.id = jsonObject1.getString("id");
-				lessonItem.authorName = jsonObject1.getString("authorName");
-				lessonItem.commentCount = jsonObject1.getString("commentCount");
-				lessonItem.followerCount = jsonObject1.getString("followerCount");
-				lessonItem.days = jsonObject1.getString("days");
-				lessonItem.imageUrl = jsonObject1.getString("imageUrl");
-				lessonItem.introduction = jsonObject1.getString("Introduction");
-				lessonItem.purpose = jsonObject1.getString("purpose");
-				lessonItem.title = jsonObject1.getString("title");
-				lessonItem.status = jsonObject1.getString("status");
-				lessonItem.url = jsonObject1.getString("url");
+				lessonItem.id = item.getString("id");
+				lessonItem.authorName = item.getString("authorName");
+				lessonItem.commentCount = item.getString("commentCount");
+				lessonItem.followerCount = item.getString("followerCount");
+				lessonItem.days = item.getString("days");
+				lessonItem.imageUrl = item.getString("imageUrl");
+				lessonItem.introduction = item.getString("Introduction");
+				lessonItem.purpose = item.getString("purpose");
+				lessonItem.title = item.getString("title");
+				lessonItem.status = item.getString("status");
+				lessonItem.url = item.getString("url");
 				courseList.courses.add(lessonItem);
 			}
 		}
@@ -232,21 +232,21 @@ public class JsonParser {
 			//某一任务列表
 			JSONArray jsonArray = jsonObject.getJSONArray("data");
 			for (int i = 0; i < jsonArray.length(); i++) {
-				JSONObject jsonObject1 = (JSONObject)jsonArray.opt(i);
+				JSONObject item = (JSONObject)jsonArray.opt(i);
 				//记录
 				ListRecord listRecord = new ListRecord();
-				listRecord.id = jsonObject1.getString("id");
-				listRecord.time = jsonObject1.getString("time");
-				listRecord.courseId = jsonObject1.getString("courseID");
-				listRecord.day = jsonObject1.getString("day");
-				listRecord.url = jsonObject1.getString("url");
-				listRecord.content = jsonObject1.getString("content");
-				listRecord.type1 = jsonObject1.getString("type1");
-				listRecord.type2 = jsonObject1.getString("type2");
-				listRecord.code = jsonObject1.getString("code");
-				listRecord.newsId = jsonObject1.getString("newsId");
-				listRecord.newsTitle = jsonObject1.getString("newsTitle");
-				listRecord.newsImageUrl = jsonObject1.getString("newsImageUrl");
+				listRecord.id = item.getString("id");
+				listRecord.time = item.getString("time");
+				listRecord.courseId = item.getString("courseID");
+				listRecord.day = item.getString("day");
+				listRecord.url = item.getString("url");
+				listRecord.content = item.getString("content");
+				listRecord.type1 = item.getString("type1");
+				listRecord.type2 = item.getString("type2");
+				listRecord.code = item.getString("code");
+				listRecord.newsId = item.getString("newsId");
+				listRecord.newsTitle = item.getString("newsTitle");
+				listRecord.newsImageUrl = item.getString("newsImageUrl");
 				taskList.tasks.add(listRecord);
 			}
 		}
@@ -272,14 +272,14 @@ public class JsonParser {
 			JSONArray jsonArray = jsonObject.getJSONArray("data");
 			
 			for (int i = 0; i < jsonArray.length(); i++) {
-				JSONObject jsonObject1 = (JSONObject)jsonArray.opt(i);
+				JSONObject item = (JSONObject)jsonArray.opt(i);
 				CommentItem commentItem = new CommentItem();
-				commentItem.id= jsonObject1.getString("id");
-				commentItem.createUser = jsonObject1.getString("createUser");
-				commentItem.createDate = jsonObject1.getString("createDate");
-				commentItem.comment = jsonObject1.getString("comment");
-				commentItem.entryId = jsonObject1.getString("entryId");
-				commentItem.avatarPath = jsonObject1.getString("avatarPath");
+				commentItem.id= item.getString("id");
+				commentItem.createUser = item.getString("createUser");
+				commentItem.createDate = item.getString("createDate");
+				commentItem.comment = item.getString("comment");
+				commentItem.entryId = item.getString("entryId");
+				commentItem.avatarPath = item.getString("avatarPath");
 				commentList.comments.add(commentItem);
 			}
 		}
