@@ -31,10 +31,10 @@ public class DateUtils {
         try {
 			calendar.setTime(timeFormat.parse(timeStr));
 			int hour = calendar.get(Calendar.HOUR);
-	        int p = calendar.get(Calendar.AM_PM); 
+	        int amPm = calendar.get(Calendar.AM_PM); 
 	        
 	        StringBuffer sb = new StringBuffer().append(hour).append(" ");
-	        timeResult = p == 1 ? "PM" :"AM"; 
+	        timeResult = amPm == Calendar.PM ? "PM" :"AM"; 
 	        
 		} catch (Exception e) {
 			e.printStackTrace();
