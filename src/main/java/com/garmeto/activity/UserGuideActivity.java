@@ -57,7 +57,7 @@ public class UserGuideActivity extends FragmentActivity
 	//String data 当前页面所选的值
 	@Override
 	public void onValueSelected(Integer index,String data) {		
-		// Pages 1 to 4 store answer1 to answer4 and pages 0, 5 and 6 just advance. Page 7 ends the
+		// Pages 1 to 4 store gender, height, weight and bmi and pages 0, 5 and 6 just advance. Page 7 ends the
 		// guide, and any other index is ignored.
 		switch(index){
 			case 0:
@@ -65,19 +65,19 @@ public class UserGuideActivity extends FragmentActivity
 				break;
 			case 1:
 				viewPager.setCurrentItem(index + 1);
-				guideInfo.answer1 = data;
+				guideInfo.gender = data;
 				break;
 			case 2:
 				viewPager.setCurrentItem(index + 1);
-				guideInfo.answer2 = data;
+				guideInfo.height = data;
 				break;
 			case 3:
 			    viewPager.setCurrentItem(index + 1);
-			   	guideInfo.answer3 = data;
+			   	guideInfo.weight = data;
 				break;
 			case 4:
 				viewPager.setCurrentItem(index + 1);
-				guideInfo.answer4 = data;
+				guideInfo.bmi = data;
 				break;				
 			case 5:
 				viewPager.setCurrentItem(index + 1);

@@ -5,8 +5,8 @@ package com.garmeto.model;
  * 封装引导页的回答
  */
 public class GuideInfo {
-	public String answer1;
-	public String answer2;
-	public String answer3;
-	public String answer4;
+	public String gender;
+	public String height;
+	public String weight;
+	public String bmi;
 }
