@@ -128,9 +128,9 @@ public class AppUtils {
     
     /**
      * Empty waist or weight is treated as 0, and so is an unset (null) waist: the user's waist
-     * before one is recorded. Example, male: waist 70, weight 80 gives a1=51.8 and a2=51.3, so
-     * (0.5/80)*100 is about 0.6. A weight of 0 divides by zero, and a negative result is clamped
-     * to 0.
+     * before one is recorded. Example, male: waist 70, weight 80 gives waistTerm=51.8 and
+     * weightTerm=51.3, so (0.5/80)*100 is about 0.6. A weight of 0 divides by zero, and a negative
+     * result is clamped to 0.
      */
     public static String calcBodyFat(String around, String weight, String sex) {
         
@@ -139,25 +139,25 @@ public class AppUtils {
         around = around == null || "".equals(around) ? "0" : around;
         weight = "".equals(weight) ? "0" : weight;
         
-        float fa = Float.parseFloat(around);
-        float fw = Float.parseFloat(weight);
+        float waistValue = Float.parseFloat(around);
+        float weightValue = Float.parseFloat(weight);
         
-        float a1 = (float)(fa * 0.74);
-        float a2 = 0;
+        float waistTerm = (float)(waistValue * 0.74);
+        float weightTerm = 0;
         
         if ("女".equals(sex)) {
-            a2 = (float)((float)(fw * 0.082) + 34.89);
+            weightTerm = (float)((float)(weightValue * 0.082) + 34.89);
         } else {
-            a2 = (float)((float)(fw * 0.082) + 44.74);
+            weightTerm = (float)((float)(weightValue * 0.082) + 44.74);
         }
         
         // new BigDecimal(float) carries the exact binary value, so half-up rounding can differ
         // from roundScale on boundary values.
-        float a3 = (new BigDecimal((a1-a2)/fw*100)).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
+        float bodyFat = (new BigDecimal((waistTerm-weightTerm)/weightValue*100)).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
         
-        a3 = a3 < 0 ? 0 : a3;
+        bodyFat = bodyFat < 0 ? 0 : bodyFat;
         
-        return a3 + "";
+        return bodyFat + "";
     }
     
     public static int pxToDp(Context context,float pxValue){
