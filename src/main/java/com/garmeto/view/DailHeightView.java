@@ -42,8 +42,8 @@ public class DailHeightView extends View {
 		numPaint.setAntiAlias(true);
 		numPaint.setColor(Color.DKGRAY);
 		numPaint.setTextSize(24);
-		// Draws tickSpacing*tickSpacing*20 ticks. Every tenth tick is long and labelled i+100 while below
-		// 240, so the label runs from 110 up to 230. The others are short.
+		// Draws tickSpacing*tickSpacing*20 ticks. Every tenth tick is long and labelled i+100 while
+		// below 240, so the label runs from 110 up to 230. The others are short.
 		for (int i = 0; i < tickSpacing * 20 * tickSpacing; i++) {
 			if(i % 10 == 0 && i>0){
 				

@@ -73,8 +73,8 @@ public class DailScrollView extends LinearLayout {
 
 		@Override
 		public void handleMessage(Message msg) {
-			// lastSnapShift holds how far the last 2006 snap moved. Only when that was exactly 1 px is the
-			// next message swallowed and a 2007 re-snap queued 100 ms later.
+			// lastSnapShift holds how far the last 2006 snap moved. Only when that was exactly 1 px is
+			// the next message swallowed and a 2007 re-snap queued 100 ms later.
 			if (lastSnapShift ==1) {
 				lastSnapShift = 0;
 				handler.sendEmptyMessageDelayed(2007, 100);
