@@ -69,39 +69,39 @@ public class AppUtils {
     }
     
     public static String errorMessage(int errorCode) {
-        String em = ""; 
+        String message = ""; 
         
         switch(errorCode) {
         case 2001:
-            em = "用户名已经存在";
+            message = "用户名已经存在";
             break;
         case 2002:
-            em = "用户名不存在";
+            message = "用户名不存在";
             break;
         case 2003:
-            em = "用户名密码不匹配";
+            message = "用户名密码不匹配";
             break;
         case 2004:
-            em = "用户不存在";
+            message = "用户不存在";
             break;              
         }        
         
-        return em;
+        return message;
     }
     
     public static String getDeviceId(Context context)
     {
         TelephonyManager phoneMgr = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
-        String szImei = phoneMgr.getDeviceId(); 
+        String deviceId = phoneMgr.getDeviceId(); 
          
         // When there is no device id, the current time in milliseconds is used instead, so that
         // value changes on every call.
-        if(szImei == null || szImei.trim().length() == 0)  
+        if(deviceId == null || deviceId.trim().length() == 0)  
         {  
-            szImei = String.valueOf(System.currentTimeMillis());  
+            deviceId = String.valueOf(System.currentTimeMillis());  
         } 
         
-        return szImei;
+        return deviceId;
     }
     
     public static String formatDateTimeCn(String originalDate) throws ParseException {
