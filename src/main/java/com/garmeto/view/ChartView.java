@@ -59,31 +59,31 @@ public class ChartView extends View {
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 
-		Paint p = new Paint();
-		p.setStyle(Paint.Style.STROKE);
-		p.setAntiAlias(true);
-		p.setColor(Color.DKGRAY);
+		Paint linePaint = new Paint();
+		linePaint.setStyle(Paint.Style.STROKE);
+		linePaint.setAntiAlias(true);
+		linePaint.setColor(Color.DKGRAY);
 
-		Paint paint = new Paint();
-		paint.setStyle(Paint.Style.STROKE);
-		paint.setAntiAlias(true);
-		paint.setColor(Color.rgb(255, 0, 153));
-		p.setTextSize(12);
+		Paint axisPaint = new Paint();
+		axisPaint.setStyle(Paint.Style.STROKE);
+		axisPaint.setAntiAlias(true);
+		axisPaint.setColor(Color.rgb(255, 0, 153));
+		linePaint.setTextSize(12);
 
 		Log.i("ylength", chartHeight + "");
 		Log.i("YScale", yScale + "");
 		canvas.drawLine(marginLeft, originY - chartHeight, marginLeft, originY,
-				paint);
+				axisPaint);
 		// One y tick is drawn per yScale below chartHeight. For example, 400dp over 30dp gives
 		// ticks 0 to 13.
 		for (int i = 0; i * yScale < chartHeight; i++) {
 			canvas.drawLine(marginLeft, originY - i * yScale, marginLeft + 5,
-					originY - i * yScale, paint);
+					originY - i * yScale, axisPaint);
 			// Running out of labels throws, and the throw is swallowed, so fewer labels than ticks
 			// is allowed.
 			try {
 				canvas.drawText(yLabels[i], marginLeft - 22, originY - i
-						* yScale + 5, paint);
+						* yScale + 5, axisPaint);
 			} catch (Exception e) {
 
 			}
@@ -92,33 +92,33 @@ public class ChartView extends View {
 		Log.i("ylength", chartWidth + "");
 		Log.i("XScale", xScale + "");
 		canvas.drawLine(marginLeft, originY, marginLeft + chartWidth, originY,
-				paint);
+				axisPaint);
 		for (int i = 0; i * xScale < chartWidth; i++) {
 			canvas.drawLine(marginLeft + i * xScale, originY, marginLeft + i
-					* xScale, originY - 5, paint);
+					* xScale, originY - 5, axisPaint);
 			// An exception here skips the rest of this index only, so its point or text is not
 			// drawn.
 			try {
 				canvas.drawText(xLabels[i], marginLeft + i * xScale - 10,
-						originY + 20, paint);
+						originY + 20, axisPaint);
 
 				// A segment joins two neighbours only when both parse; -999 is the marker.
 				if (i > 0 && valueToY(values[i - 1]) != -999
 						&& valueToY(values[i]) != -999) {
 					canvas.drawLine(marginLeft + (i - 1) * xScale,
 							valueToY(values[i - 1]), marginLeft + i * xScale,
-							valueToY(values[i]), p);
+							valueToY(values[i]), linePaint);
 				}
 				canvas.drawCircle(marginLeft + i * xScale, valueToY(values[i]),
-						2, p);
+						2, linePaint);
 				canvas.drawText(values[i], marginLeft + i * xScale,
-						valueToY(values[i]) - 10, p);
+						valueToY(values[i]) - 10, linePaint);
 			} catch (Exception e) {
 
 			}
 		}
-		p.setTextSize(16);
-		canvas.drawText(title, 150, 50, p);
+		linePaint.setTextSize(16);
+		canvas.drawText(title, 150, 50, linePaint);
 	}
 
 	// -999 marks a value that could not be parsed

@@ -32,10 +32,10 @@ public class DailHeightView extends View {
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 		
-		Paint p = new Paint();
-		p.setStyle(Paint.Style.STROKE);
-		p.setAntiAlias(true);
-		p.setColor(Color.DKGRAY);
+		Paint tickPaint = new Paint();
+		tickPaint.setStyle(Paint.Style.STROKE);
+		tickPaint.setAntiAlias(true);
+		tickPaint.setColor(Color.DKGRAY);
 		
 		Paint numPaint = new Paint();
 		numPaint.setStyle(Paint.Style.STROKE);
@@ -47,7 +47,7 @@ public class DailHeightView extends View {
 		for (int i = 0; i < tickSpacing * 20 * tickSpacing; i++) {
 			if(i % 10 == 0 && i>0){
 				
-				canvas.drawLine(i * tickSpacing, 0, i * tickSpacing, tickSpacing * 5, p);
+				canvas.drawLine(i * tickSpacing, 0, i * tickSpacing, tickSpacing * 5, tickPaint);
 				if(i+100 < 240){
 					try {
 						canvas.drawText((i+100)+"", i * tickSpacing - 12, tickSpacing * 7, numPaint);
@@ -57,7 +57,7 @@ public class DailHeightView extends View {
 				}
 			}else{
 
-				canvas.drawLine(i * tickSpacing, 0, i * tickSpacing, tickSpacing * 3, p);
+				canvas.drawLine(i * tickSpacing, 0, i * tickSpacing, tickSpacing * 3, tickPaint);
 			}
 		}
 		

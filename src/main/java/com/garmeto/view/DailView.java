@@ -40,10 +40,10 @@ public class DailView extends View {
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 		
-		Paint p = new Paint();
-		p.setStyle(Paint.Style.STROKE);
-		p.setAntiAlias(true);
-		p.setColor(Color.DKGRAY);
+		Paint tickPaint = new Paint();
+		tickPaint.setStyle(Paint.Style.STROKE);
+		tickPaint.setAntiAlias(true);
+		tickPaint.setColor(Color.DKGRAY);
 		
 		Paint numPaint = new Paint();
 		numPaint.setStyle(Paint.Style.STROKE);
@@ -57,7 +57,7 @@ public class DailView extends View {
 			for (int i = 0; i < tickSpacing * 20 * tickSpacing; i++) {
 				if(i % 10 == 0 && i>0){
 					
-					canvas.drawLine(i * tickSpacing, 0, i * tickSpacing, tickSpacing * 5, p);
+					canvas.drawLine(i * tickSpacing, 0, i * tickSpacing, tickSpacing * 5, tickPaint);
 					if(i+100 < 240){
 						try {
 							canvas.drawText((i+100)+"", i * tickSpacing - 12, tickSpacing * 7, numPaint);
@@ -67,7 +67,7 @@ public class DailView extends View {
 					}
 				}else{
 					
-					canvas.drawLine(i * tickSpacing, 0, i * tickSpacing, tickSpacing * 3, p);
+					canvas.drawLine(i * tickSpacing, 0, i * tickSpacing, tickSpacing * 3, tickPaint);
 				}
 			}
 		}else {
@@ -76,7 +76,7 @@ public class DailView extends View {
 			for (int i = 0; i < tickSpacing * 20 * tickSpacing; i++) {
 				if (i % 10 == 0 && i > 0) {
 
-					canvas.drawLine(i * tickSpacing, 0, i * tickSpacing, tickSpacing * 5, p);
+					canvas.drawLine(i * tickSpacing, 0, i * tickSpacing, tickSpacing * 5, tickPaint);
 					try {
 						if (i / 10 + 30 < 210) {
 							canvas.drawText((i / 10) + 30 + "",i * tickSpacing - 12, tickSpacing * 7, numPaint);
@@ -86,7 +86,7 @@ public class DailView extends View {
 					}
 				} else {
 
-					canvas.drawLine(i * tickSpacing, 0, i * tickSpacing, tickSpacing * 3, p);
+					canvas.drawLine(i * tickSpacing, 0, i * tickSpacing, tickSpacing * 3, tickPaint);
 				}
 			}
 		}
