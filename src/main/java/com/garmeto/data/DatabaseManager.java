@@ -48,7 +48,7 @@ public class DatabaseManager {
      * Returns the new row id, -1 if SQLite rejects the insert, or -2 if an exception was caught
      * before the insert finished.
      */
-    public long insertBmi(BmiRecord record) {
+    public long insertBmi(BmiRecord ab) {
          long rowId = -2;
          try {
         	 // Reopening is needed because every earlier call ends with db.close().
@@ -56,17 +56,17 @@ public class DatabaseManager {
      			db = dbHelper.getWritableDatabase();
         	 }
              ContentValues values = new ContentValues();
-             values.put("bfr", record.bfr);
-             values.put("bmi", record.bmi);
-             values.put("date", record.date);
-             values.put("height", record.height);
-             values.put("luid", record.luid);
-             values.put("shorttime", record.shorttime);
-             values.put("status", record.status);
-             values.put("time", record.time);
-             values.put("userid", record.userid);
-             values.put("weight", record.weight);
-             values.put("weistline",record.weistline);
+             values.put("bfr", ab.bfr);
+             values.put("bmi", ab.bmi);
+             values.put("date", ab.date);
+             values.put("height", ab.height);
+             values.put("luid", ab.luid);
+             values.put("shorttime", ab.shorttime);
+             values.put("status", ab.status);
+             values.put("time", ab.time);
+             values.put("userid", ab.userid);
+             values.put("weight", ab.weight);
+             values.put("weistline",ab.weistline);
              if (db != null) {
 
                  rowId = db.insert("bmi", null, values);
@@ -294,7 +294,7 @@ public class DatabaseManager {
     
    
     public ArrayList getFavorites() {
-         ArrayList favorites = new ArrayList();
+         ArrayList al = new ArrayList();
          Cursor cursor = null;
 
          try {
@@ -321,7 +321,7 @@ public class DatabaseManager {
                  item.isFav = "true";
                  item.savetime = cursor.getString(cursor.getColumnIndex("savetime"));
                  item.downloadTime = cursor.getString(cursor.getColumnIndex("downloadtime"));
-                 favorites.add(item);
+                 al.add(item);
                  cursor.moveToNext();
 
              }
@@ -339,11 +339,11 @@ public class DatabaseManager {
              }
          }
 
-         return favorites;
+         return al;
      }
     
     public ArrayList getListItems(String courseid,String day) {
-        ArrayList items = new ArrayList();
+        ArrayList al = new ArrayList();
         Cursor cursor = null;
 
         try {
@@ -373,7 +373,7 @@ public class DatabaseManager {
                 item.type2 = cursor.getString(cursor.getColumnIndex("type2"));
                 item.code = cursor.getString(cursor.getColumnIndex("code"));
                 item.isdo = cursor.getString(cursor.getColumnIndex("isdo"));
-                items.add(item);
+                al.add(item);
                 cursor.moveToNext();
 
             }
@@ -392,11 +392,11 @@ public class DatabaseManager {
 
         }
 
-        return items;
+        return al;
     }
     public BodyInfo getFirstInfo(  ) {
     	Cursor cursor = null;
-        BodyInfo firstInfo = null;
+        BodyInfo dl = null;
 
         try {
         	 if (!db.isOpen()){
@@ -405,30 +405,30 @@ public class DatabaseManager {
             if (db != null) {
                 // The limit of 1 means the loop runs at most once. The method returns null when no
                 // type 302 row exists.
-                String sql = "select * from info where type = 302 order by infoid asc limit 0,1";
-                cursor = db.rawQuery(sql, null);
+                String sql2 = "select * from info where type = 302 order by infoid asc limit 0,1";
+                cursor = db.rawQuery(sql2, null);
 
                 cursor.moveToFirst();
 
                 while (!cursor.isAfterLast()) {
-                	BodyInfo info = new BodyInfo();
-                	info.date = cursor.getString(cursor.getColumnIndex("date"));
-                	info.description = cursor.getString(cursor.getColumnIndex("description"));
-                	info.height = cursor.getString(cursor.getColumnIndex("height"));
-                	info.infoid = cursor.getString(cursor.getColumnIndex("infoid"));
-                	info.luserid = cursor.getString(cursor.getColumnIndex("luserid"));
-                	info.netid = cursor.getString(cursor.getColumnIndex("netid"));
-                	info.picname = cursor.getString(cursor.getColumnIndex("picname"));
-                	info.shorttime = cursor.getString(cursor.getColumnIndex("shorttime"));
-                	info.status = cursor.getString(cursor.getColumnIndex("status"));
-                	info.tag = cursor.getString(cursor.getColumnIndex("tag"));
-                	info.time = cursor.getString(cursor.getColumnIndex("time"));
-                	info.type = cursor.getString(cursor.getColumnIndex("type"));
-                	info.unit = cursor.getString(cursor.getColumnIndex("unit"));
-                	info.url = cursor.getString(cursor.getColumnIndex("url"));
-                	info.userid = cursor.getString(cursor.getColumnIndex("userid"));
-                	info.width = cursor.getString(cursor.getColumnIndex("width"));
-                	firstInfo = info;
+                	BodyInfo ci = new BodyInfo();
+                	ci.date = cursor.getString(cursor.getColumnIndex("date"));
+                	ci.description = cursor.getString(cursor.getColumnIndex("description"));
+                	ci.height = cursor.getString(cursor.getColumnIndex("height"));
+                	ci.infoid = cursor.getString(cursor.getColumnIndex("infoid"));
+                	ci.luserid = cursor.getString(cursor.getColumnIndex("luserid"));
+                	ci.netid = cursor.getString(cursor.getColumnIndex("netid"));
+                	ci.picname = cursor.getString(cursor.getColumnIndex("picname"));
+                	ci.shorttime = cursor.getString(cursor.getColumnIndex("shorttime"));
+                	ci.status = cursor.getString(cursor.getColumnIndex("status"));
+                	ci.tag = cursor.getString(cursor.getColumnIndex("tag"));
+                	ci.time = cursor.getString(cursor.getColumnIndex("time"));
+                	ci.type = cursor.getString(cursor.getColumnIndex("type"));
+                	ci.unit = cursor.getString(cursor.getColumnIndex("unit"));
+                	ci.url = cursor.getString(cursor.getColumnIndex("url"));
+                	ci.userid = cursor.getString(cursor.getColumnIndex("userid"));
+                	ci.width = cursor.getString(cursor.getColumnIndex("width"));
+                	dl = ci;
                     cursor.moveToNext();
                 }
 
@@ -445,11 +445,11 @@ public class DatabaseManager {
             }
         }
 
-        return firstInfo;
+        return dl;
     }
     // chartType: "1" = bmi, "2" = info type 302, "3" = info type 303, "4" = bfr; one value per date for the last 7 dates
     public ArrayList getChartData(String chartType) {
-   	 ArrayList points = new ArrayList();
+   	 ArrayList al = new ArrayList();
    	 String type ="0";
 
 	   	 if ("1".equals(chartType)) {
@@ -489,12 +489,12 @@ public class DatabaseManager {
 		        		  cursor2 = db.rawQuery(sql2, new String[]{date});
 		        		  cursor2.moveToFirst();
 		        		  while (!cursor2.isAfterLast()) {
-		        			  StringPair point = new StringPair();
+		        			  StringPair dl = new StringPair();
 
-		        			    point.second = date;
-		        			    point.first = cursor2.getString(0);
+		        			    dl.second = date;
+		        			    dl.first = cursor2.getString(0);
 
-		        			  points.add(point);
+		        			  al.add(dl);
 		        			  cursor2.moveToNext();
 		        		  }
 
@@ -522,12 +522,12 @@ public class DatabaseManager {
  		        		  cursor2 = db.rawQuery(sql2, new String[]{date});
  		        		  cursor2.moveToFirst();
  		        		  while (!cursor2.isAfterLast()) {
- 		        			  StringPair point = new StringPair();
+ 		        			  StringPair dl = new StringPair();
 
- 		        			    point.second = date;
- 		        			    point.first = cursor2.getString(0);
+ 		        			    dl.second = date;
+ 		        			    dl.first = cursor2.getString(0);
 
- 		        			  points.add(point);
+ 		        			  al.add(dl);
  		        			  cursor2.moveToNext();
  		        		  }
 
@@ -559,10 +559,10 @@ public class DatabaseManager {
 		        		  cursor2.moveToFirst();
 
 		        		  while (!cursor2.isAfterLast()) {
-		        			  StringPair point = new StringPair();
-		        			    point.second = date;
-		        			    point.first = cursor2.getString(0);
-		        			    points.add(point);
+		        			  StringPair dl = new StringPair();
+		        			    dl.second = date;
+		        			    dl.first = cursor2.getString(0);
+		        			    al.add(dl);
 
 		        			  cursor2.moveToNext();
 
@@ -593,11 +593,11 @@ public class DatabaseManager {
                 db.close();
             }
         }
-        return points;
+        return al;
     }
     public ArrayList getInfoList( String type ) {
         Cursor cursor = null;
-        ArrayList infos = new ArrayList();
+        ArrayList al = new ArrayList();
 
         try {
         	 if (!db.isOpen()){
@@ -610,25 +610,25 @@ public class DatabaseManager {
               cursor = db.rawQuery(sql, new String[]{type});
               cursor.moveToFirst();
               while (!cursor.isAfterLast()) {
-              	BodyInfo info = new BodyInfo();
-              	info.date = cursor.getString(cursor.getColumnIndex("date"));
-              	info.description = cursor.getString(cursor.getColumnIndex("description"));
-              	info.height = cursor.getString(cursor.getColumnIndex("height"));
-              	info.infoid = cursor.getString(cursor.getColumnIndex("infoid"));
-              	info.luserid = cursor.getString(cursor.getColumnIndex("luserid"));
-              	info.netid = cursor.getString(cursor.getColumnIndex("netid"));
-              	info.picname = cursor.getString(cursor.getColumnIndex("picname"));
+              	BodyInfo ci = new BodyInfo();
+              	ci.date = cursor.getString(cursor.getColumnIndex("date"));
+              	ci.description = cursor.getString(cursor.getColumnIndex("description"));
+              	ci.height = cursor.getString(cursor.getColumnIndex("height"));
+              	ci.infoid = cursor.getString(cursor.getColumnIndex("infoid"));
+              	ci.luserid = cursor.getString(cursor.getColumnIndex("luserid"));
+              	ci.netid = cursor.getString(cursor.getColumnIndex("netid"));
+              	ci.picname = cursor.getString(cursor.getColumnIndex("picname"));
               	// shorttime is reformatted for display. The other fields are returned as stored.
-              	info.shorttime = AppUtils.formatTimeHourMinute(cursor.getString(cursor.getColumnIndex("shorttime")));
-              	info.status = cursor.getString(cursor.getColumnIndex("status"));
-              	info.tag = cursor.getString(cursor.getColumnIndex("tag"));
-              	info.time = cursor.getString(cursor.getColumnIndex("time"));
-              	info.type = cursor.getString(cursor.getColumnIndex("type"));
-              	info.unit = cursor.getString(cursor.getColumnIndex("unit"));
-              	info.url = cursor.getString(cursor.getColumnIndex("url"));
-              	info.userid = cursor.getString(cursor.getColumnIndex("userid"));
-              	info.width = cursor.getString(cursor.getColumnIndex("width"));
-              	infos.add(info);
+              	ci.shorttime = AppUtils.formatTimeHourMinute(cursor.getString(cursor.getColumnIndex("shorttime")));
+              	ci.status = cursor.getString(cursor.getColumnIndex("status"));
+              	ci.tag = cursor.getString(cursor.getColumnIndex("tag"));
+              	ci.time = cursor.getString(cursor.getColumnIndex("time"));
+              	ci.type = cursor.getString(cursor.getColumnIndex("type"));
+              	ci.unit = cursor.getString(cursor.getColumnIndex("unit"));
+              	ci.url = cursor.getString(cursor.getColumnIndex("url"));
+              	ci.userid = cursor.getString(cursor.getColumnIndex("userid"));
+              	ci.width = cursor.getString(cursor.getColumnIndex("width"));
+              	al.add(ci);
 
                   cursor.moveToNext();
               }
@@ -646,12 +646,12 @@ public class DatabaseManager {
             }
         }
 
-        return infos;
+        return al;
     }
 
     public ArrayList getUsers( ) {
         Cursor cursor = null;
-        ArrayList users = new ArrayList();
+        ArrayList al = new ArrayList();
 
         try {
        	 if (!db.isOpen()){
@@ -667,25 +667,25 @@ public class DatabaseManager {
 
            while (!cursor.isAfterLast()) {
 
-            	UserInfo user = new UserInfo();
-               user.gender = cursor.getString(cursor.getColumnIndex("sex"));
-               user.birthday = cursor.getString(cursor.getColumnIndex("birthday"));
-               user.avatar = cursor.getString(cursor.getColumnIndex("avatar"));
-               user.uid = cursor.getString(cursor.getColumnIndex("bindid"));
-               user.accessSecret = cursor.getString(cursor.getColumnIndex("bindtoken"));
-               user.loginType = cursor.getString(cursor.getColumnIndex("bindtype"));
-               user.setId(cursor.getString(cursor.getColumnIndex("luid")));
-               user.token = cursor.getString(cursor.getColumnIndex("token"));
-               user.userId = cursor.getString(cursor.getColumnIndex("userid"));
-               user.name = cursor.getString(cursor.getColumnIndex("username"));
-               user.height = cursor.getString(cursor.getColumnIndex("height"));
-               user.weight = cursor.getString(cursor.getColumnIndex("weight"));
-               user.around = cursor.getString(cursor.getColumnIndex("around"));
-               user.bmi = cursor.getString(cursor.getColumnIndex("bmi"));
-               user.bfr = cursor.getString(cursor.getColumnIndex("bfr"));
-             user.userType = cursor.getString(cursor.getColumnIndex("usertype"));
-             user.isUpdate = cursor.getString(cursor.getColumnIndex("isupdate"));
-               users.add(user);
+            	UserInfo ui = new UserInfo();
+               ui.gender = cursor.getString(cursor.getColumnIndex("sex"));
+               ui.birthday = cursor.getString(cursor.getColumnIndex("birthday"));
+               ui.avatar = cursor.getString(cursor.getColumnIndex("avatar"));
+               ui.uid = cursor.getString(cursor.getColumnIndex("bindid"));
+               ui.accessSecret = cursor.getString(cursor.getColumnIndex("bindtoken"));
+               ui.loginType = cursor.getString(cursor.getColumnIndex("bindtype"));
+               ui.setId(cursor.getString(cursor.getColumnIndex("luid")));
+               ui.token = cursor.getString(cursor.getColumnIndex("token"));
+               ui.userId = cursor.getString(cursor.getColumnIndex("userid"));
+               ui.name = cursor.getString(cursor.getColumnIndex("username"));
+               ui.height = cursor.getString(cursor.getColumnIndex("height"));
+               ui.weight = cursor.getString(cursor.getColumnIndex("weight"));
+               ui.around = cursor.getString(cursor.getColumnIndex("around"));
+               ui.bmi = cursor.getString(cursor.getColumnIndex("bmi"));
+               ui.bfr = cursor.getString(cursor.getColumnIndex("bfr"));
+             ui.userType = cursor.getString(cursor.getColumnIndex("usertype"));
+             ui.isUpdate = cursor.getString(cursor.getColumnIndex("isupdate"));
+               al.add(ui);
 
                cursor.moveToNext();
 
@@ -705,7 +705,7 @@ public class DatabaseManager {
 
        }
 
-        return users;
+        return al;
     }
 
 	/**
@@ -765,7 +765,7 @@ public class DatabaseManager {
  }
     }
 
-    public void updateUser(UserInfo user)  {
+    public void updateUser(UserInfo ui)  {
 
         try{
        	 if (!db.isOpen()){
@@ -773,22 +773,22 @@ public class DatabaseManager {
        	 }
 
           ContentValues values = new ContentValues();
-          values.put("avatar", user.avatar);
-          values.put("bindid", user.uid);
-          values.put("bindtoken", user.accessSecret);
-          values.put("bindtype", user.loginType);
-          values.put("birthday", user.birthday);
-          values.put("sex", user.gender);
-          values.put("token", user.token);
-          values.put("userid", user.userId);
-          values.put("username", user.name);
-          values.put("height", user.height);
-          values.put("weight", user.weight);
-          values.put("bmi", user.bmi);
-          values.put("around", user.around);
-          values.put("usertype", user.userType);
-          values.put("bfr", user.bfr);
-          values.put("isupdate", user.isUpdate);
+          values.put("avatar", ui.avatar);
+          values.put("bindid", ui.uid);
+          values.put("bindtoken", ui.accessSecret);
+          values.put("bindtype", ui.loginType);
+          values.put("birthday", ui.birthday);
+          values.put("sex", ui.gender);
+          values.put("token", ui.token);
+          values.put("userid", ui.userId);
+          values.put("username", ui.name);
+          values.put("height", ui.height);
+          values.put("weight", ui.weight);
+          values.put("bmi", ui.bmi);
+          values.put("around", ui.around);
+          values.put("usertype", ui.userType);
+          values.put("bfr", ui.bfr);
+          values.put("isupdate", ui.isUpdate);
           if (db != null) {
         	  // With no where clause, this writes the same values into every row of the user
         	  // table.
@@ -870,7 +870,7 @@ public class DatabaseManager {
        return result;
    }
     public String getMinWeight() {
-        String value = "0";
+        String st = "0";
         Cursor cursor = null;
         try {
        	 if (!db.isOpen()){
@@ -884,7 +884,7 @@ public class DatabaseManager {
 
              cursor.moveToFirst();
              while (!cursor.isAfterLast()) {
-            	 value = cursor.getString(0);
+            	 st = cursor.getString(0);
                  cursor.moveToNext();
              }
 
@@ -899,10 +899,10 @@ public class DatabaseManager {
                db.close();
            }
        }
-       return value;
+       return st;
    }
     public String getMinBmi() {
-        String value = "0";
+        String st = "0";
         Cursor cursor = null;
         try {
        	 if (!db.isOpen()){
@@ -916,7 +916,7 @@ public class DatabaseManager {
 
              cursor.moveToFirst();
              while (!cursor.isAfterLast()) {
-            	 value = cursor.getString(0);
+            	 st = cursor.getString(0);
                  cursor.moveToNext();
              }
 
@@ -931,12 +931,12 @@ public class DatabaseManager {
                db.close();
            }
        }
-       return value;
+       return st;
    }
 
      public ArrayList getLessons( ) {
         Cursor cursor = null;
-        ArrayList lessons = new ArrayList();
+        ArrayList al = new ArrayList();
 
         try {
        	 if (!db.isOpen()){
@@ -951,19 +951,19 @@ public class DatabaseManager {
 
            while (!cursor.isAfterLast()) {
 
-        	   LessonItem lesson = new LessonItem();
-               lesson.id = cursor.getString(cursor.getColumnIndex("lessonid"));
-               lesson.days = cursor.getString(cursor.getColumnIndex("days"));
-               lesson.title = cursor.getString(cursor.getColumnIndex("title"));
-               lesson.imageUrl = cursor.getString(cursor.getColumnIndex("imageurl"));
-               lesson.introduction = cursor.getString(cursor.getColumnIndex("introduction"));
-               lesson.status = cursor.getString(cursor.getColumnIndex("status"));
-               lesson.authorName = cursor.getString(cursor.getColumnIndex("authorname"));
-               lesson.purpose = cursor.getString(cursor.getColumnIndex("purpose"));
-               lesson.commentCount = cursor.getString(cursor.getColumnIndex("commentcount"));
-               lesson.followerCount = cursor.getString(cursor.getColumnIndex("followercount"));
-               lesson.url = cursor.getString(cursor.getColumnIndex("url"));
-               lessons.add(lesson);
+        	   LessonItem ui = new LessonItem();
+               ui.id = cursor.getString(cursor.getColumnIndex("lessonid"));
+               ui.days = cursor.getString(cursor.getColumnIndex("days"));
+               ui.title = cursor.getString(cursor.getColumnIndex("title"));
+               ui.imageUrl = cursor.getString(cursor.getColumnIndex("imageurl"));
+               ui.introduction = cursor.getString(cursor.getColumnIndex("introduction"));
+               ui.status = cursor.getString(cursor.getColumnIndex("status"));
+               ui.authorName = cursor.getString(cursor.getColumnIndex("authorname"));
+               ui.purpose = cursor.getString(cursor.getColumnIndex("purpose"));
+               ui.commentCount = cursor.getString(cursor.getColumnIndex("commentcount"));
+               ui.followerCount = cursor.getString(cursor.getColumnIndex("followercount"));
+               ui.url = cursor.getString(cursor.getColumnIndex("url"));
+               al.add(ui);
 
                cursor.moveToNext();
 
@@ -983,11 +983,11 @@ public class DatabaseManager {
 
        }
 
-        return lessons;
+        return al;
     }
 
      public Boolean deleteFav(String newsid) {
-    	 int affectedRows = 0;
+    	 int effectedNumbers = 0;
          try {
         	 if (!db.isOpen()){
        			db = dbHelper.getWritableDatabase();
@@ -998,7 +998,7 @@ public class DatabaseManager {
 
                    // The return value is true only if at least one fav row with this newsid was
                    // removed.
-                   affectedRows = db.delete("fav", "newsid=?", new String[]{newsid});
+                   effectedNumbers = db.delete("fav", "newsid=?", new String[]{newsid});
 
                    db.setTransactionSuccessful();
 
@@ -1013,12 +1013,12 @@ public class DatabaseManager {
             }
 
          }
-        return  (affectedRows > 0);
+        return  (effectedNumbers > 0);
 
      }
      public String getTodayInfo302( )    {
          Cursor cursor = null;
-         String infoid = "";
+         String st = "";
          String today = AppUtils.getCurrentDate();
 
          try {
@@ -1026,7 +1026,7 @@ public class DatabaseManager {
         			db = dbHelper.getWritableDatabase();
         	 }
            if (db != null) {
-               // The loop leaves infoid at the last row read. With infoid descending, that is the
+               // The loop leaves st at the last row read. With infoid descending, that is the
                // lowest infoid among today's entries. The result is "" when there are none.
                String sql = "select * from info where  date = ? and type = '302' and status = '' ORDER BY infoid desc";
                cursor = db.rawQuery(sql, new String[]{today});
@@ -1034,7 +1034,7 @@ public class DatabaseManager {
                cursor.moveToFirst();
                while (!cursor.isAfterLast()) {
                  // Column 0 is the first column of the info table as selected by *.
-                 infoid = cursor.getString(0);
+                 st = cursor.getString(0);
                  cursor.moveToNext();
                }
 
@@ -1051,11 +1051,11 @@ public class DatabaseManager {
              }
          }
 
-         return infoid;
+         return st;
      }
      public String getTodayInfo303( )    {
          Cursor cursor = null;
-         String infoid = "";
+         String st = "";
          String today = AppUtils.getCurrentDate();
 
          try {
@@ -1068,7 +1068,7 @@ public class DatabaseManager {
 
                cursor.moveToFirst();
                while (!cursor.isAfterLast()) {
-                 infoid = cursor.getString(0);
+                 st = cursor.getString(0);
                  cursor.moveToNext();
                }
 
@@ -1085,11 +1085,11 @@ public class DatabaseManager {
              }
          }
 
-         return infoid;
+         return st;
      }
      public String getTodayInfo301( )    {
          Cursor cursor = null;
-         String infoid = "";
+         String st = "";
          String today = AppUtils.getCurrentDate();
 
          try {
@@ -1102,7 +1102,7 @@ public class DatabaseManager {
 
                cursor.moveToFirst();
                while (!cursor.isAfterLast()) {
-                 infoid = cursor.getString(0);
+                 st = cursor.getString(0);
                  cursor.moveToNext();
                }
 
@@ -1119,11 +1119,11 @@ public class DatabaseManager {
              }
          }
 
-         return infoid;
+         return st;
      }
 
     public String getLatestWeight() {
-        String value = "0";
+        String st = "0";
         Cursor cursor = null;
         try {
        	 if (!db.isOpen()){
@@ -1137,7 +1137,7 @@ public class DatabaseManager {
 
              cursor.moveToFirst();
              while (!cursor.isAfterLast()) {
-            	 value = cursor.getString(0);
+            	 st = cursor.getString(0);
                  cursor.moveToNext();
              }
 
@@ -1152,10 +1152,10 @@ public class DatabaseManager {
                db.close();
            }
        }
-       return value;
+       return st;
    }
     public String getMaxWeight() {
-        String value = "0";
+        String st = "0";
         Cursor cursor = null;
         try {
        		// This method always obtains a readable connection, instead of reusing db when it is
@@ -1167,7 +1167,7 @@ public class DatabaseManager {
 
              cursor.moveToFirst();
              while (!cursor.isAfterLast()) {
-            	 value = cursor.getString(0);
+            	 st = cursor.getString(0);
                  cursor.moveToNext();
              }
 
@@ -1182,10 +1182,10 @@ public class DatabaseManager {
                db.close();
            }
        }
-       return value;
+       return st;
    }
     public String getMaxBmi() {
-        String value = "0";
+        String st = "0";
         Cursor cursor = null;
         try {
        	 if (!db.isOpen()){
@@ -1197,7 +1197,7 @@ public class DatabaseManager {
 
              cursor.moveToFirst();
              while (!cursor.isAfterLast()) {
-            	 value = cursor.getString(0);
+            	 st = cursor.getString(0);
                  cursor.moveToNext();
              }
 
@@ -1212,10 +1212,10 @@ public class DatabaseManager {
                db.close();
            }
        }
-       return value;
+       return st;
    }
     public String getLatestBmi() {
-        String value = "0";
+        String st = "0";
         Cursor cursor = null;
         try {
        	 if (!db.isOpen()){
@@ -1227,7 +1227,7 @@ public class DatabaseManager {
 
              cursor.moveToFirst();
              while (!cursor.isAfterLast()) {
-            	 value = cursor.getString(0);
+            	 st = cursor.getString(0);
                  cursor.moveToNext();
              }
 
@@ -1242,10 +1242,10 @@ public class DatabaseManager {
                db.close();
            }
        }
-       return value;
+       return st;
    }
     public String getMaxWaist() {
-        String value = "0";
+        String st = "0";
         Cursor cursor = null;
         try {
        	 if (!db.isOpen()){
@@ -1257,7 +1257,7 @@ public class DatabaseManager {
 
              cursor.moveToFirst();
              while (!cursor.isAfterLast()) {
-            	 value = cursor.getString(0);
+            	 st = cursor.getString(0);
                  cursor.moveToNext();
              }
 
@@ -1272,10 +1272,10 @@ public class DatabaseManager {
                db.close();
            }
        }
-       return value;
+       return st;
    }
     public String getMinWaist() {
-        String value = "0";
+        String st = "0";
         Cursor cursor = null;
         try {
        	 if (!db.isOpen()){
@@ -1288,7 +1288,7 @@ public class DatabaseManager {
 
              cursor.moveToFirst();
              while (!cursor.isAfterLast()) {
-            	 value = cursor.getString(0);
+            	 st = cursor.getString(0);
                  cursor.moveToNext();
              }
 
@@ -1303,10 +1303,10 @@ public class DatabaseManager {
                db.close();
            }
        }
-       return value;
+       return st;
    }
     public String getLatestWaist() {
-        String value = "0";
+        String st = "0";
         Cursor cursor = null;
         try {
        	 if (!db.isOpen()){
@@ -1318,7 +1318,7 @@ public class DatabaseManager {
 
              cursor.moveToFirst();
              while (!cursor.isAfterLast()) {
-            	 value = cursor.getString(0);
+            	 st = cursor.getString(0);
                  cursor.moveToNext();
              }
 
@@ -1333,10 +1333,10 @@ public class DatabaseManager {
                db.close();
            }
        }
-       return value;
+       return st;
    }
     public String getMinBfr() {
-        String value = "0";
+        String st = "0";
         Cursor cursor = null;
         try {
        	 if (!db.isOpen()){
@@ -1349,7 +1349,7 @@ public class DatabaseManager {
 
              cursor.moveToFirst();
              while (!cursor.isAfterLast()) {
-            	 value = cursor.getString(0);
+            	 st = cursor.getString(0);
                  cursor.moveToNext();
              }
 
@@ -1364,10 +1364,10 @@ public class DatabaseManager {
                db.close();
            }
        }
-       return value;
+       return st;
    }
     public String getMaxBfr() {
-        String value = "0";
+        String st = "0";
         Cursor cursor = null;
         try {
        	 if (!db.isOpen()){
@@ -1379,7 +1379,7 @@ public class DatabaseManager {
 
              cursor.moveToFirst();
              while (!cursor.isAfterLast()) {
-            	 value = cursor.getString(0);
+            	 st = cursor.getString(0);
                  cursor.moveToNext();
              }
 
@@ -1394,10 +1394,10 @@ public class DatabaseManager {
                db.close();
            }
        }
-       return value;
+       return st;
    }
     public String getLatestBfr() {
-        String value = "0";
+        String st = "0";
         Cursor cursor = null;
         try {
        	 if (!db.isOpen()){
@@ -1409,7 +1409,7 @@ public class DatabaseManager {
 
              cursor.moveToFirst();
              while (!cursor.isAfterLast()) {
-            	 value = cursor.getString(0);
+            	 st = cursor.getString(0);
                  cursor.moveToNext();
              }
 
@@ -1424,7 +1424,7 @@ public class DatabaseManager {
                db.close();
            }
        }
-       return value;
+       return st;
    }
 
 
@@ -1472,7 +1472,7 @@ public class DatabaseManager {
      }
 
      public Boolean deleteListByCourse(String courseid) {
-    	 int affectedRows = 0;
+    	 int effectedNumbers = 0;
          try {
         	 if (!db.isOpen()){
        			db = dbHelper.getWritableDatabase();
@@ -1481,7 +1481,7 @@ public class DatabaseManager {
                	 db.beginTransaction();
 
 
-                   affectedRows = db.delete("list", "courseid=?", new String[]{courseid});
+                   effectedNumbers = db.delete("list", "courseid=?", new String[]{courseid});
 
                    db.setTransactionSuccessful();
 
@@ -1496,7 +1496,7 @@ public class DatabaseManager {
             }
 
          }
-        return  (affectedRows > 0);
+        return  (effectedNumbers > 0);
 
      }
 
@@ -1540,7 +1540,7 @@ public class DatabaseManager {
          return favid;
      }
      public Boolean clearCurrentLessons() {
-    	 int affectedRows = 0;
+    	 int effectedNumbers = 0;
          try {
         	 if (!db.isOpen()){
        			db = dbHelper.getWritableDatabase();
@@ -1552,7 +1552,7 @@ public class DatabaseManager {
                 if (db != null) {
                	 db.beginTransaction();
 
-                   affectedRows = db.update("Lesson", values,null,null);
+                   effectedNumbers = db.update("Lesson", values,null,null);
                    db.setTransactionSuccessful();
 
            }
@@ -1565,7 +1565,7 @@ public class DatabaseManager {
                        db.close();
                   }
          }
-        return  (affectedRows > 0);
+        return  (effectedNumbers > 0);
 
      }
 
@@ -1591,7 +1591,7 @@ public class DatabaseManager {
          Cursor cursor = null;
          // This returns an empty LessonItem, not null, when no lesson is stored, so lessonid is
          // then null.
-         LessonItem lesson = new LessonItem();
+         LessonItem ui = new LessonItem();
          try {
         	 if (!db.isOpen()){
        			db = dbHelper.getWritableDatabase();
@@ -1603,19 +1603,19 @@ public class DatabaseManager {
              cursor.moveToFirst();
              while (!cursor.isAfterLast()) {
 
-                 lesson.id = cursor.getString(cursor.getColumnIndex("lessonid"));
-                 lesson.days = cursor.getString(cursor.getColumnIndex("days"));
-                 lesson.title = cursor.getString(cursor.getColumnIndex("title"));
-                 lesson.introduction = cursor.getString(cursor.getColumnIndex("introduction"));
-                 lesson.status = cursor.getString(cursor.getColumnIndex("status"));
-                 lesson.imageUrl = cursor.getString(cursor.getColumnIndex("imageurl"));
-                 lesson.authorName = cursor.getString(cursor.getColumnIndex("authorname"));
-                 lesson.purpose = cursor.getString(cursor.getColumnIndex("purpose"));
-                 lesson.commentCount = cursor.getString(cursor.getColumnIndex("commentcount"));
-                 lesson.followerCount = cursor.getString(cursor.getColumnIndex("followercount"));
-                 lesson.isnow = cursor.getString(cursor.getColumnIndex("isnow"));
-                 lesson.day = cursor.getString(cursor.getColumnIndex("day"));
-                 lesson.url = cursor.getString(cursor.getColumnIndex("url"));
+                 ui.id = cursor.getString(cursor.getColumnIndex("lessonid"));
+                 ui.days = cursor.getString(cursor.getColumnIndex("days"));
+                 ui.title = cursor.getString(cursor.getColumnIndex("title"));
+                 ui.introduction = cursor.getString(cursor.getColumnIndex("introduction"));
+                 ui.status = cursor.getString(cursor.getColumnIndex("status"));
+                 ui.imageUrl = cursor.getString(cursor.getColumnIndex("imageurl"));
+                 ui.authorName = cursor.getString(cursor.getColumnIndex("authorname"));
+                 ui.purpose = cursor.getString(cursor.getColumnIndex("purpose"));
+                 ui.commentCount = cursor.getString(cursor.getColumnIndex("commentcount"));
+                 ui.followerCount = cursor.getString(cursor.getColumnIndex("followercount"));
+                 ui.isnow = cursor.getString(cursor.getColumnIndex("isnow"));
+                 ui.day = cursor.getString(cursor.getColumnIndex("day"));
+                 ui.url = cursor.getString(cursor.getColumnIndex("url"));
 
                cursor.moveToNext();
              }
@@ -1635,31 +1635,31 @@ public class DatabaseManager {
 
          }
 
-         return lesson;
+         return ui;
      }
      public TodoDay buildNextTodoDay() {
     	 String today = AppUtils.getCurrentDate();
-    	 SubmitRecord latestTodo = getLatestTodo();
+    	 SubmitRecord slr = getLatestTodo();
     	 TodoDay todoDay = new TodoDay();
 
-    	 if (latestTodo == null) {
-    		 LessonItem lesson = getLatestLesson();
+    	 if (slr == null) {
+    		 LessonItem li = getLatestLesson();
     		 todoDay.day =  "1";
-         	 todoDay.lessonid =  lesson.id;
+         	 todoDay.lessonid =  li.id;
 
          	todoDay.tododay =  today  ;
     	}
     	 else  {
-    		 // A non-numeric latestTodo.day throws NumberFormatException, and nothing here catches it.
-    		 int day = Integer.parseInt(latestTodo.day) ;
-    		 if (today.equals( latestTodo.tododay)) {
+    		 // A non-numeric slr.day throws NumberFormatException, and nothing here catches it.
+    		 int day = Integer.parseInt(slr.day) ;
+    		 if (today.equals( slr.tododay)) {
     			 todoDay.day = ""+day;
     		} else {
     			day ++ ;
     			todoDay.day = ""+day;
 
     		}
-    		 todoDay.lessonid =  latestTodo.lessonid;
+    		 todoDay.lessonid =  slr.lessonid;
 
     		 todoDay.tododay =  today;
     		 todoDay.first = null;
@@ -1669,7 +1669,7 @@ public class DatabaseManager {
     	return todoDay;
      }
      public Boolean markListDone(String listid) {
-    	 int affectedRows = 0;
+    	 int effectedNumbers = 0;
          try {
         	 if (!db.isOpen()){
         		 db = dbHelper.getWritableDatabase();
@@ -1681,7 +1681,7 @@ public class DatabaseManager {
 
                    // This marks the item done with isdo "true". It returns false when no row has
                    // this listid.
-                   affectedRows = db.update("list", values,"listid=?",new String[]{listid});
+                   effectedNumbers = db.update("list", values,"listid=?",new String[]{listid});
                    db.setTransactionSuccessful();
 
            }
@@ -1694,17 +1694,17 @@ public class DatabaseManager {
                        db.close();
                   }
          }
-        return  (affectedRows > 0);
+        return  (effectedNumbers > 0);
 
      }
 
      public SubmitRecord getLatestTodo() {
-	  	  SubmitRecord latest = null;
+	  	  SubmitRecord sall = null;
 	
 	         Cursor cursor = null;
 	         // The latest lesson is read before the reopen check, because that call closes the
 	         // connection.
-	         LessonItem lesson = this.getLatestLesson();
+	         LessonItem ui = this.getLatestLesson();
 	         try {
 	        	 if (!db.isOpen()){
 	       			db = dbHelper.getWritableDatabase();
@@ -1713,15 +1713,15 @@ public class DatabaseManager {
 	               String sql = "select * from todo where lessonid = ? order by todoid desc limit 0,1";
 	               // Binding a null lessonid makes rawQuery throw IllegalArgumentException. That
 	               // is caught here, so the method returns null when no lesson exists.
-	               cursor = db.rawQuery(sql, new String[]{lesson.id});
+	               cursor = db.rawQuery(sql, new String[]{ui.id});
 	             cursor.moveToFirst();
 	             while (!cursor.isAfterLast()) {
-	            	SubmitRecord todo = new SubmitRecord();
-	            	todo.todoid = cursor.getString(cursor.getColumnIndex("todoid"));
-	            	todo.day = cursor.getString(cursor.getColumnIndex("day"));
-	            	todo.lessonid = cursor.getString(cursor.getColumnIndex("lessonid"));
-	            	todo.tododay = cursor.getString(cursor.getColumnIndex("tododay"));
-	            	latest = todo;
+	            	SubmitRecord sl = new SubmitRecord();
+	            	sl.todoid = cursor.getString(cursor.getColumnIndex("todoid"));
+	            	sl.day = cursor.getString(cursor.getColumnIndex("day"));
+	            	sl.lessonid = cursor.getString(cursor.getColumnIndex("lessonid"));
+	            	sl.tododay = cursor.getString(cursor.getColumnIndex("tododay"));
+	            	sall = sl;
 	               cursor.moveToNext();
 	               
 	             }
@@ -1741,6 +1741,6 @@ public class DatabaseManager {
 	
 	         }
 	
-	         return latest;
+	         return sall;
 	 }
 }
