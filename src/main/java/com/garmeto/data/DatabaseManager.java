@@ -13,7 +13,7 @@ import com.garmeto.model.ListRecord;
 import com.garmeto.model.NewsItem;
 import com.garmeto.model.StringPair;
 import com.garmeto.model.SubmitRecord;
-import com.garmeto.model.TextBundle;
+import com.garmeto.model.TodoDay;
 import com.garmeto.model.UserInfo;
 import com.garmeto.util.AppUtils;
 
@@ -49,7 +49,7 @@ public class DatabaseManager {
      * before the insert finished.
      */
     public long insertBmi(BmiRecord ab) {
-         long l = -2;
+         long rowId = -2;
          try {
         	 // Reopening is needed because every earlier call ends with db.close().
         	 if (!db.isOpen()){
@@ -69,7 +69,7 @@ public class DatabaseManager {
              values.put("weistline",ab.weistline);
              if (db != null) {
 
-                 l = db.insert("bmi", null, values);
+                 rowId = db.insert("bmi", null, values);
              }
 
          } catch (Exception e) {
@@ -79,10 +79,10 @@ public class DatabaseManager {
                  db.close();
              }
          }
-         return l;
+         return rowId;
      }
     public long insertInfo(BodyInfo info) {
-        long l = -2;
+        long rowId = -2;
         try {
         	 if (!db.isOpen()){
     			db = dbHelper.getWritableDatabase();
@@ -105,7 +105,7 @@ public class DatabaseManager {
             values.put("userid", info.userid);
             if (db != null) {
 
-                l = db.insert("info", null, values);
+                rowId = db.insert("info", null, values);
             }
 
         } catch (Exception e) {
@@ -115,11 +115,11 @@ public class DatabaseManager {
                 db.close();
             }
         }
-        return l;
+        return rowId;
     }
     public long insertFav(NewsItem item) {
 
-        long l = -2;
+        long rowId = -2;
         try {
        	 if (!db.isOpen()){
        			db = dbHelper.getWritableDatabase();
@@ -137,7 +137,7 @@ public class DatabaseManager {
 
             if (db != null) {
 
-                l = db.insert("fav", null, values);
+                rowId = db.insert("fav", null, values);
             }
 
         } catch (Exception e) {
@@ -149,12 +149,12 @@ public class DatabaseManager {
 
         }
 
-        return l;
+        return rowId;
     }
  
     public long insertLesson(LessonItem item) {
 
-        long l = -2;
+        long rowId = -2;
         try {
         	 if (!db.isOpen()){
     			db = dbHelper.getWritableDatabase();
@@ -178,7 +178,7 @@ public class DatabaseManager {
             values.put("isnow", "true");
             if (db != null) {
 
-                l = db.insert("Lesson", null, values);
+                rowId = db.insert("Lesson", null, values);
             }
 
         } catch (Exception e) {
@@ -190,11 +190,11 @@ public class DatabaseManager {
 
         }
 
-        return l;
+        return rowId;
     }
     public long insertUser(UserInfo item) {
 
-        long l = -2;
+        long rowId = -2;
         try {
 			 if (!db.isOpen()){
 				db = dbHelper.getWritableDatabase();
@@ -219,7 +219,7 @@ public class DatabaseManager {
             values.put("isupdate", item.isUpdate);
             if (db != null) {
 
-                l = db.insert("user", null, values);
+                rowId = db.insert("user", null, values);
             }
 
         } catch (Exception e) {
@@ -231,11 +231,11 @@ public class DatabaseManager {
 
         }
 
-        return l;
+        return rowId;
     }
     public long insertTodo(SubmitRecord item) {
 
-        long l = -2;
+        long rowId = -2;
         try {
         	 if (!db.isOpen()){
        			db = dbHelper.getWritableDatabase();
@@ -248,7 +248,7 @@ public class DatabaseManager {
             values.put("tododay",AppUtils.getCurrentDate());
             if (db != null) {
 
-                l = db.insert("todo", null, values);
+                rowId = db.insert("todo", null, values);
             }
 
         } catch (Exception e) {
@@ -260,24 +260,24 @@ public class DatabaseManager {
 
         }
 
-        return l;
+        return rowId;
     }
   
-    public long insertTodoDay(TextBundle item) {
+    public long insertTodoDay(TodoDay item) {
 
-        long l = -2;
+        long rowId = -2;
         try {
         	 if (!db.isOpen()){
       			db = dbHelper.getWritableDatabase();
       	 }
             ContentValues values = new ContentValues();
-            values.put("day", item.third);
-            values.put("lessonid", item.second);
-            values.put("tododay", item.fourth);
+            values.put("day", item.day);
+            values.put("lessonid", item.lessonid);
+            values.put("tododay", item.tododay);
 
             if (db != null) {
 
-                l = db.insert("tododay", null, values);
+                rowId = db.insert("tododay", null, values);
             }
 
         } catch (Exception e) {
@@ -289,7 +289,7 @@ public class DatabaseManager {
 
         }
 
-        return l;
+        return rowId;
     }
     
    
@@ -447,21 +447,21 @@ public class DatabaseManager {
 
         return dl;
     }
-    // fmt: "1" = bmi, "2" = info type 302, "3" = info type 303, "4" = bfr; one value per date for the last 7 dates
-    public ArrayList getChartData(String fmt) {
+    // chartType: "1" = bmi, "2" = info type 302, "3" = info type 303, "4" = bfr; one value per date for the last 7 dates
+    public ArrayList getChartData(String chartType) {
    	 ArrayList al = new ArrayList();
    	 String type ="0";
 
-	   	 if ("1".equals(fmt)) {
+	   	 if ("1".equals(chartType)) {
 	   		 type = "0";
 		 }
-	   	 if ("2".equals(fmt)){
+	   	 if ("2".equals(chartType)){
 	   		 type = "302";
 	   	 }
-	   	if ("3".equals(fmt)){
+	   	if ("3".equals(chartType)){
 	   		 type = "303";
 	   	 }
-	   	if ("4".equals(fmt)){
+	   	if ("4".equals(chartType)){
 	   		 type = "1";
 	   	 }
         Cursor cursor = null;
@@ -714,10 +714,9 @@ public class DatabaseManager {
 	 */
 	public UserInfo getUser() {
 		ArrayList users =  getUsers();
-		UserInfo user = (UserInfo) users.get(0);
-		return user;
+		return (UserInfo) users.get(0);
 	}
-    public  void deleteInfo(String infos)  {
+    public  void deleteInfo(String infoid)  {
 
     	try{
      	 if (!db.isOpen()){
@@ -728,7 +727,7 @@ public class DatabaseManager {
     			  // block rolls the delete back.
     			  db.beginTransaction();
 
-     		    db.delete("info", "infoid=?", new String[]{infos});
+     		    db.delete("info", "infoid=?", new String[]{infoid});
 
      		    db.setTransactionSuccessful();
 
@@ -987,7 +986,7 @@ public class DatabaseManager {
         return al;
     }
 
-     public Boolean deleteFav(String fids) {
+     public Boolean deleteFav(String newsid) {
     	 int effectedNumbers = 0;
          try {
         	 if (!db.isOpen()){
@@ -999,7 +998,7 @@ public class DatabaseManager {
 
                    // The return value is true only if at least one fav row with this newsid was
                    // removed.
-                   effectedNumbers = db.delete("fav", "newsid=?", new String[]{fids});
+                   effectedNumbers = db.delete("fav", "newsid=?", new String[]{newsid});
 
                    db.setTransactionSuccessful();
 
@@ -1432,7 +1431,7 @@ public class DatabaseManager {
 
      public long replaceListItem(ListRecord item) {
 
-         long l = -2;
+         long rowId = -2;
          try {
         	 if (!db.isOpen()){
        			db = dbHelper.getWritableDatabase();
@@ -1456,7 +1455,7 @@ public class DatabaseManager {
            if (db != null) {
                // replace() deletes any row that conflicts on a unique key and then inserts, so the
                // row id can change.
-               l = db.replace("list", null, values);
+               rowId = db.replace("list", null, values);
 
            }
 
@@ -1469,7 +1468,7 @@ public class DatabaseManager {
 
        }
 
-        return l;
+        return rowId;
      }
 
      public Boolean deleteListByCourse(String courseid) {
@@ -1505,9 +1504,9 @@ public class DatabaseManager {
       * The result is the first column of the last matching row parsed as an int, not a count of
       * rows. It is 0 when nothing matches, and it stays at its last value if parsing throws.
       */
-     public int countFav(String fids) {
+     public int countFav(String newsid) {
          Cursor cursor = null;
-         int  a = 0;
+         int  favid = 0;
 
          try {
         	 if (!db.isOpen()){
@@ -1515,11 +1514,11 @@ public class DatabaseManager {
         	 }
            if (db != null) {
                String sql = "select * from fav where newsid = ? ";
-               cursor = db.rawQuery(sql, new String[]{fids});
+               cursor = db.rawQuery(sql, new String[]{newsid});
 
                cursor.moveToFirst();
                while (!cursor.isAfterLast()) {
-                 a = Integer.parseInt(cursor.getString(0)) ;
+                 favid = Integer.parseInt(cursor.getString(0)) ;
                  cursor.moveToNext();
                }
 
@@ -1538,7 +1537,7 @@ public class DatabaseManager {
 
          }
 
-         return a;
+         return favid;
      }
      public Boolean clearCurrentLessons() {
     	 int effectedNumbers = 0;
@@ -1638,36 +1637,36 @@ public class DatabaseManager {
 
          return ui;
      }
-     public TextBundle buildNextTodoDay() {
+     public TodoDay buildNextTodoDay() {
     	 String today = AppUtils.getCurrentDate();
     	 SubmitRecord slr = getLatestTodo();
-    	 TextBundle stb = new TextBundle();
+    	 TodoDay todoDay = new TodoDay();
 
     	 if (slr == null) {
     		 LessonItem li = getLatestLesson();
-    		 stb.third =  "1";
-         	 stb.second =  li.id;
+    		 todoDay.day =  "1";
+         	 todoDay.lessonid =  li.id;
 
-         	stb.fourth =  today  ;
+         	todoDay.tododay =  today  ;
     	}
     	 else  {
     		 // A non-numeric slr.day throws NumberFormatException, and nothing here catches it.
     		 int day = Integer.parseInt(slr.day) ;
     		 if (today.equals( slr.tododay)) {
-    			 stb.third = ""+day;
+    			 todoDay.day = ""+day;
     		} else {
     			day ++ ;
-    			stb.third = ""+day;
+    			todoDay.day = ""+day;
 
     		}
-    		 stb.second =  slr.lessonid;
+    		 todoDay.lessonid =  slr.lessonid;
 
-    		 stb.fourth =  today;
-    		 stb.first = null;
+    		 todoDay.tododay =  today;
+    		 todoDay.first = null;
 
     	}
 
-    	return stb;
+    	return todoDay;
      }
      public Boolean markListDone(String listid) {
     	 int effectedNumbers = 0;

@@ -107,9 +107,9 @@ public class BmiFragment extends Fragment {
 				Float.parseFloat(this.weightValue));
 		saveBmi("" + bmi);
 		bmiValueText.setText("" + bmi);
-		String desc = AppUtils.maleAdvice(bmi, this.gender);
+		String desc = AppUtils.bmiDescription(bmi, this.gender);
 		bmiDescText.setText(desc);
-		String advice = AppUtils.femaleAdvice(bmi, this.gender);
+		String advice = AppUtils.bmiAdvice(bmi, this.gender);
 		bmiAdviceText.setText(advice);
 		// Bands are lower-inclusive: for example 19.9 is 正常 and 20.0 is 适中; anything at 32 or
 		// above is 非常胖.

@@ -46,7 +46,7 @@ public class AppUtils {
     /**
      * Sex "男" takes the male branch. Bands are <18.5, 18.5–20, 20–25, 25–28, 28–32 and ≥32.
      */
-    public static String maleAdvice(float bmi, String sex) {
+    public static String bmiDescription(float bmi, String sex) {
         String advice = "";       
         
         if ("男".equals(sex)) {
@@ -69,39 +69,39 @@ public class AppUtils {
     }
     
     public static String errorMessage(int errorCode) {
-        String em = ""; 
+        String message = ""; 
         
         switch(errorCode) {
         case 2001:
-            em = "用户名已经存在";
+            message = "用户名已经存在";
             break;
         case 2002:
-            em = "用户名不存在";
+            message = "用户名不存在";
             break;
         case 2003:
-            em = "用户名密码不匹配";
+            message = "用户名密码不匹配";
             break;
         case 2004:
-            em = "用户不存在";
+            message = "用户不存在";
             break;              
         }        
         
-        return em;
+        return message;
     }
     
-    public static String getDeviceId2(Context context)
+    public static String getDeviceId(Context context)
     {
         TelephonyManager phoneMgr = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
-        String szImei = phoneMgr.getDeviceId(); 
+        String deviceId = phoneMgr.getDeviceId(); 
          
         // When there is no device id, the current time in milliseconds is used instead, so that
         // value changes on every call.
-        if(szImei == null || szImei.trim().length() == 0)  
+        if(deviceId == null || deviceId.trim().length() == 0)  
         {  
-            szImei = String.valueOf(System.currentTimeMillis());  
+            deviceId = String.valueOf(System.currentTimeMillis());  
         } 
         
-        return szImei;
+        return deviceId;
     }
     
     public static String formatDateTimeCn(String originalDate) throws ParseException {
@@ -128,9 +128,9 @@ public class AppUtils {
     
     /**
      * Empty waist or weight is treated as 0, and so is an unset (null) waist: the user's waist
-     * before one is recorded. Example, male: waist 70, weight 80 gives a1=51.8 and a2=51.3, so
-     * (0.5/80)*100 is about 0.6. A weight of 0 divides by zero, and a negative result is clamped
-     * to 0.
+     * before one is recorded. Example, male: waist 70, weight 80 gives waistTerm=51.8 and
+     * weightTerm=51.3, so (0.5/80)*100 is about 0.6. A weight of 0 divides by zero, and a negative
+     * result is clamped to 0.
      */
     public static String calcBodyFat(String around, String weight, String sex) {
         
@@ -139,25 +139,25 @@ public class AppUtils {
         around = around == null || "".equals(around) ? "0" : around;
         weight = "".equals(weight) ? "0" : weight;
         
-        float fa = Float.parseFloat(around);
-        float fw = Float.parseFloat(weight);
+        float waistValue = Float.parseFloat(around);
+        float weightValue = Float.parseFloat(weight);
         
-        float a1 = (float)(fa * 0.74);
-        float a2 = 0;
+        float waistTerm = (float)(waistValue * 0.74);
+        float weightTerm = 0;
         
         if ("女".equals(sex)) {
-            a2 = (float)((float)(fw * 0.082) + 34.89);
+            weightTerm = (float)((float)(weightValue * 0.082) + 34.89);
         } else {
-            a2 = (float)((float)(fw * 0.082) + 44.74);
+            weightTerm = (float)((float)(weightValue * 0.082) + 44.74);
         }
         
         // new BigDecimal(float) carries the exact binary value, so half-up rounding can differ
         // from roundScale on boundary values.
-        float a3 = (new BigDecimal((a1-a2)/fw*100)).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
+        float bodyFat = (new BigDecimal((waistTerm-weightTerm)/weightValue*100)).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
         
-        a3 = a3 < 0 ? 0 : a3;
+        bodyFat = bodyFat < 0 ? 0 : bodyFat;
         
-        return a3 + "";
+        return bodyFat + "";
     }
     
     public static int pxToDp(Context context,float pxValue){
@@ -173,9 +173,9 @@ public class AppUtils {
     }
     
     /**
-     * Same bands and the same check on sex as maleAdvice.
+     * Same bands and the same check on sex as bmiDescription.
      */
-    public static String femaleAdvice(float bmi, String sex) {
+    public static String bmiAdvice(float bmi, String sex) {
         String advice = "";       
         if ("男".equals(sex)) {
             if (bmi < 18.5) advice = "\u7334\u54e5\u7684\u8eab\u6750 \u516b\u6212\u7684\u751f\u6d3b";
@@ -208,9 +208,9 @@ public class AppUtils {
     /**
      * Unknown type ids return the value unchanged. A non-numeric id throws NumberFormatException.
      */
-    public static String formatMeasure(String info_type_id, String value)
+    public static String formatMeasure(String infoTypeId, String value)
     {
-        switch (Integer.parseInt(info_type_id)) {
+        switch (Integer.parseInt(infoTypeId)) {
         case 100:
             value = "体重：" + value + "kg";
             break;
