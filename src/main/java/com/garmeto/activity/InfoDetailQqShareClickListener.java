@@ -23,7 +23,7 @@ class InfoDetailQqShareClickListener implements View.OnClickListener {
         if (OauthHelper.isAuthenticated(activity.context, SHARE_MEDIA.QQ)) {
             activity.socialService.directShare(activity.context, SHARE_MEDIA.QQ, new InfoDetailQqShareResultListener(this));
         } else {
-            activity.socialService.doOauthVerify(activity.context, SHARE_MEDIA.QQ, new InfoDetailQqAuthShareListener(this));
+            activity.socialService.doOauthVerify(activity.context, SHARE_MEDIA.QQ, new InfoDetailQqShareAuthListener(this));
         }
     }
 }

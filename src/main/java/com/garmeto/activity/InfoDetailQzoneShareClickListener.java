@@ -18,11 +18,11 @@ class InfoDetailQzoneShareClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		  // If Qzone is already authorized, the content is shared directly; otherwise
 		  // authorization runs first, and the share is made in
-		  // InfoDetailQzoneAuthShareListener.onComplete.
+		  // InfoDetailQzoneAuthListener.onComplete.
 		  if(OauthHelper.isAuthenticated(owner.context,SHARE_MEDIA.QZONE)){
 			  owner.socialService.directShare(owner.context,SHARE_MEDIA.QZONE, new InfoDetailQzoneShareResultListener(this));
 		  }else{
-			  owner.socialService.doOauthVerify(owner.context,SHARE_MEDIA.QZONE,new InfoDetailQzoneAuthShareListener(this));
+			  owner.socialService.doOauthVerify(owner.context,SHARE_MEDIA.QZONE,new InfoDetailQzoneAuthListener(this));
 		  }		
 	}
 

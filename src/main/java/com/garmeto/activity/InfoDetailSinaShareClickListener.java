@@ -20,7 +20,7 @@ class InfoDetailSinaShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // An existing Sina authorization shares right away. Otherwise OAuth runs first and the
-        // share happens in InfoDetailSinaAuthShareListener.
+        // share happens in InfoDetailSinaShareAuthListener.
         if (OauthHelper.isAuthenticated(activity.context, SHARE_MEDIA.SINA)) {
             activity.socialService.directShare(activity.context, SHARE_MEDIA.SINA, new InfoDetailSinaShareResultListener(this));
         } else {
@@ -29,7 +29,7 @@ class InfoDetailSinaShareClickListener implements View.OnClickListener {
             activity.socialService.getConfig().setSsoHandler(new SinaSsoHandler());
             activity.socialService.getConfig().openSinaSso();
             activity.socialService.doOauthVerify(activity.context,
-                    SHARE_MEDIA.SINA, new InfoDetailSinaAuthShareListener(this));
+                    SHARE_MEDIA.SINA, new InfoDetailSinaShareAuthListener(this));
         }
     }
 }

@@ -17,11 +17,11 @@ class InfoDetailTencentShareClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		  // If Tencent Weibo is already authorized, the content is shared directly; otherwise the
-		  // share waits for InfoDetailTencentAuthShareListener.onComplete.
+		  // share waits for InfoDetailTencentAuthListener.onComplete.
 		  if(OauthHelper.isAuthenticated(owner.context,SHARE_MEDIA.TENCENT)){			 
 			  owner.socialService.directShare(owner.context,SHARE_MEDIA.TENCENT, new InfoDetailTencentShareResultListener(this));
 		  }else{
-			 owner.socialService.doOauthVerify(owner.context,SHARE_MEDIA.TENCENT,new InfoDetailTencentAuthShareListener(this));
+			 owner.socialService.doOauthVerify(owner.context,SHARE_MEDIA.TENCENT,new InfoDetailTencentAuthListener(this));
 		  }	
 	}	
 }

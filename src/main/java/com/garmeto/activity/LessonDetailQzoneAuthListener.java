@@ -31,7 +31,7 @@ class LessonDetailQzoneAuthListener implements SocializeListeners.UMAuthListener
     public void onComplete(Bundle value, SHARE_MEDIA platform) {
         clickListener.activity.socialService.directShare(clickListener.activity.context,
                 SHARE_MEDIA.QZONE,
-                new QzoneAuthShareListener(this));
+                new LessonDetailQzoneAuthShareResultListener(this));
     }
 
     /**

@@ -30,7 +30,7 @@ class PushQqShareAuthListener implements SocializeListeners.UMAuthListener
     {
         // 使用QQ分享
         parent.activity.shareService.directShare(parent.activity.context, SHARE_MEDIA.QQ, new
-                PushQqAuthShareListener(this));
+                PushQqAuthShareResultListener(this));
     }
 
     public void onError(SocializeException e, SHARE_MEDIA platform)

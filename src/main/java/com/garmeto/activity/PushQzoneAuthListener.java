@@ -30,7 +30,7 @@ class PushQzoneAuthListener implements SocializeListeners.UMAuthListener {
     public void onComplete(Bundle value, SHARE_MEDIA platform) {
         clickListener.activity.shareService.directShare(clickListener.activity.context,
                 SHARE_MEDIA.QZONE,
-                new PushQzoneAuthShareListener(this));
+                new PushQzoneAuthShareResultListener(this));
     }
 
     /**

@@ -30,7 +30,7 @@ class PushSinaShareAuthListener implements SocializeListeners.UMAuthListener
     {
         // 使用新浪微博分享
         parent.activity.shareService.directShare(parent.activity.context, SHARE_MEDIA.SINA, new
-                PushSinaAuthShareListener
+                PushSinaAuthShareResultListener
                         (this));
     }
 

@@ -31,7 +31,7 @@ class PushTencentAuthListener implements SocializeListeners.UMAuthListener {
     public void onComplete(Bundle value, SHARE_MEDIA platform) {
         clickListener.activity.shareService.directShare(clickListener.activity.context,
                 SHARE_MEDIA.TENCENT,
-                new PushTencentAuthShareListener(this));
+                new PushTencentAuthShareResultListener(this));
     }
 
     /**

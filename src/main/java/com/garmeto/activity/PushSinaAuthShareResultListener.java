@@ -7,13 +7,13 @@ import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners;
 
 /**
- * Result listener for a QQ share made right after authorization.
+ * Result listener for a Sina share made right after a fresh authorization.
  */
-class PushQqAuthShareListener implements SocializeListeners.SnsPostListener
+class PushSinaAuthShareResultListener implements SocializeListeners.SnsPostListener
 {
-    final PushQqShareAuthListener parent;
+    final PushSinaShareAuthListener parent;
 
-    PushQqAuthShareListener(PushQqShareAuthListener parent)
+    PushSinaAuthShareResultListener(PushSinaShareAuthListener parent)
     {
         this.parent = parent;
     }
@@ -27,11 +27,11 @@ class PushQqAuthShareListener implements SocializeListeners.SnsPostListener
         // Only status 200 counts as success; any other code shows the failure toast.
         if (stCode == 200)
         {
-            Toast.makeText(parent.parent.activity.context, "QQ分享成功", Toast.LENGTH_SHORT).show();
+            Toast.makeText(parent.parent.activity.context, "分享成功", Toast.LENGTH_SHORT).show();
         }
         else
         {
-            Toast.makeText(parent.parent.activity.context, "QQ分享失败", Toast.LENGTH_SHORT).show();
+            Toast.makeText(parent.parent.activity.context, "分享失败", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -10,11 +10,11 @@ import com.umeng.socialize.exception.SocializeException;
 /**
  * Handles the Sina OAuth result for sharing, then shares.
  */
-class InfoDetailSinaAuthShareListener implements UMAuthListener {
+class InfoDetailSinaShareAuthListener implements UMAuthListener {
 
     final InfoDetailSinaShareClickListener parent;
 
-    InfoDetailSinaAuthShareListener(InfoDetailSinaShareClickListener parent) {
+    InfoDetailSinaShareAuthListener(InfoDetailSinaShareClickListener parent) {
         this.parent = parent;
     }
 
@@ -34,7 +34,7 @@ class InfoDetailSinaAuthShareListener implements UMAuthListener {
     public void onComplete(Bundle value, SHARE_MEDIA platform) {
         // The share is sent whenever OAuth completes, even with a null or empty bundle.
         parent.activity.socialService.directShare(parent.activity.context, SHARE_MEDIA.SINA,
-                new InfoDetailSinaShareAfterAuthListener(this));
+                new InfoDetailSinaAuthShareResultListener(this));
     }
 
     @Override

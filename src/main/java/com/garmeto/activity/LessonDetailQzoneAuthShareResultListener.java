@@ -9,10 +9,10 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
 /**
  * Reports the result of a Qzone share made right after authorization.
  */
-class QzoneAuthShareListener implements SocializeListeners.SnsPostListener {
+class LessonDetailQzoneAuthShareResultListener implements SocializeListeners.SnsPostListener {
     final LessonDetailQzoneAuthListener authListener;
 
-    QzoneAuthShareListener(LessonDetailQzoneAuthListener authListener) {
+    LessonDetailQzoneAuthShareResultListener(LessonDetailQzoneAuthListener authListener) {
         this.authListener = authListener;
 
     }

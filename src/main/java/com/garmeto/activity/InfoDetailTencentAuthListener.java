@@ -7,10 +7,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener;
 import com.umeng.socialize.exception.SocializeException;
 
-class InfoDetailTencentAuthShareListener implements UMAuthListener {
+class InfoDetailTencentAuthListener implements UMAuthListener {
 	final InfoDetailTencentShareClickListener owner;
 	
-	InfoDetailTencentAuthShareListener(InfoDetailTencentShareClickListener owner){
+	InfoDetailTencentAuthListener(InfoDetailTencentShareClickListener owner){
 		this.owner=owner;
 	}
 	
@@ -23,8 +23,8 @@ class InfoDetailTencentAuthShareListener implements UMAuthListener {
 	@Override
 	public void onComplete(Bundle value, SHARE_MEDIA platform) {
 		// The share runs only after authorization completes; its result goes to
-		// InfoDetailTencentShareAfterAuthListener.
-		owner.owner.socialService.directShare(owner.owner.context,SHARE_MEDIA.TENCENT, new InfoDetailTencentShareAfterAuthListener(this));
+		// InfoDetailTencentAuthShareResultListener.
+		owner.owner.socialService.directShare(owner.owner.context,SHARE_MEDIA.TENCENT, new InfoDetailTencentAuthShareResultListener(this));
 		
 	}
 

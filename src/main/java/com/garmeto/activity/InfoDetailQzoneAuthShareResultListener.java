@@ -10,9 +10,9 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListene
  * Reports the result of the Qzone share made after authorization; it reaches the context through
  * the auth listener and then the click listener.
  */
-class InfoDetailQzoneShareAfterAuthListener implements SnsPostListener {
-	final InfoDetailQzoneAuthShareListener owner;
-	InfoDetailQzoneShareAfterAuthListener(InfoDetailQzoneAuthShareListener owner){
+class InfoDetailQzoneAuthShareResultListener implements SnsPostListener {
+	final InfoDetailQzoneAuthListener owner;
+	InfoDetailQzoneAuthShareResultListener(InfoDetailQzoneAuthListener owner){
 		this.owner=owner;
 	}	
 

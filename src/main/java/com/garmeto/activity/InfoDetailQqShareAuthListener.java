@@ -10,11 +10,11 @@ import com.umeng.socialize.exception.SocializeException;
 /**
  * Handles the QQ OAuth result for sharing, then shares.
  */
-class InfoDetailQqAuthShareListener implements UMAuthListener {
+class InfoDetailQqShareAuthListener implements UMAuthListener {
 
     final InfoDetailQqShareClickListener parent;
 
-    InfoDetailQqAuthShareListener(InfoDetailQqShareClickListener parent) {
+    InfoDetailQqShareAuthListener(InfoDetailQqShareClickListener parent) {
         this.parent = parent;
     }
 
@@ -31,7 +31,7 @@ class InfoDetailQqAuthShareListener implements UMAuthListener {
     public void onComplete(Bundle value, SHARE_MEDIA platform) {
         // The share is sent on any completion, without checking the bundle contents.
         parent.activity.socialService.directShare(parent.activity.context, SHARE_MEDIA.QQ,
-                new InfoDetailQqShareAfterAuthListener(this));
+                new InfoDetailQqAuthShareResultListener(this));
     }
 
     @Override

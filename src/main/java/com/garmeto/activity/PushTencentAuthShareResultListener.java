@@ -9,10 +9,10 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
 /**
  * Reports the result of a Tencent Weibo share made right after authorization.
  */
-class PushTencentAuthShareListener implements SocializeListeners.SnsPostListener {
+class PushTencentAuthShareResultListener implements SocializeListeners.SnsPostListener {
     final PushTencentAuthListener authListener;
 
-    PushTencentAuthShareListener(PushTencentAuthListener pushTencentAuthListener) {
+    PushTencentAuthShareResultListener(PushTencentAuthListener pushTencentAuthListener) {
         authListener = pushTencentAuthListener;
 
     }

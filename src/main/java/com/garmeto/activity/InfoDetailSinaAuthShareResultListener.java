@@ -9,11 +9,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListene
 /**
  * Shows the Sina share result after OAuth.
  */
-class InfoDetailSinaShareAfterAuthListener implements SnsPostListener {
+class InfoDetailSinaAuthShareResultListener implements SnsPostListener {
 
-    final InfoDetailSinaAuthShareListener parent;
+    final InfoDetailSinaShareAuthListener parent;
 
-    InfoDetailSinaShareAfterAuthListener(InfoDetailSinaAuthShareListener parent) {
+    InfoDetailSinaAuthShareResultListener(InfoDetailSinaShareAuthListener parent) {
         this.parent = parent;
     }
 

@@ -9,11 +9,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListene
 /**
  * Shows the QQ share result after OAuth.
  */
-class InfoDetailQqShareAfterAuthListener implements SnsPostListener {
+class InfoDetailQqAuthShareResultListener implements SnsPostListener {
 
-    final InfoDetailQqAuthShareListener parent;
+    final InfoDetailQqShareAuthListener parent;
 
-    InfoDetailQqShareAfterAuthListener(InfoDetailQqAuthShareListener parent) {
+    InfoDetailQqAuthShareResultListener(InfoDetailQqShareAuthListener parent) {
         this.parent = parent;
     }
 

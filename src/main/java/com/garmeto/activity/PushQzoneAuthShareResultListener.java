@@ -9,10 +9,10 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
 /**
  * Reports the result of a push-screen Qzone share made just after authorization.
  */
-class PushQzoneAuthShareListener implements SocializeListeners.SnsPostListener {
+class PushQzoneAuthShareResultListener implements SocializeListeners.SnsPostListener {
     final PushQzoneAuthListener authListener;
 
-    PushQzoneAuthShareListener(PushQzoneAuthListener pushQzoneAuthListener) {
+    PushQzoneAuthShareResultListener(PushQzoneAuthListener pushQzoneAuthListener) {
         authListener = pushQzoneAuthListener;
 
     }

@@ -7,11 +7,11 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener;
 import com.umeng.socialize.exception.SocializeException;
 
-class InfoDetailQzoneAuthShareListener implements UMAuthListener {
+class InfoDetailQzoneAuthListener implements UMAuthListener {
 	
 	final InfoDetailQzoneShareClickListener owner;
 	
-	InfoDetailQzoneAuthShareListener(InfoDetailQzoneShareClickListener owner){
+	InfoDetailQzoneAuthListener(InfoDetailQzoneShareClickListener owner){
 		this.owner=owner;
 	}
 	
@@ -23,8 +23,8 @@ class InfoDetailQzoneAuthShareListener implements UMAuthListener {
 	@Override
 	public void onComplete(Bundle value, SHARE_MEDIA platform) {
 		// After authorization succeeds, the pending Qzone share is made; its result is reported
-		// through InfoDetailQzoneShareAfterAuthListener, whose toasts say QQ.
-		owner.owner.socialService.directShare(owner.owner.context,SHARE_MEDIA.QZONE, new InfoDetailQzoneShareAfterAuthListener(this));
+		// through InfoDetailQzoneAuthShareResultListener, whose toasts say QQ.
+		owner.owner.socialService.directShare(owner.owner.context,SHARE_MEDIA.QZONE, new InfoDetailQzoneAuthShareResultListener(this));
 	}
 
 	@Override

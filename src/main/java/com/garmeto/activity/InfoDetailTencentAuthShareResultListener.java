@@ -10,11 +10,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListene
  * Handles the share made after authorization and reaches the context through three owner links;
  * code 200 is success.
  */
-class InfoDetailTencentShareAfterAuthListener implements SnsPostListener {
+class InfoDetailTencentAuthShareResultListener implements SnsPostListener {
 	
-	final InfoDetailTencentAuthShareListener owner;
+	final InfoDetailTencentAuthListener owner;
 	
-	InfoDetailTencentShareAfterAuthListener(InfoDetailTencentAuthShareListener owner){
+	InfoDetailTencentAuthShareResultListener(InfoDetailTencentAuthListener owner){
 		this.owner=owner;
 	}	
 
