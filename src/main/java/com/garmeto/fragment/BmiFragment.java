@@ -80,7 +80,7 @@ public class BmiFragment extends Fragment {
 			// left to BmiSinaAuthListener.
 			if (OauthHelper.isAuthenticated(context, SHARE_MEDIA.SINA)) {
 				socialService.directShare(context, SHARE_MEDIA.SINA,
-						new BmiShareResultListener(this));
+						new BmiSinaShareResultListener(this));
 			} else {
 				SinaSsoHandler sinaSsoHandler = new SinaSsoHandler();
 				socialService.getConfig().setSsoHandler(sinaSsoHandler);
@@ -91,11 +91,11 @@ public class BmiFragment extends Fragment {
 			break;
 		case 1: // 朋友圈
 			socialService.directShare(context, SHARE_MEDIA.WEIXIN_CIRCLE,
-					new BmiWechatCircleShareListener(this));
+					new BmiWeixinCircleShareResultListener(this));
 			break;
 		case 2: // 微信好友
 			socialService.directShare(context, SHARE_MEDIA.WEIXIN,
-					new BmiWechatShareListener(this));
+					new BmiWeixinShareResultListener(this));
 			break;
 		}
 	}
@@ -177,8 +177,8 @@ public class BmiFragment extends Fragment {
 		wechatShareButton = (ImageView) v.findViewById(R.id.button_sina2);
 		sinaShareButton.setOnClickListener(new BmiSinaShareClickListener(this));
 		wechatCircleShareButton
-				.setOnClickListener(new BmiWechatCircleShareClickListener(this));
-		wechatShareButton.setOnClickListener(new BmiWechatShareClickListener(this));
+				.setOnClickListener(new BmiWeixinCircleShareClickListener(this));
+		wechatShareButton.setOnClickListener(new BmiWeixinShareClickListener(this));
 		// A visibility hint that came before the view is applied now.
 		setUserVisibleHint(getUserVisibleHint());
 		return v;

@@ -27,7 +27,7 @@ class BmiSinaAuthListener implements SocializeListeners.UMAuthListener {
 	public void onComplete(Bundle value, SHARE_MEDIA platform) {
 		Toast.makeText(host.context, "微博授权完成", Toast.LENGTH_SHORT).show();
 		// 微博授权完成
-		host.socialService.directShare(host.context, SHARE_MEDIA.SINA, new BmiSinaShareListener(this));
+		host.socialService.directShare(host.context, SHARE_MEDIA.SINA, new BmiSinaAuthShareResultListener(this));
 	}
 
 	@Override

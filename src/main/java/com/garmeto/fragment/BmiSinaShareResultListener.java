@@ -9,11 +9,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
 /**
  * Shows the share result. A status code of 200 means success; any other code counts as failure.
  */
-class BmiShareResultListener implements SocializeListeners.SnsPostListener {
+class BmiSinaShareResultListener implements SocializeListeners.SnsPostListener {
 
 	final BmiFragment host;
 
-	BmiShareResultListener(BmiFragment f) {
+	BmiSinaShareResultListener(BmiFragment f) {
 		host = f;
 	}
 

@@ -7,11 +7,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
 /**
  * Another no-op share listener. Both callbacks are ignored.
  */
-class BmiWechatShareListener implements SocializeListeners.SnsPostListener {
+class BmiWeixinShareResultListener implements SocializeListeners.SnsPostListener {
 
 	final BmiFragment host;
 
-	BmiWechatShareListener(BmiFragment f) {
+	BmiWeixinShareResultListener(BmiFragment f) {
 		host = f;
 	}
 

@@ -7,11 +7,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
 /**
  * No-op share listener for callers that need a listener but ignore the outcome.
  */
-class BmiWechatCircleShareListener implements SocializeListeners.SnsPostListener {
+class BmiWeixinCircleShareResultListener implements SocializeListeners.SnsPostListener {
 
 	final BmiFragment host;
 
-	BmiWechatCircleShareListener(BmiFragment f) {
+	BmiWeixinCircleShareResultListener(BmiFragment f) {
 		host = f;
 	}
 

@@ -10,11 +10,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
  * Result listener for the Sina direct share. On a 200 status it stays silent; it toasts only on
  * start and failure.
  */
-class BmiSinaShareListener implements SocializeListeners.SnsPostListener {
+class BmiSinaAuthShareResultListener implements SocializeListeners.SnsPostListener {
 
 	final BmiSinaAuthListener authHost;
 
-	BmiSinaShareListener(BmiSinaAuthListener l) {
+	BmiSinaAuthShareResultListener(BmiSinaAuthListener l) {
 		authHost = l;
 	}
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Share button for WeChat Moments; passes target index 1 to the host.
  */
-class BmiWechatCircleShareClickListener implements View.OnClickListener {
+class BmiWeixinCircleShareClickListener implements View.OnClickListener {
 
 	final BmiFragment host;
 	
-	BmiWechatCircleShareClickListener(BmiFragment host) {
+	BmiWeixinCircleShareClickListener(BmiFragment host) {
 		this.host = host;
 	}
 	

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Share button for WeChat friends; starts sharing with channel 2 through the host fragment.
  */
-class BmiWechatShareClickListener implements View.OnClickListener {
+class BmiWeixinShareClickListener implements View.OnClickListener {
 
 	final BmiFragment host;
 
-	BmiWechatShareClickListener(BmiFragment f) {
+	BmiWeixinShareClickListener(BmiFragment f) {
 		host = f;
 	}
 
