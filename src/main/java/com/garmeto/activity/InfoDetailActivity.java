@@ -164,7 +164,7 @@ public class InfoDetailActivity extends Activity {
 	final void addFavorite() {
 		dbHelper.insertFav(newsItem);
 		try {
-			new InfoDetailAddFavoriteThread(this).start();
+			new InfoDetailFavoriteAddThread(this).start();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -199,7 +199,7 @@ public class InfoDetailActivity extends Activity {
 	public void checkBindState() {
 		if (!"true".equals(updateFlag)) {
 			if ("1".equals(loginType)) {
-				new InfoDetailLoadTask(this, context).execute();
+				new InfoDetailQqUserInfoTask(this, context).execute();
 			} else {
 				onBindSuccess();
 			}
@@ -208,7 +208,7 @@ public class InfoDetailActivity extends Activity {
 		}
 	}
 
-	private Handler userInfoUpdateHandler = new InfoDetailUserInfoUpdateHandler(this);
+	private Handler userUpdateHandler = new InfoDetailUserUpdateHandler(this);
 
 	/**
 	 * Name and avatar are saved only while updateFlag is not "true". isbinddata is always set to
@@ -224,7 +224,7 @@ public class InfoDetailActivity extends Activity {
 			u.avatar = profileAvatar;
 			u.isUpdate = "true";
 			dbHelper.updateUser(u);
-			userInfoUpdateHandler.sendEmptyMessage(0);
+			userUpdateHandler.sendEmptyMessage(0);
 			editor.putString("isupdate", "true");
 			editor.putString("username", profileName);
 			editor.putString("avatar", profileAvatar);

@@ -38,7 +38,7 @@ class InfoDetailSinaAuthListener implements UMAuthListener {
             // The profile callback fills in the login fields, so the login starts only after both
             // steps succeed.
             parent.activity.socialService.getPlatformInfo(parent.activity.context,
-                    SHARE_MEDIA.SINA, new InfoDetailSinaProfileAfterAuthListener(this));
+                    SHARE_MEDIA.SINA, new InfoDetailSinaAuthUserInfoListener(this));
         }
         else {
             Toast.makeText(parent.activity.context,

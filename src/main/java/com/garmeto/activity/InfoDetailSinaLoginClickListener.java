@@ -29,7 +29,7 @@ class InfoDetailSinaLoginClickListener implements View.OnClickListener {
         // A stored Sina authorization skips OAuth and goes straight to the profile request.
         if (OauthHelper.isAuthenticated(activity.context, SHARE_MEDIA.SINA)) {
             activity.socialService.getPlatformInfo(activity.context, SHARE_MEDIA.SINA,
-                    new InfoDetailSinaProfileListener(this));
+                    new InfoDetailSinaUserInfoListener(this));
         }
         else {
             activity.socialService.getConfig().setSsoHandler(new SinaSsoHandler());

@@ -45,7 +45,7 @@ public class LessonDetailActivity extends Activity {
 	private ImageView commentIcon, commentWriteIcon, weixinShareIcon, smsShareIcon, sinaShareIcon, weixinCircleShareIcon,
 			tencentShareIcon, qzoneShareIcon, shareCloseIcon, copyLinkIcon, qqShareIcon;
 	private ImageView sinaLoginIcon, qqLoginIcon;
-	private Handler loginSuccessHandler = new LessonDetailUpdateUserHandler(this);
+	private Handler loginSuccessHandler = new LessonDetailUserUpdateHandler(this);
 	ImageView shareMenuAnchor, loginIcon;
 	Context context;
 	DatabaseManager dataManager;

@@ -5,11 +5,11 @@ import com.garmeto.api.ApiService;
 /**
  * Calls ApiService.addFavorite for the current article in the background.
  */
-class InfoDetailAddFavoriteThread extends Thread {
+class InfoDetailFavoriteAddThread extends Thread {
 
     final InfoDetailActivity activity;
 
-    InfoDetailAddFavoriteThread(InfoDetailActivity activity) {
+    InfoDetailFavoriteAddThread(InfoDetailActivity activity) {
         this.activity = activity;
     }
 

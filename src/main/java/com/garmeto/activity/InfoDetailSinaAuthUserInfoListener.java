@@ -7,18 +7,18 @@ import java.util.Map;
 /**
  * Receives the Sina profile after OAuth and starts the login.
  */
-class InfoDetailSinaProfileAfterAuthListener implements UMDataListener {
+class InfoDetailSinaAuthUserInfoListener implements UMDataListener {
 
     final InfoDetailSinaAuthListener parent;
 
-    InfoDetailSinaProfileAfterAuthListener(InfoDetailSinaAuthListener parent) {
+    InfoDetailSinaAuthUserInfoListener(InfoDetailSinaAuthListener parent) {
         this.parent = parent;
     }
 
     @Override
     public void onComplete(int status, Map<String, Object> info) {
         // Only status 200 with a non-null map starts the login, and a missing key throws on
-        // toString. This matches InfoDetailSinaProfileListener, which is the path when already
+        // toString. This matches InfoDetailSinaUserInfoListener, which is the path when already
         // authorized.
         if (status == 200 && info != null) {
             parent.parent.activity.loginType = "2";

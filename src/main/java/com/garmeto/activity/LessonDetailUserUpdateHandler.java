@@ -6,16 +6,16 @@ import android.os.Message;
 /**
  * Starts an update of the stored user on the server on any message, whatever its contents.
  */
-class LessonDetailUpdateUserHandler extends Handler {
+class LessonDetailUserUpdateHandler extends Handler {
 
 	final LessonDetailActivity activity;
 
-	LessonDetailUpdateUserHandler(LessonDetailActivity activity) {
+	LessonDetailUserUpdateHandler(LessonDetailActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void handleMessage(Message msg) {
-		new LessonDetailUpdateUserTask(activity, activity.context).execute();
+		new LessonDetailUserUpdateTask(activity, activity.context).execute();
 	}
 }

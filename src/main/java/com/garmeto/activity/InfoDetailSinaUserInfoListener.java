@@ -7,11 +7,11 @@ import java.util.Map;
 /**
  * Receives the Sina profile of an already authorized user and starts the login.
  */
-class InfoDetailSinaProfileListener implements UMDataListener {
+class InfoDetailSinaUserInfoListener implements UMDataListener {
 
     final InfoDetailSinaLoginClickListener parent;
 
-    InfoDetailSinaProfileListener(InfoDetailSinaLoginClickListener parent) {
+    InfoDetailSinaUserInfoListener(InfoDetailSinaLoginClickListener parent) {
         this.parent = parent;
     }
 
@@ -21,7 +21,7 @@ class InfoDetailSinaProfileListener implements UMDataListener {
         // throws a NullPointerException on toString.
         if (status == 200 && info != null) {
             // loginType "2" marks a Sina login for bindAccount. These field assignments match
-            // InfoDetailSinaProfileAfterAuthListener.
+            // InfoDetailSinaAuthUserInfoListener.
             parent.activity.loginType = "2";
             parent.activity.uid = info.get("uid").toString();
             parent.activity.bindToken = info.get("access_token").toString();

@@ -11,10 +11,10 @@ import org.json.JSONException;
 /**
  * Sends the stored user to updateUserInfo in the background.
  */
-class LessonDetailUpdateUserTask extends CallbackAsyncTask<Void, Void, String> {
+class LessonDetailUserUpdateTask extends CallbackAsyncTask<Void, Void, String> {
     final LessonDetailActivity activity;
 
-    public LessonDetailUpdateUserTask(LessonDetailActivity lessonDetailActivity, Context context) {
+    public LessonDetailUserUpdateTask(LessonDetailActivity lessonDetailActivity, Context context) {
         super(context);
         activity = lessonDetailActivity;
 

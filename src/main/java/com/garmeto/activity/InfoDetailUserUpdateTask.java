@@ -10,11 +10,11 @@ import org.json.JSONException;
 /**
  * Posts the stored user info to the server; the result is ignored.
  */
-class InfoDetailUserInfoUpdateTask extends CallbackAsyncTask<Void, Void, String> {
+class InfoDetailUserUpdateTask extends CallbackAsyncTask<Void, Void, String> {
 
     final InfoDetailActivity activity;
 
-    public InfoDetailUserInfoUpdateTask(InfoDetailActivity activity, Context context) {
+    public InfoDetailUserUpdateTask(InfoDetailActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }

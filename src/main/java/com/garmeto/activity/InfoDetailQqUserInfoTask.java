@@ -9,11 +9,11 @@ import com.garmeto.task.CallbackAsyncTask;
 /**
  * Loads user info with the stored token and open id.
  */
-class InfoDetailLoadTask extends CallbackAsyncTask<Void, Void, UserInfo> {
+class InfoDetailQqUserInfoTask extends CallbackAsyncTask<Void, Void, UserInfo> {
 
     final InfoDetailActivity activity;
 
-    public InfoDetailLoadTask(InfoDetailActivity activity, Context context) {
+    public InfoDetailQqUserInfoTask(InfoDetailActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }
