@@ -27,7 +27,7 @@ class SinaShareOrAuthClickListener implements View.OnClickListener {
 			activity.socialService.getConfig().setSsoHandler(new SinaSsoHandler());
 			activity.socialService.getConfig().openSinaSso();
 			activity.socialService.doOauthVerify(activity.context, SHARE_MEDIA.SINA,
-					new SinaDirectAuthListener(this));
+					new LessonDetailSinaShareAuthListener(this));
 		}
 	}
 

@@ -10,11 +10,11 @@ import com.umeng.socialize.exception.SocializeException;
 /**
  * After Sina authorisation, shares at once; errors and cancels show a toast.
  */
-class SinaDirectAuthListener implements UMAuthListener {
+class LessonDetailSinaShareAuthListener implements UMAuthListener {
 
 	final SinaShareOrAuthClickListener clickListener;
 
-	SinaDirectAuthListener(SinaShareOrAuthClickListener clickListener) {
+	LessonDetailSinaShareAuthListener(SinaShareOrAuthClickListener clickListener) {
 		this.clickListener = clickListener;
 	}
 
@@ -26,7 +26,7 @@ class SinaDirectAuthListener implements UMAuthListener {
 	public void onComplete(Bundle value, SHARE_MEDIA platform) {
 		// The bundle is not checked; any completion counts as authorised.
 		clickListener.activity.socialService.directShare(clickListener.activity.context, SHARE_MEDIA.SINA,
-				new SinaDirectShareResultListener(this));
+				new LessonDetailSinaAuthShareResultListener(this));
 	}
 
 	@Override

@@ -9,11 +9,11 @@ import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListene
 /**
  * Reports the share made after a fresh Sina authorisation; only code 200 shows success.
  */
-class SinaDirectShareResultListener implements SnsPostListener {
+class LessonDetailSinaAuthShareResultListener implements SnsPostListener {
 
-	final SinaDirectAuthListener listener;
+	final LessonDetailSinaShareAuthListener listener;
 
-	SinaDirectShareResultListener(SinaDirectAuthListener listener) {
+	LessonDetailSinaAuthShareResultListener(LessonDetailSinaShareAuthListener listener) {
 		this.listener = listener;
 	}
 
