@@ -57,8 +57,8 @@ public class UserGuideActivity extends FragmentActivity
 	//String data 当前页面所选的值
 	@Override
 	public void onValueSelected(Integer index,String data) {		
-		// Pages 1 to 4 store gender, height, weight and bmi and pages 0, 5 and 6 just advance. Page 7 ends the
-		// guide, and any other index is ignored.
+		// Pages 1 to 4 store gender, height, weight and bmi and pages 0, 5 and 6 just advance. Page 7
+		// ends the guide, and any other index is ignored.
 		switch(index){
 			case 0:
 				viewPager.setCurrentItem(index + 1);
